@@ -1,0 +1,5 @@
+/**
+ * Empty class with no fields or methods; it holds no state.
+ */
+public class audio_thumb {
+}

@@ -1,0 +1,7 @@
+package com.dalnelin.chatmessenger.contactsyncmanager;
+
+/**
+ * Declares no members; nothing can be posted or subscribed through it.
+ */
+public class LocalContactSyncEventBus {
+}

@@ -1,0 +1,54 @@
+package com.dalnelin.chatmessenger.packetextensions;
+
+import org.jivesoftware.smack.packet.PacketExtension;
+import org.jivesoftware.smack.provider.PacketExtensionProvider;
+import org.jivesoftware.smack.util.StringUtils;
+import org.xmlpull.v1.XmlPullParser;
+
+public class LocalUrlExtension implements PacketExtension {
+
+	public static final String NAMESPACE = "xmpp";
+	public static final String ELEMENT_NAME = "mediaUrl";
+
+	private String mediaUrl;
+
+	public LocalUrlExtension(String mediaUrl) {
+		this.mediaUrl = mediaUrl;
+	}
+
+	public String getmediaUrl() {
+		return mediaUrl;
+	}
+
+	@Override
+	public String getElementName() {
+		return ELEMENT_NAME;
+	}
+
+	@Override
+	public String getNamespace() {
+		return NAMESPACE;
+	}
+
+	@Override
+	public String toXML() {
+		StringBuilder buf = new StringBuilder();
+		buf.append("<").append(ELEMENT_NAME).append(" xmlns=\"")
+				.append(NAMESPACE).append("\" _mediaUrl=\"").append(StringUtils.escapeForXML(mediaUrl))
+				.append("\"/>");
+		return buf.toString();
+	}
+
+	public static class Provider implements PacketExtensionProvider {
+
+		@Override
+		public PacketExtension parseExtension(XmlPullParser parser)
+				throws Exception {
+			String mediaUrl = parser.getAttributeValue("", "_mediaUrl");
+			parser.next();
+
+			return new LocalUrlExtension(mediaUrl);
+		}
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.dalnelin.chatmessenger.smack_chat_marker.provider;
+
+import com.dalnelin.chatmessenger.smack_chat_marker.element.ChatMarkersElements;
+
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+public class DisplayedProvider extends ExtensionElementProvider<ChatMarkersElements.DisplayedExtension> {
+
+    /**
+     * Reads the id attribute in the empty namespace. id is null when the attribute is absent.
+     */
+    public ChatMarkersElements.DisplayedExtension parse(XmlPullParser parser, int depth) throws Exception {
+        String id = parser.getAttributeValue("", "id");
+        return new ChatMarkersElements.DisplayedExtension(id);
+    }
+}

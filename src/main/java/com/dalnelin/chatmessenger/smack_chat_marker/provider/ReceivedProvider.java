@@ -1,0 +1,18 @@
+package com.dalnelin.chatmessenger.smack_chat_marker.provider;
+
+import com.dalnelin.chatmessenger.smack_chat_marker.element.ChatMarkersElements;
+
+import org.jivesoftware.smack.provider.ExtensionElementProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+public class ReceivedProvider extends ExtensionElementProvider<ChatMarkersElements.ReceivedExtension> {
+
+    /**
+     * Reads the id attribute in the empty namespace. id is null when the attribute is absent.
+     */
+    public ChatMarkersElements.ReceivedExtension parse(XmlPullParser parser, int depth) throws Exception {
+
+        String id = parser.getAttributeValue("", "id");
+        return new ChatMarkersElements.ReceivedExtension(id);
+    }
+}

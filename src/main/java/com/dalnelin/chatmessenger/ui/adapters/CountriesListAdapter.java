@@ -1,0 +1,7 @@
+package com.dalnelin.chatmessenger.ui.adapters;
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+public class CountriesListAdapter {
+}

@@ -1,0 +1,7 @@
+package com.dalnelin.customads
+
+enum class AdsMode {
+    ADMOB,
+    CUSTOM,
+    UN_DEFINED
+}

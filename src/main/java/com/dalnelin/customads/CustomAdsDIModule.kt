@@ -1,0 +1,3 @@
+package com.dalnelin.customads
+
+abstract class CustomAdsDIModule

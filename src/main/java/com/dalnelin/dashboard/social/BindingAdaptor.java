@@ -1,0 +1,7 @@
+package com.dalnelin.dashboard.social;
+
+/**
+ * Has no members; the media binding methods are in NeeoSocialBindingAdaptor.
+ */
+class BindingAdaptor {
+}

@@ -1,0 +1,18 @@
+package com.dalnelin.dependencyinjection;
+
+import com.dalnelin.chatmessenger.linphone.activity.NeeoCallDeclineService;
+import com.dalnelin.chatmessenger.linphone.activity.NeeoWebRtcService;
+
+import dagger.Module;
+
+/**
+ * Each abstract method names a service whose injector is bound in a matching NeeoServicesModule_
+ * class.
+ */
+@Module
+public abstract class NeeoServicesModule
+{
+    abstract NeeoCallDeclineService neeoWebRtcService();
+
+    abstract NeeoWebRtcService webRtcService();
+}

@@ -1,0 +1,9 @@
+package com.dalnelin.nearbymap;
+
+/**
+ * Both texts start as empty strings rather than null.
+ */
+public class NameFormat {
+    String main_text = "";
+    String secondary_text = "";
+}

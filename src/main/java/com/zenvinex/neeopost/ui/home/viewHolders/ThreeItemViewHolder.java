@@ -1,0 +1,7 @@
+package com.zenvinex.neeopost.ui.home.viewHolders;
+
+/**
+ * Declares no members and binds nothing. It exists only as an empty type.
+ */
+public class ThreeItemViewHolder {
+}
