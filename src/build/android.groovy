@@ -138,7 +138,8 @@ def proc = cmd.execute()
 def err = new StringBuilder()
 proc.consumeProcessOutput(new StringBuilder(), err)
 if (proc.waitFor() != 0) {
-    throw new RuntimeException("aapt failed:\n" + err)
+    if (props['compile.failOnError'] != 'false') throw new RuntimeException("aapt failed:\n" + err)
+    log.error("aapt failed (R is kept from the last run that linked):\n" + err)
 }
 project.addCompileSourceRoot(gen.path)
 

@@ -1312,3 +1312,13 @@ class NeeoNearByMapActivity : BaseActivity() {
             ?: NeeoNearByMeSearchFragment.newInstance()
     }
 }
+
+/**
+ * Sets the receiver's coordinates and returns the same instance, so it can follow a constructor
+ * call.
+ */
+fun Location.fromLatLng(lat: Double, lng: Double): Location {
+    this.latitude = lat
+    this.longitude = lng
+    return this
+}

@@ -1,0 +1,81 @@
+package com.dalnelin.chatmessenger.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dalnelin.chatmessenger.ui.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class AdaptorNeeoNearbyMePlaceItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView locality;
+
+  @NonNull
+  public final TextView name;
+
+  protected AdaptorNeeoNearbyMePlaceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView locality, TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.locality = locality;
+    this.name = name;
+  }
+
+  @NonNull
+  public static AdaptorNeeoNearbyMePlaceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adaptor_neeo_nearby_me_place_item, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdaptorNeeoNearbyMePlaceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdaptorNeeoNearbyMePlaceItemBinding>inflateInternal(inflater, R.layout.adaptor_neeo_nearby_me_place_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdaptorNeeoNearbyMePlaceItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adaptor_neeo_nearby_me_place_item, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdaptorNeeoNearbyMePlaceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdaptorNeeoNearbyMePlaceItemBinding>inflateInternal(inflater, R.layout.adaptor_neeo_nearby_me_place_item, null, false, component);
+  }
+
+  public static AdaptorNeeoNearbyMePlaceItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static AdaptorNeeoNearbyMePlaceItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdaptorNeeoNearbyMePlaceItemBinding)bind(component, view, R.layout.adaptor_neeo_nearby_me_place_item);
+  }
+}

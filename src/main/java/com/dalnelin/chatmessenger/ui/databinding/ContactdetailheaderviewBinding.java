@@ -1,0 +1,86 @@
+package com.dalnelin.chatmessenger.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dalnelin.chatmessenger.ui.R;
+import de.hdodenhof.circleimageview.CircleImageView;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class ContactdetailheaderviewBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleImageView profilePhoto;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  protected ContactdetailheaderviewBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView profilePhoto, TextView subtitle, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.profilePhoto = profilePhoto;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ContactdetailheaderviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.contactdetailheaderview, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ContactdetailheaderviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ContactdetailheaderviewBinding>inflateInternal(inflater, R.layout.contactdetailheaderview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ContactdetailheaderviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.contactdetailheaderview, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ContactdetailheaderviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ContactdetailheaderviewBinding>inflateInternal(inflater, R.layout.contactdetailheaderview, null, false, component);
+  }
+
+  public static ContactdetailheaderviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ContactdetailheaderviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ContactdetailheaderviewBinding)bind(component, view, R.layout.contactdetailheaderview);
+  }
+}

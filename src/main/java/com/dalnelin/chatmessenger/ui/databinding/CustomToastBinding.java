@@ -1,0 +1,77 @@
+package com.dalnelin.chatmessenger.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dalnelin.chatmessenger.ui.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class CustomToastBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout toastLayoutRoot;
+
+  protected CustomToastBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout toastLayoutRoot) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toastLayoutRoot = toastLayoutRoot;
+  }
+
+  @NonNull
+  public static CustomToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.custom_toast, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static CustomToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CustomToastBinding>inflateInternal(inflater, R.layout.custom_toast, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CustomToastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.custom_toast, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static CustomToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CustomToastBinding>inflateInternal(inflater, R.layout.custom_toast, null, false, component);
+  }
+
+  public static CustomToastBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static CustomToastBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CustomToastBinding)bind(component, view, R.layout.custom_toast);
+  }
+}

@@ -1,0 +1,102 @@
+package com.dalnelin.chatmessenger.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalnelin.chatmessenger.ui.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentNeeoCustomAudienceLocationBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView bottomsheetDrawble;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvSave;
+
+  protected FragmentNeeoCustomAudienceLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bottomsheetDrawble, EditText etSearch, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar, TextView tvSave) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomsheetDrawble = bottomsheetDrawble;
+    this.etSearch = etSearch;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.tvSave = tvSave;
+  }
+
+  @NonNull
+  public static FragmentNeeoCustomAudienceLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_custom_audience_location, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoCustomAudienceLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoCustomAudienceLocationBinding>inflateInternal(inflater, R.layout.fragment_neeo_custom_audience_location, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNeeoCustomAudienceLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_custom_audience_location, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoCustomAudienceLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoCustomAudienceLocationBinding>inflateInternal(inflater, R.layout.fragment_neeo_custom_audience_location, null, false, component);
+  }
+
+  public static FragmentNeeoCustomAudienceLocationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentNeeoCustomAudienceLocationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNeeoCustomAudienceLocationBinding)bind(component, view, R.layout.fragment_neeo_custom_audience_location);
+  }
+}

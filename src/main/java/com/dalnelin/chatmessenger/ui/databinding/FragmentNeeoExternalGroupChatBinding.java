@@ -1,0 +1,77 @@
+package com.dalnelin.chatmessenger.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalnelin.chatmessenger.ui.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentNeeoExternalGroupChatBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recentChat;
+
+  protected FragmentNeeoExternalGroupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recentChat) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recentChat = recentChat;
+  }
+
+  @NonNull
+  public static FragmentNeeoExternalGroupChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_external_group_chat, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoExternalGroupChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoExternalGroupChatBinding>inflateInternal(inflater, R.layout.fragment_neeo_external_group_chat, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNeeoExternalGroupChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_external_group_chat, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoExternalGroupChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoExternalGroupChatBinding>inflateInternal(inflater, R.layout.fragment_neeo_external_group_chat, null, false, component);
+  }
+
+  public static FragmentNeeoExternalGroupChatBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentNeeoExternalGroupChatBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNeeoExternalGroupChatBinding)bind(component, view, R.layout.fragment_neeo_external_group_chat);
+  }
+}

@@ -1,0 +1,82 @@
+package com.dalnelin.chatmessenger.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalnelin.chatmessenger.ui.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentNeeoNearByMeSearchBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentNeeoNearByMeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentNeeoNearByMeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_near_by_me_search, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoNearByMeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoNearByMeSearchBinding>inflateInternal(inflater, R.layout.fragment_neeo_near_by_me_search, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNeeoNearByMeSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_near_by_me_search, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoNearByMeSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoNearByMeSearchBinding>inflateInternal(inflater, R.layout.fragment_neeo_near_by_me_search, null, false, component);
+  }
+
+  public static FragmentNeeoNearByMeSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentNeeoNearByMeSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNeeoNearByMeSearchBinding)bind(component, view, R.layout.fragment_neeo_near_by_me_search);
+  }
+}

@@ -1,0 +1,87 @@
+package com.dalnelin.chatmessenger.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalnelin.chatmessenger.ui.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentNeeoSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText edtSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  protected FragmentNeeoSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtSearch, RecyclerView recyclerView, LinearLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.edtSearch = edtSearch;
+    this.recyclerView = recyclerView;
+    this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static FragmentNeeoSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_setting, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoSettingBinding>inflateInternal(inflater, R.layout.fragment_neeo_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNeeoSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_setting, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNeeoSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNeeoSettingBinding>inflateInternal(inflater, R.layout.fragment_neeo_setting, null, false, component);
+  }
+
+  public static FragmentNeeoSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentNeeoSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNeeoSettingBinding)bind(component, view, R.layout.fragment_neeo_setting);
+  }
+}
