@@ -126,8 +126,9 @@ def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def frameworkRes = props['android.framework.res'] ?: '/usr/share/android-framework-res/framework-res.apk'
 gen.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest.path, '-I', frameworkRes, '-J', gen.path, '-F', apk.path,
-           '-S', new File(base, 'src/main/res').path]
+           '-M', manifest.path, '-I', frameworkRes, '-J', gen.path, '-F', apk.path]
+def appRes = new File(base, 'src/main/res')
+if (appRes.isDirectory()) cmd += ['-S', appRes.path]
 resDirs.each { cmd += ['-S', it.path] }
 def assets = new File(base, 'src/main/assets')
 if (assets.isDirectory()) cmd += ['-A', assets.path]
