@@ -68,7 +68,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import me.pushy.sdk.Pushy;
-import me.pushy.sdk.exceptions.PushyException;
+import me.pushy.sdk.util.exceptions.PushyException;
 
 import org.json.JSONObject;
 

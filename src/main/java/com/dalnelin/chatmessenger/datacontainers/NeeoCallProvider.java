@@ -213,6 +213,8 @@ public class NeeoCallProvider extends ContentProvider {
 					+ NeeoCallConstants.RECENTS_CALL_DATE + " TEXT,"
 					+ NeeoCallConstants.RECENTS_CALL_DURATION + " TEXT,"
 					+ NeeoCallConstants.RECENTS_CALL_STATUS_COUNT + " TEXT,"
+					+ "rcall_type TEXT,"
+					+ "rcall_nearbyme TEXT,"
 					+ NeeoCallConstants.RECENTS_CALL_STATUS + " TEXT" +
 
 					");");
@@ -227,6 +229,8 @@ public class NeeoCallProvider extends ContentProvider {
 					+ NeeoCallConstants.ALL_CALL_DURATION + " TEXT,"
 					+ NeeoCallConstants.ALL_CALL_RECENTS_ID + " TEXT,"
 					+ NeeoCallConstants.ALL_CALL_STATUS + " TEXT , "
+					+ "rcall_recent_type TEXT, "
+					+ "all_call_group_call INTEGER DEFAULT 0, "
 					+ "FOREIGN KEY(" + NeeoCallConstants.ALL_CALL_RECENTS_ID + ") REFERENCES " + RECENT_CALLS_TABLE + "("
 							+ NeeoCallConstants._ID+ ")" +
 					");");

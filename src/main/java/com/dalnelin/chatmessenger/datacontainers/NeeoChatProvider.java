@@ -29,11 +29,23 @@ public class NeeoChatProvider extends ContentProvider {
 	public final static String CONTENT_ITEM_TYPE = "vnd.android.cursor.item/chat";
 	public static final String CONTENT_TYPE = "vnd.android.cursor.dir/chats";
 	public static final String TABLE_CHATS = "nchats";
+
+	/** The items of multimedia messages, one row per file, keyed by the message's pid */
+	public static final String TABLE_MEDIA_INFO = "media_info";
+	public static final Uri CONTENT_URI_MEDIA_INFO = Uri.parse("content://" + AUTHORITY + "/" + TABLE_MEDIA_INFO);
+
+	/** When each member of a group got and read a message */
+	public static final String TABLE_DELIVERY_INFO = "messagedeliveryinfo";
+	public static final Uri CONTENT_URI_DELIVERY_INFO = Uri.parse("content://" + AUTHORITY + "/" + TABLE_DELIVERY_INFO);
 	
 	/** Matcher for Uri's */
 	private static final int CHATS 	 = 10;
 	private static final int CHATS_ID 	 = 20;
 	private static final int LOAD_MORE = 30;
+	private static final int MEDIA_INFO = 40;
+	private static final int MEDIA_INFO_ID = 50;
+	private static final int DELIVERY_INFO = 60;
+	private static final int DELIVERY_INFO_ID = 70;
 
 	private static final UriMatcher URI_MATCHER;
 	private SQLiteOpenHelper mOpenHelper;
@@ -44,6 +56,10 @@ public class NeeoChatProvider extends ContentProvider {
 		URI_MATCHER.addURI(AUTHORITY, BASE_PATH, CHATS);
 		URI_MATCHER.addURI(AUTHORITY, BASE_PATH + "/#", CHATS_ID);
 		URI_MATCHER.addURI(AUTHORITY, BASE_PATH + "/*", LOAD_MORE);
+		URI_MATCHER.addURI(AUTHORITY, TABLE_MEDIA_INFO, MEDIA_INFO);
+		URI_MATCHER.addURI(AUTHORITY, TABLE_MEDIA_INFO + "/#", MEDIA_INFO_ID);
+		URI_MATCHER.addURI(AUTHORITY, TABLE_DELIVERY_INFO, DELIVERY_INFO);
+		URI_MATCHER.addURI(AUTHORITY, TABLE_DELIVERY_INFO + "/#", DELIVERY_INFO_ID);
 	}
 
 	@Override
@@ -63,6 +79,16 @@ public class NeeoChatProvider extends ContentProvider {
 					whereArgs);
 			break;
 		}
+		case MEDIA_INFO:
+		case DELIVERY_INFO:
+			count = db.delete(getTable(uri), where, whereArgs);
+			break;
+		case MEDIA_INFO_ID:
+		case DELIVERY_INFO_ID:
+			count = db.delete(getTable(uri), NeeoChatConstants._ID + "=" + uri.getPathSegments().get(1)
+					+ (!TextUtils.isEmpty(where) ? " AND (" + where + ")" : ""),
+					whereArgs);
+			break;
 		default:
 			throw new IllegalArgumentException("Cannot delete from URL: " + uri);
 		}
@@ -82,6 +108,14 @@ public class NeeoChatProvider extends ContentProvider {
 		case CHATS_ID:
 			type = CONTENT_ITEM_TYPE;
 			break;
+		case MEDIA_INFO:
+		case DELIVERY_INFO:
+			type = "vnd.android.cursor.dir/" + getTable(uri);
+			break;
+		case MEDIA_INFO_ID:
+		case DELIVERY_INFO_ID:
+			type = "vnd.android.cursor.item/" + getTable(uri);
+			break;
 		default:
 			throw new IllegalArgumentException("Unknown URL");
 		}
@@ -90,9 +124,20 @@ public class NeeoChatProvider extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues initialValues) {
+		int match = URI_MATCHER.match(uri);
+		if (match == MEDIA_INFO || match == DELIVERY_INFO) {
+			long infoRowId = mOpenHelper.getWritableDatabase().insert(getTable(uri), null,
+					initialValues != null ? new ContentValues(initialValues) : new ContentValues());
+			if (infoRowId < 0)
+				throw new SQLException("Failed to insert row into " + uri);
+			Uri infoUri = ContentUris.withAppendedId(uri, infoRowId);
+			getContext().getContentResolver().notifyChange(infoUri, null);
+			return infoUri;
+		}
+
 		// Validates the incoming URI. Only the full provider URI is allowed for
 		// inserts.
-		if (URI_MATCHER.match(uri) != CHATS)
+		if (match != CHATS)
 			throw new IllegalArgumentException("Cannot insert into URL: " + uri);
 
 		// A map to hold the new record's values.
@@ -217,6 +262,23 @@ public class NeeoChatProvider extends ContentProvider {
 					new String[] { uri.getLastPathSegment() });
 			break;
 
+		case MEDIA_INFO:
+		case DELIVERY_INFO:
+			// "groupby" (a column) lets callers count rows per value.
+			qb.setTables(getTable(uri));
+			c = qb.query(db, projectionIn, selection, selectionArgs,
+					uri.getQueryParameter("groupby"), null, sortOrder);
+			break;
+
+		case MEDIA_INFO_ID:
+		case DELIVERY_INFO_ID:
+			qb.setTables(getTable(uri));
+			qb.appendWhere(NeeoChatConstants._ID + "=");
+			qb.appendWhere(uri.getPathSegments().get(1));
+			c = qb.query(db, projectionIn, selection, selectionArgs, null, null,
+					sortOrder);
+			break;
+
 		default:
 			// If the URI doesn't match any of the known patterns, throw an
 			// exception.
@@ -256,6 +318,17 @@ public class NeeoChatProvider extends ContentProvider {
 			count = db.update(TABLE_CHATS, values, finalWhere, null);
 			break;
 
+		case MEDIA_INFO:
+		case DELIVERY_INFO:
+			count = db.update(getTable(uri), values, where, whereArgs);
+			break;
+
+		case MEDIA_INFO_ID:
+		case DELIVERY_INFO_ID:
+			rowId = Long.parseLong(uri.getPathSegments().get(1));
+			count = db.update(getTable(uri), values, NeeoChatConstants._ID + "=" + rowId, null);
+			break;
+
 		default:
 			// If the incoming pattern is invalid, throws an exception.
 			throw new UnsupportedOperationException("Cannot update URL: " + uri);
@@ -274,6 +347,11 @@ public class NeeoChatProvider extends ContentProvider {
 		return count;
 	}
 	
+	/** The table behind a media info or delivery info URI */
+	private static String getTable(Uri uri) {
+		return uri.getPathSegments().get(0);
+	}
+
 	private static class NeeoChatDatabaseHelper extends SQLiteOpenHelper {
 		private static final String DATABASE_NAME = "NChats.db";
 		private static final int DATABASE_VERSION = 5;
@@ -320,6 +398,37 @@ public class NeeoChatProvider extends ContentProvider {
 							+ ");";
 			
 			db.execSQL(SQL_STMTS_CREATE_CHATS);
+
+			db.execSQL("CREATE TABLE " + TABLE_MEDIA_INFO + " ("
+					+ NeeoChatConstants._ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
+					+ "pid TEXT,"
+					+ "parent_id INTEGER,"
+					+ "msg_direction INTEGER,"
+					+ "upload_state INTEGER DEFAULT 0,"
+					+ "download_state INTEGER DEFAULT 0,"
+					+ "file_type INTEGER,"
+					+ "local_media_url TEXT,"
+					+ "server_media_url TEXT,"
+					+ "file_name TEXT,"
+					+ "file_size TEXT,"
+					+ "file_width TEXT,"
+					+ "file_height TEXT,"
+					+ "thumbnail TEXT,"
+					+ "video_thumbnail TEXT,"
+					+ "duration TEXT,"
+					+ "is_back_up INTEGER DEFAULT 0"
+					+ ");");
+
+			db.execSQL("CREATE TABLE " + TABLE_DELIVERY_INFO + " ("
+					+ NeeoChatConstants._ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
+					+ "from_jid TEXT,"
+					+ "group_jid TEXT,"
+					+ "message_packet_id TEXT,"
+					+ "is_group TEXT,"
+					+ "delivery_time INTEGER DEFAULT -1,"
+					+ "read_time INTEGER DEFAULT -1,"
+					+ "parent_packet_id TEXT"
+					+ ");");
 		}
 
 		@Override

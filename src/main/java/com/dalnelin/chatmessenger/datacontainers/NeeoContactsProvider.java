@@ -27,12 +27,19 @@ public class NeeoContactsProvider extends ContentProvider {
     private static final String BASE_PATH = "ncontacts";
     private static final String RECENT_BASE_PATH = "nrecents";
     private static final String ROOM_BASE_PATH = "room_details";
+    private static final String NEARBY_RECENT_BASE_PATH = "nearby_recents";
     public static final String TABLE_CONTACTS = "ncontacts";
     public static final String TABLE_RECENTS_CONTACTS = "nrecents";
     public static final String TABLE_ROOM_DETAILS = "room_details";
+    /**
+     * Chats with nearby users: the same columns as the recents, plus the state of the chat request
+     * and whether the chat was deleted.
+     */
+    public static final String TABLE_NEARBY_RECENTS = "nearby_recents";
     public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/" + BASE_PATH);
     public static final Uri RECENT_CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/" + RECENT_BASE_PATH);
     public static final Uri ROOM_CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/" + ROOM_BASE_PATH);
+    public static final Uri NEARBY_RECENT_CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/" + NEARBY_RECENT_BASE_PATH);
     public static final String CONTENT_TYPE = ContentResolver.CURSOR_DIR_BASE_TYPE + "/contacts";
     public static final String CONTENT_ITEM_TYPE = ContentResolver.CURSOR_ITEM_BASE_TYPE + "/contact";
     public static final String RECENT_CONTENT_TYPE = ContentResolver.CURSOR_DIR_BASE_TYPE + "/recents";
@@ -50,6 +57,8 @@ public class NeeoContactsProvider extends ContentProvider {
     private static final int RECENTS_CONTACT_ID = 40;
     private static final int ROOM_DETAILS = 50;
     private static final int ROOM_DETAILS_ID = 60;
+    private static final int NEARBY_RECENTS = 70;
+    private static final int NEARBY_RECENTS_ID = 80;
     private static final UriMatcher URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
@@ -59,6 +68,8 @@ public class NeeoContactsProvider extends ContentProvider {
         URI_MATCHER.addURI(AUTHORITY, RECENT_BASE_PATH + "/#", RECENTS_CONTACT_ID);
         URI_MATCHER.addURI(AUTHORITY, ROOM_BASE_PATH, ROOM_DETAILS);
         URI_MATCHER.addURI(AUTHORITY, ROOM_BASE_PATH + "/#", ROOM_DETAILS_ID);
+        URI_MATCHER.addURI(AUTHORITY, NEARBY_RECENT_BASE_PATH, NEARBY_RECENTS);
+        URI_MATCHER.addURI(AUTHORITY, NEARBY_RECENT_BASE_PATH + "/#", NEARBY_RECENTS_ID);
     }
 
     private SQLiteOpenHelper mOpenHelper;
@@ -93,6 +104,9 @@ public class NeeoContactsProvider extends ContentProvider {
                 break;
             case RECENTS_CONTACTS:
                 rowsDeleted = db.delete(TABLE_RECENTS_CONTACTS, selection, selectionArgs);
+                break;
+            case NEARBY_RECENTS:
+                rowsDeleted = db.delete(TABLE_NEARBY_RECENTS, selection, selectionArgs);
                 break;
             case ROOM_DETAILS:
                 rowsDeleted = db.delete(TABLE_ROOM_DETAILS, selection, selectionArgs);
@@ -129,6 +143,12 @@ public class NeeoContactsProvider extends ContentProvider {
                 break;
             case ROOM_DETAILS_ID:
                 type = ROOM_CONTENT_ITEM_TYPE;
+                break;
+            case NEARBY_RECENTS:
+                type = ContentResolver.CURSOR_DIR_BASE_TYPE + "/nearby_recents";
+                break;
+            case NEARBY_RECENTS_ID:
+                type = ContentResolver.CURSOR_ITEM_BASE_TYPE + "/nearby_recent";
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URL");
@@ -218,6 +238,16 @@ public class NeeoContactsProvider extends ContentProvider {
                     throw new SQLException("Failed to insert row into " + uri);
                 }
                 return inserted;
+            case NEARBY_RECENTS:
+                long nearbyRowId = mOpenHelper.getWritableDatabase().insert(TABLE_NEARBY_RECENTS, null,
+                        values != null ? new ContentValues(values) : new ContentValues());
+                if (nearbyRowId > -1) {
+                    inserted = ContentUris.withAppendedId(NEARBY_RECENT_CONTENT_URI, nearbyRowId);
+                    notifyChange();
+                } else {
+                    throw new SQLException("Failed to insert row into " + uri);
+                }
+                return inserted;
             // Any other URI, including the *_ID forms, inserts nothing and returns null without
             // throwing, yet still triggers a notification below.
             default:
@@ -249,6 +279,14 @@ public class NeeoContactsProvider extends ContentProvider {
                 break;
             case ROOM_DETAILS:
                 queryBuilder.setTables(TABLE_ROOM_DETAILS);
+                break;
+            case NEARBY_RECENTS:
+                queryBuilder.setTables(TABLE_NEARBY_RECENTS);
+                break;
+            case NEARBY_RECENTS_ID:
+                queryBuilder.setTables(TABLE_NEARBY_RECENTS);
+                queryBuilder.appendWhere(NeeoContactsConstants._ID + "=");
+                queryBuilder.appendWhere(uri.getPathSegments().get(1));
                 break;
             case CONTACT_ID:
                 queryBuilder.setTables(TABLE_CONTACTS);
@@ -306,6 +344,16 @@ public class NeeoContactsProvider extends ContentProvider {
                 updateCount = db.update(TABLE_ROOM_DETAILS, values, selection, selectionArgs);
                 break;
 
+            case NEARBY_RECENTS:
+                updateCount = db.update(TABLE_NEARBY_RECENTS, values, selection, selectionArgs);
+                break;
+
+            case NEARBY_RECENTS_ID:
+                long nid = Long.parseLong(uri.getPathSegments().get(1));
+                updateCount = db.update(TABLE_NEARBY_RECENTS,
+                        values, NeeoContactsConstants._ID + "=" + nid, selectionArgs);
+                break;
+
             case ROOM_DETAILS_ID:
                 String ridStr = uri.getPathSegments().get(1);
                 long rid = Long.parseLong(ridStr);
@@ -349,6 +397,7 @@ public class NeeoContactsProvider extends ContentProvider {
             getContext().getContentResolver().notifyChange(CONTENT_URI, null);
             getContext().getContentResolver().notifyChange(RECENT_CONTENT_URI, null);
             getContext().getContentResolver().notifyChange(ROOM_CONTENT_URI, null);
+            getContext().getContentResolver().notifyChange(NEARBY_RECENT_CONTENT_URI, null);
         }
     };
 
@@ -494,6 +543,7 @@ public class NeeoContactsProvider extends ContentProvider {
                     + NeeoContactsConstants.RECENT_GROUP_CHAT + " TEXT, "
                     + NeeoContactsConstants.RECENT_ROOM_ADMIN + " TEXT, "
                     + NeeoContactsConstants.RECENT_ROOM_TITLE + " TEXT, "
+                    + "is_channel INTEGER DEFAULT 0, "
                     + NeeoContactsConstants.RECENT_CONTACT_STATUS + " INTEGER" + ");");
 
             db.execSQL("CREATE TABLE " + TABLE_ROOM_DETAILS + " ("
@@ -506,7 +556,26 @@ public class NeeoContactsProvider extends ContentProvider {
                     + NeeoContactsConstants.ROOM_ICON_LINK + " TEXT, "
                     + NeeoContactsConstants.ROOM_DATE + " TEXT, "
                     + NeeoContactsConstants.ROOM_LAST_MSG_TIME + " TEXT, "
+                    + "room_last_msg_time_milli INTEGER, "
+                    + "participants_colors TEXT, "
+                    + "channel_link TEXT, "
                     + NeeoContactsConstants.ROOM_JOINED + " TEXT" + ");");
+
+            db.execSQL("CREATE TABLE " + TABLE_NEARBY_RECENTS + " ("
+                    + NeeoContactsConstants._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+                    + NeeoContactsConstants.RECENT_CONTACT_NAME + " TEXT, "
+                    + NeeoContactsConstants.RECENT_CONTACT_JID + " TEXT UNIQUE ON CONFLICT REPLACE, "
+                    + NeeoContactsConstants.RECENT_MESSAGE_TIMESTAMP + " TEXT, "
+                    + NeeoContactsConstants.RECENT_LAST_MESSAGE + " TEXT, "
+                    + NeeoContactsConstants.RECENT_LAST_MESSAGE_PACKETID + " TEXT, "
+                    + NeeoContactsConstants.RECENT_GROUP_CHAT + " TEXT, "
+                    + NeeoContactsConstants.RECENT_ROOM_ADMIN + " TEXT, "
+                    + NeeoContactsConstants.RECENT_ROOM_TITLE + " TEXT, "
+                    + NeeoContactsConstants.RECENT_CONTACT_STATUS + " INTEGER, "
+                    + "message_content TEXT, "
+                    + "rchat_bg TEXT, "
+                    + "nearby_request_status INTEGER DEFAULT 0, "
+                    + "rdelete_status INTEGER DEFAULT 0" + ");");
 
         }
 

@@ -2,6 +2,7 @@ package com.dalnelin.chatmessenger.service;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -445,6 +446,38 @@ public static String getNewAdminJid(ContentResolver resolver,String preAdmin,Str
 		}
 	}
 	
+	/**
+	 * The stored public link of a channel, "" for groups and unknown rooms.
+	 */
+	public static String getChannelLink(ContentResolver resolver, Context context, String roomJID) {
+		String channelLink = "";
+		Cursor cursor = null;
+		try {
+			cursor = resolver.query(NeeoContactsProvider.ROOM_CONTENT_URI, new String[]{"channel_link"},
+					"room_jid = ?", new String[]{roomJID}, null);
+			if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+				channelLink = cursor.getString(0);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+		return channelLink;
+	}
+
+	/**
+	 * Stores when the last message of the room came, as text and in milliseconds.
+	 */
+	public static void updateRoomLastMessageDate(ContentResolver resolver, String roomJID, String lastMsgGMTTime, long lastMsgTimeMillis) {
+		ContentValues values = new ContentValues();
+		values.put("room_last_msg_time", lastMsgGMTTime);
+		values.put("room_last_msg_time_milli", lastMsgTimeMillis);
+		resolver.update(NeeoContactsProvider.ROOM_CONTENT_URI, values, "room_jid = ?", new String[]{roomJID});
+	}
+
 	public static String getCurrentGMTTimeString(){
         // The trailing z writes the zone name of the formatter's time zone, which is left at the
         // device default.
@@ -454,5 +487,14 @@ public static String getNewAdminJid(ContentResolver resolver,String preAdmin,Str
         String CURRENT_GMT_TIME = dateFormatGmt.format(new Date());
         
         return CURRENT_GMT_TIME;
+	}
+
+	/**
+	 * The given time in the same form as getCurrentGMTTimeString.
+	 */
+	public static String getCurrentGMTTimeString(long timeInMillis){
+        SimpleDateFormat dateFormatGmt = new SimpleDateFormat(
+                "yyyy-MM-dd HH:mm:ss z", Locale.ENGLISH);
+        return dateFormatGmt.format(new Date(timeInMillis));
 	}
 }

@@ -18,6 +18,9 @@ public class UpdateRoomDetailsTask extends AsyncTask<Void, Void, Void>{
 	String roomAdmin;
 	String roomCreator;
 	String roomJid,roomIconLink,roomTitle,roomParticipants,roomJoined,lastMsgGMTTime;
+	long lastMsgTimeMillis = -1;
+	String groupColors;
+	String channelLink;
 	
 	public UpdateRoomDetailsTask(ContentResolver resolver,String roomJid,String roomAdmin,String roomCreator,
 			String roomTitle,String roomParticipants,String roomIconLink,String roomJoined,String roomCreateDate,String lastMsgGMTTime) {	
@@ -32,6 +35,22 @@ public class UpdateRoomDetailsTask extends AsyncTask<Void, Void, Void>{
 		this.roomJoined=roomJoined;
 		this.roomCreateDate=roomCreateDate;
 		this.lastMsgGMTTime=lastMsgGMTTime;
+	}
+
+	public UpdateRoomDetailsTask(ContentResolver resolver,String roomJid,String roomAdmin,String roomCreator,
+			String roomTitle,String roomParticipants,String roomIconLink,String roomJoined,String roomCreateDate,String lastMsgGMTTime,long lastMsgTimeMillis) {
+		this(resolver, roomJid, roomAdmin, roomCreator, roomTitle, roomParticipants, roomIconLink, roomJoined, roomCreateDate, lastMsgGMTTime);
+		this.lastMsgTimeMillis=lastMsgTimeMillis;
+	}
+
+	/** The member_color pairs made by NeeoUtils.attachColorsToGroup; null or "empty" stores none. */
+	public void setGroupColors(String groupColors) {
+		this.groupColors=groupColors;
+	}
+
+	/** The public link of a channel. */
+	public void setChannelLink(String channelLink) {
+		this.channelLink=channelLink;
 	}
 
 	@Override
@@ -73,6 +92,15 @@ public class UpdateRoomDetailsTask extends AsyncTask<Void, Void, Void>{
         if(lastMsgGMTTime!=null && !lastMsgGMTTime.equalsIgnoreCase("empty")){
         values.put("room_last_msg_time", lastMsgGMTTime);
         }
+        if(lastMsgTimeMillis!=-1){
+        values.put("room_last_msg_time_milli", lastMsgTimeMillis);
+        }
+        if(groupColors!=null && !groupColors.equalsIgnoreCase("empty")){
+        values.put("participants_colors", groupColors);
+        }
+        if(channelLink!=null){
+        values.put("channel_link", channelLink);
+        }
         
         int update_success=resolver.update(
                 NeeoContactsProvider.ROOM_CONTENT_URI, values,
@@ -99,6 +127,15 @@ public class UpdateRoomDetailsTask extends AsyncTask<Void, Void, Void>{
             rooms_values.put("room_joined", roomJoined);
             rooms_values.put("room_date", roomCreateDate);
             rooms_values.put("room_last_msg_time", lastMsgGMTTime);
+            if(lastMsgTimeMillis!=-1){
+            rooms_values.put("room_last_msg_time_milli", lastMsgTimeMillis);
+            }
+            if(groupColors!=null && !groupColors.equalsIgnoreCase("empty")){
+            rooms_values.put("participants_colors", groupColors);
+            }
+            if(channelLink!=null){
+            rooms_values.put("channel_link", channelLink);
+            }
             
             resolver.insert(NeeoContactsProvider.ROOM_CONTENT_URI, rooms_values);
             NeeoLogger.LogDebug("ROOM_DETAILS_UPDATE", "Inserted.");

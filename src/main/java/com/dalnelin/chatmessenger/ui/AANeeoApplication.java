@@ -6,6 +6,8 @@ import android.app.Service;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
@@ -91,6 +93,20 @@ public class AANeeoApplication extends NeeoBaseApp implements Configuration.Prov
 
     public static AANeeoApplication getInstance() {
         return instance;
+    }
+
+    public static SensorManager getSensorManager() {
+        return (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    /**
+     * True when the device has no proximity sensor or one that reports no range, so the in-call
+     * screen can't rely on it.
+     */
+    public static boolean isBuggyProximitySensor() {
+        SensorManager sensorManager = getSensorManager();
+        Sensor proximity = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        return proximity == null || proximity.getMaximumRange() <= 0;
     }
 
 

@@ -135,6 +135,77 @@ public class Constants {
 	
 	public static String privacypolicySelected="privacypolicyselected";
 
+	public static String countrynamecodechina="countrynamecodechina";
+	public static String devicePushToken="devicepushtoken";
+	public static String firstInstallation="firstinstallation";
+	public static String previousname="previousname";
+	public static String profileDescription="profiledescription";
+	public static String promotionData="promotiondata";
+	public static String unReadCount="unreadcount";
+	public static String lastMsgTime="lastmsgtime";
+	public static String contacts_where_clause="contacts_where_clause";
+	public static String id_jid_json="id_jid_json";
+	public static String id_name_json="id_name_json";
+	public static String jid_name_json="jid_name_json";
+	public static String number_id_json="number_id_json";
+	public static String number_name_map="number_name_map";
+
+	public static String isNearBy="isnearby";
+	public static String isShowInfo="isshowinfo";
+	public static String isProfileImage="isprofileimage";
+	public static String isPrivateAccount="isprivateaccount";
+	public static String isNotificationOn="isnotificationon";
+	public static String isRestrictNearByChat="isrestrictnearbychat";
+	public static String isContactEnable="iscontactenable";
+	public static String isSettingRead="issettingread";
+
+	public static String one_time_0_99_json="one_time_0_99_json";
+	public static String one_time_0_99_signature="one_time_0_99_signature";
+	public static String one_time_2_99_json="one_time_2_99_json";
+	public static String one_time_2_99_signature="one_time_2_99_signature";
+	public static String one_time_3_99_json="one_time_3_99_json";
+	public static String one_time_3_99_signature="one_time_3_99_signature";
+	public static String one_time_4_99_json="one_time_4_99_json";
+	public static String one_time_4_99_signature="one_time_4_99_signature";
+	public static String one_time_5_99_json="one_time_5_99_json";
+	public static String one_time_5_99_signature="one_time_5_99_signature";
+	public static String one_time_6_99_json="one_time_6_99_json";
+	public static String one_time_6_99_signature="one_time_6_99_signature";
+	public static String one_time_9_99_json="one_time_9_99_json";
+	public static String one_time_9_99_signature="one_time_9_99_signature";
+
+	public static final String BLOCKED_USERS_PREF_NAME = "blocked_users";
+	public static final String BLOCKED_LIST_FETCHED = "blocked_list_fetched";
+	public static final String IS_BLOCKED_LIST_SYNCED = "is_blocked_list_synced";
+	public static final int USER_NOT_BLOCKED = 0;
+	public static final int USER_BLOCKED = 1;
+	public static final String CHAT_STATUS = "chat_status";
+	public static final String IS_READ_RECEIPT_ON = "is_read_receipt_on";
+	public static final String IS_DOC_TRANSLATION_ON = "is_doc_translation_on";
+	public static final String IS_ROSTER_SYNCED = "is_roster_synced";
+	public static final String DB_MIGRATION = "db_migration";
+	public static final String APP_SETTING = "app_setting";
+	public static final String ADS_MODE = "ads_mode";
+	public static final String DEFAULT_COUNTRY_NAME = "default_country_name";
+	public static final String VERIFICATION_ID = "verification_id";
+	public static final String KEY_UNIQUE_INS_ID = "key_unique_ins_id";
+	public static final String KEY_STREAM_COVER = "key_stream_cover";
+	public static final String LAST_LOCATION = "last_location";
+	public static final String MISSED_CALL_DETAIL = "missed_call_detail";
+	public static final String RECENT_ROOM_JID_TO_UPDATE = "recent_room_jid_to_update";
+	public static final String IS_FOR_CALL = "is_for_call";
+
+	// Chat background resource ids saved by older builds; none are carried over to this one.
+	public static final int[] oldAssetsIds = {};
+
+	public static final class JSONResponseTags {
+		public static final String syncContactsResult = "returnValue";
+		public static final String isAlreadySubscribed = "IsAlreadySubscribed";
+		public static final String isNeeoUser = "IsNeeoUser";
+		public static final String contactPhoneNumber = "contactPhoneNumber";
+		public static final String avatarTimestamp = "avatarTimeStamp";
+	}
+
 
 	
 	public static String  incomingMsgSoundNormal= "incomingsound";
@@ -223,6 +294,31 @@ public class Constants {
 				}
 				hexString.append(h);
 				   
+			}
+			return hexString.toString();
+
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+	
+	public static String computeSHA2565Hash(String text)
+	{
+		String s = "SHA-256";
+		try {
+			MessageDigest digest = MessageDigest.getInstance(s);
+			
+			digest.update(text.getBytes());
+			byte messageDigest[] = digest.digest();
+
+			StringBuffer hexString = new StringBuffer();
+			for (int i = 0; i < messageDigest.length; i++) {
+				String h =Integer.toHexString(0xFF & messageDigest[i]);
+				while (h.length() < 2){
+					h = "0" + h;
+				}
+				hexString.append(h);
 			}
 			return hexString.toString();
 

@@ -56,5 +56,29 @@ public class CONSTANTS {
     public static final String msg_video_file = "~$%#35$92%^65~";
 
     public static final String CHINA_COUNTRYCODE = "86";
+
+    public static final String LIVE_LOCATION_END_POINT = "LiveLocation";
+
+    public static final String CALL_STARTING_TIME = "call_starting_time";
+
+    public static final String RATE_US_DIALOG_STATE = "rate_us_dialog_state";
+    public static final String RATE_DIALOG_START_DATE = "rate_dialog_start_date";
+
+    public static final String ALLOW_BACKUP = "allow_backup";
+    public static final String ACCESS_TOKEN = "access_token";
+    public static final String DRIVE_EMAIL = "drive_email";
+    public static final String TYPE = "type";
+    public static final String DRIVE_FILE_KEY = "drive_file_key";
+    public static final String UPLOAD_BACK_UP_TIME = "upload_back_up_time";
+    public static final String UPLOAD_BACK_UP_SIZE = "upload_back_up_size";
+    public static final String PATCH_FILE_UPLOADED = "patch_file_uploaded";
+    public static final String DOWNLOAD_MEDIA = "download_media";
+    public static final String FIRST_TIME_WORKER_MANAGER = "first_time_worker_manager";
+    public static final String BACK_UP_OVER = "back_up_over";
+    public static final String BACK_UP_FREQUENCY = "back_up_frequency";
+    public static final int NEVER = 1;
+    public static final int DAILY = 2;
+    public static final int WEEKLY = 3;
+    public static final int MONTHLY = 4;
     public static final int INITIAL_PHOTO_TIMESTAMP = 0;
 }

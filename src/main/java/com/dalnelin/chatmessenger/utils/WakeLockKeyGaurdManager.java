@@ -43,6 +43,23 @@ public class WakeLockKeyGaurdManager {
 	}
 	
 	
+	/**
+	 * Keeps the CPU awake, without touching the screen or the keyguard, for up to ten seconds or
+	 * until releaseWLKGNManager.
+	 */
+	public void aquirePowerWLKGManger(Context ctx){
+		
+		 powerManager = (PowerManager) ctx.getSystemService(Context.POWER_SERVICE);
+		if(powerManager!=null){
+			 if(wakeLock == null || !wakeLock.isHeld()){
+				wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "My_App:Power");
+		        wakeLock.acquire(10 * 1000);
+			 }
+		}
+		
+	}
+	
+	
 	public void releaseWLKGNManager(){
 		
 		if(keyGaurdLock!=null){

@@ -78,9 +78,9 @@ public class NeeoAudioMessageInfoFragment extends NeeoBaseFragment implements Vi
     }
 
     private void setUpObserver() {
-        viewModel.getmodelMutableLiveData().observe(getViewLifecycleOwner(), new Observer<CursorData>() {
+        viewModel.getmodelMutableLiveData().observe(getViewLifecycleOwner(), new Observer<NeeoMessageInfoModel>() {
             @Override
-            public void onChanged(CursorData cursorData) {
+            public void onChanged(NeeoMessageInfoModel cursorData) {
                 // An empty string or "-1" means the message has no delivery time yet, so a dot
                 // placeholder is shown instead of a formatted time.
                 if (cursorData.deliveredTime.equalsIgnoreCase("") ||

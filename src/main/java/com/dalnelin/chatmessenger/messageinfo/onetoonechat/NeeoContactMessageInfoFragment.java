@@ -65,9 +65,9 @@ public class NeeoContactMessageInfoFragment extends NeeoBaseFragment {
     }
 
     private void registerEventObserver() {
-        viewModel.getmodelMutableLiveData().observe(getViewLifecycleOwner(), new Observer<CursorData>() {
+        viewModel.getmodelMutableLiveData().observe(getViewLifecycleOwner(), new Observer<NeeoMessageInfoModel>() {
             @Override
-            public void onChanged(CursorData cursorData) {
+            public void onChanged(NeeoMessageInfoModel cursorData) {
                 // An empty string or "-1" means there is no delivery time yet, so a dot
                 // placeholder is shown.
                 if (cursorData.deliveredTime.equalsIgnoreCase("") ||

@@ -93,7 +93,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import me.pushy.sdk.Pushy;
-import me.pushy.sdk.exceptions.PushyException;
+import me.pushy.sdk.util.exceptions.PushyException;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;

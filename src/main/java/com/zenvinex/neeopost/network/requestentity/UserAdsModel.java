@@ -183,6 +183,9 @@ public class UserAdsModel implements Parcelable {
   @SerializedName("username")
   private String username;
 
+  @SerializedName("title")
+  private String title;
+
   public void setUsername(String username) {
     this.username = username;
   }

@@ -208,7 +208,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 		startActivityForResult(intent, 0);
 	}
 
-	private void startAlertLimit() {
+	protected void startAlertLimit() {
 		AlertDialog.Builder aBuilder = new AlertDialog.Builder(this);
 		aBuilder.setTitle(getResources().getString(R.string.error_title))
 				.setMessage(getResources().getString(R.string.gallery_error))
