@@ -144,6 +144,9 @@ if (proc.waitFor() != 0) {
 }
 project.addCompileSourceRoot(gen.path)
 
+// stubs/: a source root for each outside library that no registry serves
+new File(base, 'stubs').eachDir { project.addCompileSourceRoot(it.path) }
+
 // Robolectric finds the linked resources through this file on the test class path
 def testConfig = new File(target, 'test-classes/com/android/tools/test_config.properties')
 testConfig.parentFile.mkdirs()

@@ -55,7 +55,6 @@ public class VideoPreCacheHelper {
                 CacheWriter cacheWriter = new CacheWriter(
                         ExoCache.getCacheDataSource(context, ExoCache.getInstance(context)),
                         dataSpec,
-                        true,
                         null,
                         new CacheWriter.ProgressListener() {
                             @Override
@@ -95,7 +94,6 @@ public class VideoPreCacheHelper {
                 CacheWriter cacheWriter = new CacheWriter(
                         ExoCache.getCacheDataSource(context, ExoCache.getInstance(context)),
                         dataSpec,
-                        true,
                         null,
                         new CacheWriter.ProgressListener() {
                             @Override

@@ -143,7 +143,7 @@ public class NPSinglePostActivity extends NPBaseActivity implements View.OnClick
         avatarUrl = AVATAR_URL + postViewModel.getUserId();
 
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         // This one player is shared with the pager adapter. It is paused in onPause and released
         // in onDestroy.
