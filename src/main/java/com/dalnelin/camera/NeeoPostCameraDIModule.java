@@ -10,7 +10,9 @@ import dagger.Binds;
 /**
  * Activity-level bindings. The base activity module's bindings come in through includes.
  */
-@dagger.Module(includes = NeeoBaseActivityModule.class)
+@dagger.Module(includes = {NeeoBaseActivityModule.class,
+        NeeoPostCameraDIModule_ChatBoardFragmentInjector.class,
+        NeeoPostCameraDIModule_NeeoCameraPermissionFragment.class})
 public abstract class NeeoPostCameraDIModule {
 
     /**

@@ -21,7 +21,16 @@ import dagger.Module;
  * Each fragment's injector is bound in the matching DashboardDIModule_* module, which registers
  * its subcomponent.
  */
-@Module(includes = {NeeoBaseActivityModule.class})
+@Module(includes = {NeeoBaseActivityModule.class,
+        DashboardDIModule_NeeoMissedCallFragment.class,
+        DashboardDIModule_NeeoRecentCallFragment.class,
+        DashboardDIModule_NeeoSettingFragment.class,
+        DashboardDIModule_CallsFragment.class,
+        DashboardDIModule_ChatsFragment.class,
+        DashboardDIModule_NearbyChatsFragment.class,
+        DashboardDIModule_NormalChatsFragment.class,
+        DashboardDIModule_SettingsFragment.class,
+        DashboardDIModule_NeeoNavigationProfileFragment.class})
 public abstract class DashboardDIModule {
 
     abstract NeeoMissedCallFragment neeoMissedCallFragment();

@@ -1,86 +1,152 @@
 package com.dalnelin.dependencyinjection;
 
 import com.dalnelin.camera.NeeoPostCameraActivity;
+import com.dalnelin.camera.NeeoPostCameraDIModule;
 import com.dalnelin.channel.ui.view.activity.NeeoChannelDetailActivity;
 import com.dalnelin.channel.ui.view.activity.NeeoCreateChannelActivity;
 import com.dalnelin.channel.ui.view.activity.NeeoEditChannelDetailActivity;
+import com.dalnelin.channel.ui.view.di.NeeoChannelDetailDIModule;
+import com.dalnelin.channel.ui.view.di.NeeoCreateChannelDIModule;
+import com.dalnelin.channel.ui.view.di.NeeoEditChannelDetailDIModule;
+import com.dalnelin.chatmessenger.externalmediasharing.NeeoExternalMediaDIModule;
 import com.dalnelin.chatmessenger.externalmediasharing.NeeoExternalMediaSharingActivity;
+import com.dalnelin.chatmessenger.livelocationsharing.NeeoLiveLocationDIModule;
 import com.dalnelin.chatmessenger.livelocationsharing.NeeoLiveLocationMapActivity;
+import com.dalnelin.chatmessenger.livelocationsharing.NeeoShowLiveLocationDIModule;
 import com.dalnelin.chatmessenger.livelocationsharing.NeeoShowLiveLocationsListActivity;
 import com.dalnelin.chatmessenger.messageinfo.NeeoMessageInfoActivity;
+import com.dalnelin.chatmessenger.messageinfo.NeeoMessageInfoDIModule;
 import com.dalnelin.chatmessenger.ui.NearbyMapActivity;
 import com.dalnelin.chatmessenger.ui.PreviewBackGroundActivity;
+import com.dalnelin.chatmessenger.ui.PreviewBackGroundDiModule;
 import com.dalnelin.chatmessenger.ui.activities.AboutUsActivity;
 import com.dalnelin.chatmessenger.ui.activities.NeeoAboutUsDIModule;
+import com.dalnelin.chatmessenger.ui.activities.NeeoPrivacyPolicyDIModule;
 import com.dalnelin.chatmessenger.ui.activities.PrivacyPolicyActivity;
 import com.dalnelin.chatmessenger.ui.chatBoard.NeeoChatBoardActivity;
 import com.dalnelin.chatmessenger.ui.chatBoard.NeeoChatBoardDIModule;
 import com.dalnelin.chatmessenger.ui.chatBoard.forwardmessage.ForwardMessageActivity;
+import com.dalnelin.chatmessenger.ui.chatBoard.forwardmessage.ForwardMessageDIModule;
 import com.dalnelin.creategroup.AddParticipantsDIModule;
 import com.dalnelin.creategroup.AddParticipantsGroupActivity;
 import com.dalnelin.creategroup.NeeoCreateGroupActivity;
 import com.dalnelin.creategroup.NeeoCreateGroupDIModule;
+import com.dalnelin.dashboard.DashboardDIModule;
 import com.dalnelin.dashboard.NeeoDashboardActivity;
 import com.dalnelin.dashboard.adsmanager.ads.NeeoAdsActivity;
+import com.dalnelin.dashboard.adsmanager.ads.NeeoAdsDIModule;
 import com.dalnelin.dashboard.adsmanager.create.NeeoCreateAdActivity;
+import com.dalnelin.dashboard.adsmanager.create.NeeoCreateAdDIModule;
 import com.dalnelin.dashboard.adsmanager.customaudience.NeeoCustomAudienceActivity;
+import com.dalnelin.dashboard.adsmanager.customaudience.NeeoCustomAudienceDIModule;
 import com.dalnelin.dashboard.adsmanager.manager.NeeoAdsManagerActvity;
+import com.dalnelin.dashboard.adsmanager.manager.NeeoAdsManagerDIModule;
+import com.dalnelin.dashboard.adsmanager.payment.methods.NeeoPaymentMethdDIModule;
 import com.dalnelin.dashboard.adsmanager.payment.methods.NeeoPaymentMethodsActivity;
 import com.dalnelin.dashboard.adsmanager.payment.receipts.NeeoPaymentReceiptsActivity;
+import com.dalnelin.dashboard.adsmanager.payment.receipts.NeeoPaymentReceiptsDIModule;
 import com.dalnelin.dashboard.adsmanager.payment.setting.NeeoPaymentSettingActivity;
+import com.dalnelin.dashboard.adsmanager.payment.setting.NeeoPaymentSettingDIModule;
 import com.dalnelin.dashboard.adsmanager.payment.stripe.NeeoAddStripeCardActivity;
+import com.dalnelin.dashboard.adsmanager.payment.stripe.NeeoAddStripeCardDIModule;
 import com.dalnelin.dashboard.adsmanager.postad.NeeoPostAdActivity;
+import com.dalnelin.dashboard.adsmanager.postad.NeeoPostAdDIModule;
 import com.dalnelin.dashboard.adsmanager.postad.finalize.NeeoFinalizeAdActivity;
+import com.dalnelin.dashboard.adsmanager.postad.finalize.NeeoFinalizeAdDIModule;
 import com.dalnelin.dashboard.calls.calldetails.NeeoCallInfoActivity;
+import com.dalnelin.dashboard.calls.calldetails.NeeoCallInfoDIModule;
 import com.dalnelin.dashboard.calls.devicecontacts.NeeoDeviceContactsActivity;
+import com.dalnelin.dashboard.calls.newcall.NeeoContactsDIModule;
 import com.dalnelin.dashboard.calls.newcall.NeeoContactsForCallActivity;
 import com.dalnelin.dashboard.chats.ArchiveChatsDIModule;
 import com.dalnelin.dashboard.chats.ArchivedChatsActivity;
 import com.dalnelin.dashboard.chats.imagecropper.NeeoImageCropperActivity;
+import com.dalnelin.dashboard.chats.imagecropper.NeeoImageCropperDIModule;
 import com.dalnelin.dashboard.chats.imageeditor.NeeoImageEditorActivity;
+import com.dalnelin.dashboard.chats.imageeditor.NeeoImageEditorDIModule;
+import com.dalnelin.dashboard.chats.mediapreview.MediaPreviewDiModule;
 import com.dalnelin.dashboard.chats.mediapreview.NeeoMediaPreviewActivity;
 import com.dalnelin.dashboard.chats.sendmediapreview.SendMediaPreviewActivity;
+import com.dalnelin.dashboard.chats.sendmediapreview.SendMediaPreviewDiModule;
 import com.dalnelin.dashboard.chats.videoeditor.NeeoVideoEditorActivity;
+import com.dalnelin.dashboard.chats.videoeditor.NeeoVideoEditorDIModule;
 import com.dalnelin.dashboard.chats.videotrimmer.NeeoVideoTrimmerActivity;
+import com.dalnelin.dashboard.chats.videotrimmer.NeeoVideoTrimmerDIModule;
+import com.dalnelin.dashboard.choosecontact.NeeoChooseContactDiModule;
 import com.dalnelin.dashboard.choosecontact.NeeoChooseContactToChat;
+import com.dalnelin.dashboard.editprofile.EditProfileDIModule;
 import com.dalnelin.dashboard.editprofile.NeeoEditProfileActivity;
 import com.dalnelin.dashboard.home.sociallikesandcomment.neeocommentstransparentactivity.NeeoCommentTransparentActivity;
+import com.dalnelin.dashboard.home.sociallikesandcomment.neeocommentstransparentactivity.NeeoCommentTransparentDIModule;
 import com.dalnelin.dashboard.mapbox.NeeoNearByMapActivity;
+import com.dalnelin.dashboard.mapbox.NeeoNearByMapDiModule;
 import com.dalnelin.dashboard.profile.NeeoProfileActivity;
 import com.dalnelin.dashboard.profile.NeeoProfilePostsActivity;
+import com.dalnelin.dashboard.profile.ProfileDiModule;
+import com.dalnelin.dashboard.profile.ProfilePostsDiModule;
 import com.dalnelin.dashboard.search.NeeoSearchActivity;
+import com.dalnelin.dashboard.search.SearchDiModule;
+import com.dalnelin.dashboard.setting.settingoptions.NeeoAppSettingMenuOptionDIModule;
 import com.dalnelin.dashboard.setting.settingoptions.NeeoAppSettingOptionsActivity;
+import com.dalnelin.dashboard.singlecontactdetails.NeeoContactDetailUiModule;
 import com.dalnelin.dashboard.singlecontactdetails.NeeoContactDetails;
 import com.dalnelin.dashboard.social.gift.activity.NeeoSocialGiftTransparentActivity;
+import com.dalnelin.dashboard.social.gift.di.NeeoSocialGiftTransparentDIModule;
+import com.dalnelin.dashboard.social.hashtags.NeeoHashTagDiModule;
 import com.dalnelin.dashboard.social.hashtags.NeeoHashTagsActivity;
 import com.dalnelin.dashboard.social.imagepostpreview.NeeoImagePostPreviewActivity;
+import com.dalnelin.dashboard.social.imagepostpreview.NeeoImagePostPreviewDiModule;
 import com.dalnelin.dashboard.social.location.NeeoLocationSearchActivity;
+import com.dalnelin.dashboard.social.location.NeeoLocationSearchDiModule;
 import com.dalnelin.dashboard.social.post.NeeoSocialPostActivity;
+import com.dalnelin.dashboard.social.post.NeeoSocialPostDiModule;
 import com.dalnelin.dashboard.social.tag.NeeoTagPeopleActivity;
+import com.dalnelin.dashboard.social.tag.NeeoTagPeopleDiModule;
 import com.dalnelin.dashboard.social.videoedit.NeeoSocialVideoEditActivity;
+import com.dalnelin.dashboard.social.videoedit.NeeoSocialVideoEditDiModule;
 import com.dalnelin.dashboard.social.videoedit.croper.NeeoVideoCropperActivity;
+import com.dalnelin.dashboard.social.videoedit.croper.NeeoVideoCropperDiModule;
 import com.dalnelin.dashboard.social.videomanipulation.NeeoSocialVideoManipulationActivity;
+import com.dalnelin.dashboard.social.videomanipulation.NeeoSocialVideoManipulationDiModule;
+import com.dalnelin.dashboard.social.videopost.FullScreenPostDIModule;
 import com.dalnelin.dashboard.social.videopost.NeeoFullScreenPostActivity;
+import com.dalnelin.externallink.ExternalDiModule;
 import com.dalnelin.externallink.NeeoExternalLinkActivity;
 import com.dalnelin.externalsharing.chat.NeeoExternalMediaChatSharingActivity;
+import com.dalnelin.externalsharing.chat.NeeoExternalMediaChatSharingDiModule;
 import com.dalnelin.externalsharing.social.NeeoExternalMediaSocialSharingActivity;
+import com.dalnelin.externalsharing.social.NeeoExternalMediaSocialSharingDiModule;
 import com.dalnelin.gettingready.NeeoSettingUpActivity;
+import com.dalnelin.gettingready.SettingUpDiModule;
 import com.dalnelin.groupdetail.AddNewParticipantDIModule;
 import com.dalnelin.groupdetail.AddNewParticipantsInGroup;
+import com.dalnelin.groupdetail.NeeoEditGroupDIModule;
 import com.dalnelin.groupdetail.NeeoEditGroupDetailsActivity;
 import com.dalnelin.groupdetail.NeeoGroupDetailActivity;
+import com.dalnelin.groupdetail.NeeoGroupDetailDIModule;
+import com.dalnelin.nearbymap.NearbyMapDIModule;
 import com.dalnelin.profilesetup.NeeoProfileSetupActivity;
+import com.dalnelin.profilesetup.SetupProfileSetupDiModule;
 import com.dalnelin.registrationandverification.NeeoRegistrationActivity;
+import com.dalnelin.registrationandverification.RegistrationDiModule;
 import com.dalnelin.regv2.NeeoRegistrationActivityV2;
+import com.dalnelin.regv2.NeeoRegistrationV2DiModule;
 import com.dalnelin.restorebackup.NeeoDatabaseMigration;
+import com.dalnelin.restorebackup.NeeoDatabaseMigrationDIModule;
 import com.dalnelin.restorebackup.NeeoRestoreBackupActivity;
+import com.dalnelin.restorebackup.RestoreBackupDiModule;
 import com.dalnelin.setbackup.NeeoSetBackupUpActivity;
+import com.dalnelin.setbackup.SetBackUpDiModule;
 import com.dalnelin.splash.NeeoSplashActivity;
+import com.dalnelin.splash.SplashDiModule;
+import com.dalnelin.videostreaming.VideoStreamingDIModule;
 import com.dalnelin.videostreaming.audience.ActiveStreamingListActivity;
 import com.dalnelin.videostreaming.audience.StreamListingDIModule;
 import com.dalnelin.videostreaming.host.StreamingActivity;
+import com.dalnelin.webrtccalling.NeeoCallingDIModule;
 import com.dalnelin.webrtccalling.WebRtCallingParentActivity;
 import com.dalnelin.welcome.NeeoWelcomeActivity;
+import com.dalnelin.welcome.WelcomeDiModule;
 import com.zenvinex.neeopost.di.ActivityScope;
 
 import dagger.android.AndroidInjectionModule;
@@ -104,7 +170,7 @@ public abstract class NeeoActivitiesModule {
     // injected again and gets fresh instances.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoSplashDIModule.class,
+            SplashDiModule.class,
 
     })
     abstract NeeoSplashActivity splashActivity();
@@ -113,7 +179,7 @@ public abstract class NeeoActivitiesModule {
     // be unique within this class. The trailing comma in the array is legal Java.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoWelcomeDIModule.class,
+            WelcomeDiModule.class,
 
     })
     abstract NeeoWelcomeActivity welcomeActivity();
@@ -122,13 +188,13 @@ public abstract class NeeoActivitiesModule {
     // own entry, and removing one affects injection of that class only.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoRegistrationDIModule.class
+            RegistrationDiModule.class
     })
     abstract NeeoRegistrationActivity registrationActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoRegistrationDIModuleV2.class
+            NeeoRegistrationV2DiModule.class
     })
     abstract NeeoRegistrationActivityV2 neeoRegistrationV2();
 
@@ -136,16 +202,16 @@ public abstract class NeeoActivitiesModule {
     // other scope, such as @Singleton, fails compilation.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoSettingUpDIModule.class
+            SettingUpDiModule.class
     })
     abstract NeeoSettingUpActivity settingUpActivity();
 
-    // NeeoProfileDIModule is also used for NeeoProfileActivity and NeeoProfilePostsActivity. Each
-    // gets its own subcomponent, so @ActivityScope instances from that module are never shared
-    // between these activities.
+    // NeeoProfileActivity and NeeoProfilePostsActivity have modules of their own below. Each
+    // gets its own subcomponent, so @ActivityScope instances are never shared between these
+    // activities.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoProfileDIModule.class
+            SetupProfileSetupDiModule.class
     })
     abstract NeeoProfileSetupActivity SetupProfileActivity();
 
@@ -153,40 +219,40 @@ public abstract class NeeoActivitiesModule {
     // a type already bound in the parent causes a duplicate-binding compile error.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NDashboardDIModule.class
+            DashboardDIModule.class
     })
     abstract NeeoDashboardActivity neeoDashboardActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoEditProfileDIModule.class
+            EditProfileDIModule.class
     })
     abstract NeeoEditProfileActivity neeoEditProfileActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoSetBackupUpDIModule.class
+            SetBackUpDiModule.class
     })
     abstract NeeoSetBackupUpActivity neeoSetBackupUpActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoRestoreBackupDIModule.class
+            RestoreBackupDiModule.class
     })
     abstract NeeoRestoreBackupActivity neeoRestoreBackupActivity();
 
-    // This uses the same module as NeeoRestoreBackupActivity, but in a separate subcomponent. Any
-    // scoped state built from it is created anew for each activity.
+    // This uses a module of its own beside NeeoRestoreBackupActivity's, in a separate subcomponent.
+    // Any scoped state is created anew for each activity.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoRestoreBackupDIModule.class
+            NeeoDatabaseMigrationDIModule.class
     })
     abstract NeeoDatabaseMigration neeoDatabaseMigration();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeoChooseContactToChatDIModule.class
+            NeeoChooseContactDiModule.class
     })
     abstract NeeoChooseContactToChat neeoChooseContactToChat();
 
@@ -207,34 +273,34 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoExternalMediaSharingModule.class
+            NeeoExternalMediaDIModule.class
     })
     abstract NeeoExternalMediaSharingActivity neeoExternalMediaSharingActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoExternalMediaChatSharingModule.class
+            NeeoExternalMediaChatSharingDiModule.class
     })
     abstract NeeoExternalMediaChatSharingActivity neeoExternalMediaChatSharingActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoExternalMediaSocialSharingModule.class
+            NeeoExternalMediaSocialSharingDiModule.class
     })
     abstract NeeoExternalMediaSocialSharingActivity neeoExternalMediaSocialSharingActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoContactDetailsModule.class
+            NeeoContactDetailUiModule.class
     })
     abstract NeeoContactDetails neeoContactDetails();
 
-    // Uses NeeoChooseContactToChatDIModule, a different class from the
-    // NeoChooseContactToChatDIModule used for NeeoChooseContactToChat. Changing one does not
+    // Uses NeeoContactsDIModule, a different class from the
+    // NeeoChooseContactDiModule used for NeeoChooseContactToChat. Changing one does not
     // affect the other.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoChooseContactToChatDIModule.class
+            NeeoContactsDIModule.class
     })
     abstract NeeoContactsForCallActivity neeoContactsForCallActivity();
 
@@ -249,13 +315,13 @@ public abstract class NeeoActivitiesModule {
     // NeeoAppSettingOptionsActivity.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoInviteFriendsModule.class
+            NeeoAppSettingMenuOptionDIModule.class
     })
     abstract NeeoAppSettingOptionsActivity neeoInviteFriendListActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            PrivacyPolicyModule.class
+            NeeoPrivacyPolicyDIModule.class
     })
     abstract PrivacyPolicyActivity privacyPolicyActivity();
 
@@ -267,13 +333,13 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            PreviewBackGroundDIModule.class
+            PreviewBackGroundDiModule.class
     })
     abstract PreviewBackGroundActivity previewBackGroundActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            ReletiveSubmitProofDIModule.class
+            NeeoGroupDetailDIModule.class
     })
     abstract NeeoGroupDetailActivity neeoGroupDetailActivity();
 
@@ -286,7 +352,7 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoEditGroupDetailDIModule.class
+            NeeoEditGroupDIModule.class
     })
     abstract NeeoEditGroupDetailsActivity neeoEditGroupDetailsActivity();
 
@@ -317,7 +383,7 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            CreateChannelDIModule.class
+            NeeoCreateChannelDIModule.class
     })
     abstract NeeoCreateChannelActivity neeoCreateChannelActivity();
 
@@ -329,7 +395,7 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            EditChannelDIModule.class
+            NeeoEditChannelDetailDIModule.class
     })
     abstract NeeoEditChannelDetailActivity neeoEditChannelDetailActivity();
 
@@ -337,13 +403,13 @@ public abstract class NeeoActivitiesModule {
     // apart, so this compiles.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            PaymentMethodsDIModule.class
+            NeeoPaymentMethdDIModule.class
     })
     abstract NeeoPaymentMethodsActivity NeeoPaymentMethodsActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            PaymentReceiptsModule.class
+            NeeoPaymentReceiptsDIModule.class
     })
     abstract NeeoPaymentReceiptsActivity NeeoPaymentReceiptsActivity();
 
@@ -366,11 +432,11 @@ public abstract class NeeoActivitiesModule {
     })
     abstract NeeoFinalizeAdActivity NeeoFinalizeAdActivity();
 
-    // Shares CreateChannelDIModule with NeeoCreateChannelActivity. Edits to that module change the
-    // bindings available to both activities.
+    // NeeoAddStripeCardDIModule binds this activity alone; NeeoCreateChannelActivity has its own
+    // module.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            CreateChannelDIModule.class
+            NeeoAddStripeCardDIModule.class
     })
     abstract NeeoAddStripeCardActivity NeeoAddStripeCardActivity();
 
@@ -378,23 +444,23 @@ public abstract class NeeoActivitiesModule {
 
 
 
-    // Shares PaymentMethodsDIModule with NeeoPaymentMethodsActivity, with separate scoped
+    // NeeoAdsDIModule is separate from NeeoPaymentMethdDIModule, with separate scoped
     // instances per activity.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            PaymentMethodsDIModule.class
+            NeeoAdsDIModule.class
     })
     abstract NeeoAdsActivity neeoAdsActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoImageEditorActivityDIModule.class
+            NeeoImageEditorDIModule.class
     })
     abstract NeeoImageEditorActivity imageEditorActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            MediaPreviewDIModule.class
+            SendMediaPreviewDiModule.class
     })
     abstract SendMediaPreviewActivity mediaPreviewActivity();
 
@@ -407,11 +473,11 @@ public abstract class NeeoActivitiesModule {
 
 
 
-    // Bindings for this activity come from NeeoGroupDetailDIModule. Anything the activity injects
+    // Bindings for this activity come from NeeoLiveLocationDIModule. Anything the activity injects
     // must be provided there or by the parent component.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoGroupDetailDIModule.class
+            NeeoLiveLocationDIModule.class
     })
     abstract NeeoLiveLocationMapActivity neeoLiveLocationMapActivity();
 
@@ -419,13 +485,13 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            LocationSearchDIModule.class
+            NeeoShowLiveLocationDIModule.class
     })
     abstract NeeoShowLiveLocationsListActivity neeoShowLiveLocationsListActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoExternalLinkDIModule.class
+            ExternalDiModule.class
     })
     abstract NeeoExternalLinkActivity externalLinkActivity();
 
@@ -438,47 +504,47 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoHashTagsDIModule.class
+            NeeoHashTagDiModule.class
     })
     abstract NeeoHashTagsActivity neeoHashTagsActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoLiveLocationDIMModule.class
+            NearbyMapDIModule.class
     })
     abstract NearbyMapActivity nearbyMapActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            CommentTransparentAdapterModule.class
+            NeeoCommentTransparentDIModule.class
     })
     abstract NeeoCommentTransparentActivity neeoCommentTransparentActivity();
 
-    // NeeoLocationSearchDIModule is a distinct class from LocationSearchDIModule, which is used
-    // for NeeoShowLiveLocationsListActivity.
+    // NeeoLocationSearchDiModule is a distinct class from NeeoShowLiveLocationDIModule, which is
+    // used for NeeoShowLiveLocationsListActivity.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoLocationSearchDIModule.class
+            NeeoLocationSearchDiModule.class
     })
     abstract NeeoLocationSearchActivity neeoLocationSearchActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoMapBoxDIModule.class
+            NeeoNearByMapDiModule.class
     })
     abstract NeeoNearByMapActivity neeoNearByMapActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoTagPeopleFragmentDIModule.class
+            NeeoTagPeopleDiModule.class
     })
     abstract NeeoTagPeopleActivity neeoTagPeopleActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoCommentTransparentActivityDIModule.class
+            NeeoSocialPostDiModule.class
     })
     abstract NeeoSocialPostActivity neeoSocialPostActivity();
 
@@ -486,40 +552,40 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoGiftPostDIModule.class
+            NeeoSocialGiftTransparentDIModule.class
     })
     abstract NeeoSocialGiftTransparentActivity neeoSocialGiftTransparentActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoImageCropperActivityDIModule.class
+            NeeoImageCropperDIModule.class
     })
     abstract NeeoImageCropperActivity neeoImageCropperActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoVideoEditActivityDIModule.class
+            NeeoVideoEditorDIModule.class
     })
     abstract NeeoVideoEditorActivity neeoVideoEditorActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoVideoTrimmerActivityDIModule.class
+            NeeoVideoTrimmerDIModule.class
     })
     abstract NeeoVideoTrimmerActivity neeoVideoTrimmerActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoSearchDIModule.class
+            SearchDiModule.class
     })
     abstract NeeoSearchActivity neeoSearchActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoProfileDIModule.class
+            ProfileDiModule.class
     })
     abstract NeeoProfileActivity neeoProfileActivity();
 
@@ -531,62 +597,62 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoImagePostPreviewDModule.class
+            NeeoImagePostPreviewDiModule.class
     })
     abstract NeeoImagePostPreviewActivity neeoImagePostPreviewActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoVideoCropperDIModule.class
+            NeeoVideoCropperDiModule.class
     })
     abstract NeeoVideoCropperActivity neeoVideoCropperActivity();
 
 
-    // NeeoSocialFragmentDIModule backs this activity and the next two. Each activity gets its own
+    // This activity and the next two each have a module of their own. Each activity gets its own
     // subcomponent built from it.
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoSocialFragmentDIModule.class
+            FullScreenPostDIModule.class
     })
     abstract NeeoFullScreenPostActivity neeoFullScreenPostActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoSocialFragmentDIModule.class
+            MediaPreviewDiModule.class
     })
     abstract NeeoMediaPreviewActivity neeoMediaPreviewActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoSocialFragmentDIModule.class
+            NeeoSocialVideoEditDiModule.class
     })
     abstract NeeoSocialVideoEditActivity neeoSocialVideoEditActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            NeeoProfileDIModule.class
+            ProfilePostsDiModule.class
     })
     abstract NeeoProfilePostsActivity neeoProfilePostActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            ChannelListingDIModule.class
+            NeeoCreateAdDIModule.class
     })
     abstract NeeoCreateAdActivity neeoCreateAdActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            CustomAudienceDIModule.class
+            NeeoCustomAudienceDIModule.class
     })
     abstract NeeoCustomAudienceActivity neeoCustomAudienceActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            StreamingDIModule.class
+            VideoStreamingDIModule.class
     })
     abstract StreamingActivity videoStreamingActivity();
 
@@ -599,14 +665,14 @@ public abstract class NeeoActivitiesModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            CameraModule.class
+            NeeoSocialVideoManipulationDiModule.class
     })
     abstract NeeoSocialVideoManipulationActivity neeoSocialVideoManipulationActivity();
 
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {
-            WebRtCallingDIModule.class
+            NeeoCallingDIModule.class
     })
     abstract WebRtCallingParentActivity webRtCallingParentActivity();
 }

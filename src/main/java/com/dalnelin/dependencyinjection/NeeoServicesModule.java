@@ -9,7 +9,8 @@ import dagger.Module;
  * Each abstract method names a service whose injector is bound in a matching NeeoServicesModule_
  * class.
  */
-@Module
+@Module(includes = {NeeoServicesModule_NeeoWebRtcService.class,
+        NeeoServicesModule_WebRtcService.class})
 public abstract class NeeoServicesModule
 {
     abstract NeeoCallDeclineService neeoWebRtcService();

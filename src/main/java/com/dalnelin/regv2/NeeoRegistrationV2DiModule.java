@@ -12,7 +12,9 @@ import dagger.Module;
 /**
  * Includes NeeoBaseActivityModule, so this activity's graph also gets the base activity bindings.
  */
-@Module(includes = { NeeoBaseActivityModule.class})
+@Module(includes = {NeeoBaseActivityModule.class,
+        NeeoRegistrationV2DiModule_NeeoRegistrationPhoneFragment.class,
+        NeeoRegistrationV2DiModule_NeeoRegistrationVerificationFragment.class})
 
 public abstract class NeeoRegistrationV2DiModule {
     // Lets the registration activity be supplied wherever an AppCompatActivity is injected.

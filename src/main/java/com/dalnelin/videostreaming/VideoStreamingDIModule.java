@@ -14,7 +14,9 @@ import dagger.Module;
 /**
  * Activity-level bindings for StreamingActivity, added on top of NeeoBaseActivityModule.
  */
-@Module(includes = NeeoBaseActivityModule.class)
+@Module(includes = {NeeoBaseActivityModule.class,
+        VideoStreamingDIModule_StreamingViewerProfileBottomSheetDialogFragment.class,
+        VideoStreamingDIModule_StreamingViewerProfilePostFragment.class})
 public abstract class VideoStreamingDIModule {
 
     /**

@@ -14,7 +14,10 @@ import dagger.Binds;
  * Includes NeeoBaseActivityModule and binds the activity as its AppCompatActivity within the
  * activity scope.
  */
-@dagger.Module(includes = NeeoBaseActivityModule.class)
+@dagger.Module(includes = {NeeoBaseActivityModule.class,
+        NeeoPostAdDIModule_NeeoAdPostsFragment.class,
+        NeeoPostAdDIModule_NeeoAudienceSettingFragment.class,
+        NeeoPostAdDIModule_NeeoScheduleAdFragment.class})
 public abstract class NeeoPostAdDIModule {
 
     @ActivityScope

@@ -13,7 +13,9 @@ import dagger.Module;
 /**
  * Activity-scoped graph for the preview screen, layered on the shared base activity bindings.
  */
-@Module(includes = NeeoBaseActivityModule.class)
+@Module(includes = {NeeoBaseActivityModule.class,
+        MediaPreviewDiModule_NeeoImageChatMediaFragment.class,
+        MediaPreviewDiModule_NeeoVideoChatMediaFragment.class})
 public abstract class MediaPreviewDiModule {
 
     /**

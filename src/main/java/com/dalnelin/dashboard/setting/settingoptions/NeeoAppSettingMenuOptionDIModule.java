@@ -11,7 +11,15 @@ import dagger.Module;
 /**
  * Includes the base activity module, so its bindings join this activity's graph.
  */
-@Module(includes = NeeoBaseActivityModule.class)
+@Module(includes = {NeeoBaseActivityModule.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoNotificationSettingFragment.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoSocialAndPromotionFragment.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoChatSettingFragment.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoBlockedContactFragment.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoInviteFriendFragment.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoHelpFragment.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoNearbyMeSetting.class,
+        NeeoAppSettingMenuOptionDIModule_NeeoCallSettingFragment.class})
 public abstract class NeeoAppSettingMenuOptionDIModule {
 
     /**

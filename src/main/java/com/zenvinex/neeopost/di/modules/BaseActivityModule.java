@@ -29,7 +29,18 @@ import dagger.Provides;
 /**
  * Class that provides Dagger module for binding @ActivityScoped dependencies
  */
-@dagger.Module
+@dagger.Module(includes = {BaseActivityModule_ProfileFragmentInjector.class,
+        BaseActivityModule_HomeFragmentInjector.class,
+        BaseActivityModule_ChatFragmentInjector.class,
+        BaseActivityModule_PhotoFromCameraFragmentInjector.class,
+        BaseActivityModule_PhotoFromGalleryFragmentInjector.class,
+        BaseActivityModule_CommentFragment.class,
+        BaseActivityModule_CommentReplyFragment.class,
+        BaseActivityModule_FollowingFragment.class,
+        BaseActivityModule_FollowerFragment.class,
+        BaseActivityModule_NpPostGiftFragment.class,
+        BaseActivityModule_NpStickerFragment.class,
+        BaseActivityModule_NpWalletFragment.class})
 public abstract class BaseActivityModule {
 
     /**
