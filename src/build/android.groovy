@@ -62,12 +62,14 @@ def joinJars = { List<File> jars, File out ->
 
 // AARs are written for aapt2; aapt (v1) wants <item type="id"> for <id>, an attribute once in a
 // declare-styleable and no format on the framework's attributes, and an id declared (@+id) where
-// a layout first names it
+// a layout first names it; attributes newer than the framework are left out
 def aapt1 = { File res ->
     if (!res.isDirectory()) return
     res.eachDir { dir ->
         dir.eachFileMatch(~/.*\.xml/) { xml ->
-            def text = xml.text
+            // android:lStar (API 31) is newer than the framework that aapt links against
+            def text = xml.text.replaceAll(/\s*<attr name="android:lStar"\s*\/>/, '')
+                    .replaceAll(/\s+android:lStar="[^"]*"/, '')
             if (dir.name.startsWith('values')) {
                 text = text.replaceAll(/<id name=/, '<item type="id" name=')
                 text = text.replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
