@@ -30,7 +30,7 @@ public class NeeoShowLiveLocationViewModel extends ViewModel {
 
     LiveData<List<NeeoLiveLocationModel>> loadList = new MutableLiveData<>();
     MutableLiveData<String> load;
-    List<NeeoActiveLiveLocationModel> list;
+    List<NeeoLiveLocationModel> list;
 
     {
         // switchMap reruns loadActiveLiveLocationList every time load receives a value, even the

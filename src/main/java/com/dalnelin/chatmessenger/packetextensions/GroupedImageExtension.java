@@ -25,7 +25,6 @@ public class GroupedImageExtension implements ExtensionElement {
         this.imageElementList = imageElementList;
     }
 
-    @Override
     public CharSequence toXML(String enclosingNamespace) {
         return toXML();
     }

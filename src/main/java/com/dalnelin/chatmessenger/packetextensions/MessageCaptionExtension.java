@@ -19,7 +19,6 @@ public class MessageCaptionExtension implements ExtensionElement {
     }
 
 
-    @Override
     public CharSequence toXML(String enclosingNamespace) {
         return toXML();
     }

@@ -21,7 +21,6 @@ public class SendingTimeMilisecondExtension implements ExtensionElement {
     }
 
 
-    @Override
     public CharSequence toXML(String enclosingNamespace) {
         return toXML();
     }

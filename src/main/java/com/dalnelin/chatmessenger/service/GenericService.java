@@ -47,6 +47,7 @@ import com.zenvinex.neeopost.GlideApp;
 import com.zenvinex.neeopost.utilities.NPUtils;
 import com.zenvinex.neeopost.utilities.NeeoPostNotificationUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -224,7 +225,7 @@ public abstract class GenericService extends Service {
 			String contactName=from;
 			// Group titles come from the value under key 2 of the room details.
 			if(isMuc==1){
-				HashMap<Integer, String> roomMap = RoomDetails.getRoomDetails(getContentResolver(), jid);
+				ArrayList<String> roomMap = RoomDetails.getRoomDetails(getContentResolver(), jid);
 				contactName = roomMap.get(2);
 			}else{
 				// Unless this is a nearby chat with a non-empty sender name, the name is looked up
@@ -621,7 +622,7 @@ public abstract class GenericService extends Service {
 	 */
 	public static String getGroupIconTimeStamp(String roomJId,Application application){
 		String timestamp="";
-		HashMap<Integer,String> roomDetails=new HashMap<Integer,String>();
+		ArrayList<String> roomDetails=new ArrayList<String>();
 
 		try {
 			roomDetails = RoomDetails.getRoomDetails(application.getContentResolver(),roomJId);

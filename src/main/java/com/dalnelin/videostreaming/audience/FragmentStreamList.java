@@ -19,7 +19,7 @@ import com.dalnelin.baseclasses.BaseFragment;
 import com.dalnelin.camera.NeeoPostCameraActivity;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.FragmentStreamListBinding;
-import com.dalnelin.utils.GridSpacingItemDecoration;
+import com.dalnelin.media.GridSpaceItemDecoration;
 import com.dalnelin.videostreaming.ControlsClickListener;
 import com.dalnelin.videostreaming.models.LiveStreamObject;
 import com.dalnelin.videostreaming.models.ThemeMode;
@@ -72,7 +72,7 @@ public class FragmentStreamList extends BaseFragment implements ControlsClickLis
         });
 
         // Spacing assumes two columns; 5dp is converted to pixels for the current screen density.
-        binding.recycler.addItemDecoration(new GridSpacingItemDecoration(2, (int) NeeoPostUtils.convertDpToPixel(5, getActivity()), true, 0));
+        binding.recycler.addItemDecoration(new GridSpaceItemDecoration(2, (int) NeeoPostUtils.convertDpToPixel(5, getActivity()), true, 0));
         // Load only when nothing is held yet, so returning from the pager keeps the existing list
         // and scroll state.
         if (viewModel.liveStreams.getValue() == null || viewModel.liveStreams.getValue().size()<1)

@@ -28,7 +28,7 @@ import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.ItemNearbyPlacesBinding;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import com.dalnelin.dashboard.home.ExoPlayerObserver;
-import com.dalnelin.nearbyPlaces.ui.model.api.MediaXmlItem;
+import com.dalnelin.dashboard.mapbox.models.MediaXmlItem;
 import com.dalnelin.utils.ExoPlayerUtils;
 import com.zenvinex.neeopost.utilities.ExoCache;
 

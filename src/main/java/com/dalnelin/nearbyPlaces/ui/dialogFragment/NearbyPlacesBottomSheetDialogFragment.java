@@ -34,7 +34,7 @@ import com.dalnelin.nearbyPlaces.ui.adapter.NearbyPlacesAdapter;
 import com.dalnelin.nearbyPlaces.ui.dialog.NearbyPlacesContactDialog;
 import com.dalnelin.nearbyPlaces.ui.model.NearbyPlacesBarChartModel;
 import com.dalnelin.nearbyPlaces.ui.model.NearbyPlacesBarChartResponseModel;
-import com.dalnelin.nearbyPlaces.ui.model.api.MediaXmlItem;
+import com.dalnelin.dashboard.mapbox.models.MediaXmlItem;
 import com.dalnelin.nearbyPlaces.ui.model.api.NeeoPlacesDetails;
 import com.dalnelin.nearbyPlaces.ui.model.api.PeakTimeItem;
 import com.dalnelin.nearbyPlaces.viewModel.NearbyPlacesViewModel;
