@@ -53,7 +53,7 @@ public abstract class NPActivitiesModule {
     abstract PrivateFollowRequestActivity privateFollowRequestActivity();
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = RetryUploadingModule.class)
+    @ContributesAndroidInjector(modules = RetryUploadingPostModule.class)
     abstract RetryUploadingPostActivity uploadingPostActivity();
 
     @ContributesAndroidInjector(modules = UpdatePostModule.class)
@@ -107,14 +107,14 @@ public abstract class NPActivitiesModule {
     abstract UploadLikeCommentService uploadLikeCommentInjector();
 
     @ActivityScope
-    @ContributesAndroidInjector(modules = NPTestActivityModule.class)
+    @ContributesAndroidInjector(modules = NPTestModule.class)
     abstract NPTestActivity testActivityInjector();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = NPPersonAllPostActivityModule.class)
     abstract NPPersonAllPostActivity personAllPostActivityInjector();
 
-    @ContributesAndroidInjector(modules = NPSinglePostModule.class)
+    @ContributesAndroidInjector(modules = NPSinglePostActivityModule.class)
     @ActivityScope
     abstract NPSinglePostActivity singlePostActivityInjector();
 

@@ -565,7 +565,7 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                                 });
 
                             } else if (strName.equalsIgnoreCase(getString(R.string.txt_turnof_commenting))) {
-                                LiveData<Resource> data = postViewModel.commentToggle(userPostList.get(position).post.postId);
+                                LiveData<Resource<Boolean>> data = postViewModel.commentToggle(userPostList.get(position).post.postId);
                                 data.observe(getActivity(), resource -> {
                                     // Success arrives as a Boolean. The database, the in-memory
                                     // post and the row are all updated. The row uses a payload
@@ -579,7 +579,7 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                                 });
 
                             } else if (strName.equalsIgnoreCase(getString(R.string.txt_turn_oncommenting))) {
-                                LiveData<Resource> data = postViewModel.commentToggle(userPostList.get(position).post.postId);
+                                LiveData<Resource<Boolean>> data = postViewModel.commentToggle(userPostList.get(position).post.postId);
                                 data.observe(getActivity(), resource -> {
                                     if ((boolean) resource.data) {
                                         postViewModel.updatePostsWithCommentToggle(userPostList.get(position).post.postId, 1);
