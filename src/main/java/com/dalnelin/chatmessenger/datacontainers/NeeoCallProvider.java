@@ -183,7 +183,26 @@ public class NeeoCallProvider extends ContentProvider {
 		private static final String DATABASE_NAME = "NCalls.db";
 
 		// Database Version
-		private static final int DATABASE_VERSION = 6;
+		private static final int DATABASE_VERSION = 7;
+
+		/**
+		 * Columns of the recents that came after its create statement: the call type, whether
+		 * the call came through nearby, and 1 for a group call.
+		 */
+		private static final String[] RECENT_CALLS_ADDED_COLUMNS = {
+				"rcall_type TEXT",
+				"rcall_nearbyme TEXT",
+				"r_isgroupcall INTEGER DEFAULT 0"
+		};
+
+		/**
+		 * Columns of all calls that came after its create statement.
+		 */
+		private static final String[] ALL_CALLS_ADDED_COLUMNS = {
+				"rcall_recent_type TEXT",
+				"all_call_group_call INTEGER DEFAULT 0",
+				"all_call_near_by_me TEXT"
+		};
 
 		/**
 		 * Constructor
@@ -213,8 +232,6 @@ public class NeeoCallProvider extends ContentProvider {
 					+ NeeoCallConstants.RECENTS_CALL_DATE + " TEXT,"
 					+ NeeoCallConstants.RECENTS_CALL_DURATION + " TEXT,"
 					+ NeeoCallConstants.RECENTS_CALL_STATUS_COUNT + " TEXT,"
-					+ "rcall_type TEXT,"
-					+ "rcall_nearbyme TEXT,"
 					+ NeeoCallConstants.RECENTS_CALL_STATUS + " TEXT" +
 
 					");");
@@ -229,11 +246,12 @@ public class NeeoCallProvider extends ContentProvider {
 					+ NeeoCallConstants.ALL_CALL_DURATION + " TEXT,"
 					+ NeeoCallConstants.ALL_CALL_RECENTS_ID + " TEXT,"
 					+ NeeoCallConstants.ALL_CALL_STATUS + " TEXT , "
-					+ "rcall_recent_type TEXT, "
-					+ "all_call_group_call INTEGER DEFAULT 0, "
 					+ "FOREIGN KEY(" + NeeoCallConstants.ALL_CALL_RECENTS_ID + ") REFERENCES " + RECENT_CALLS_TABLE + "("
 							+ NeeoCallConstants._ID+ ")" +
 					");");
+
+			NeeoDatabaseColumns.addMissing(db, RECENT_CALLS_TABLE, RECENT_CALLS_ADDED_COLUMNS);
+			NeeoDatabaseColumns.addMissing(db, ALL_CALLS_TABLE, ALL_CALLS_ADDED_COLUMNS);
 		}
 
 		/**

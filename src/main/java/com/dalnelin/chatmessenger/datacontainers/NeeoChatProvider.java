@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 public class NeeoChatProvider extends ContentProvider {
@@ -226,6 +227,10 @@ public class NeeoChatProvider extends ContentProvider {
 			break;
 
 		case LOAD_MORE:
+			if (uri.getQueryParameter("nearby") != null) {
+				c = loadPage(db, uri, projectionIn, selection, selectionArgs, sortOrder);
+				break;
+			}
 			String innerQuery = null;
 			qb.setTables(TABLE_CHATS);
 			qb.appendWhere(NeeoChatConstants.CHAT_CONTACT_JID + "=");
@@ -306,6 +311,12 @@ public class NeeoChatProvider extends ContentProvider {
 		String finalWhere;
 		int count;
 
+		if (uriType != UriMatcher.NO_MATCH && "true".equals(uri.getQueryParameter("updateDb"))) {
+			count = NeeoDatabaseColumns.executeUpdate(db, uri.getQueryParameter("query"), whereArgs);
+			getContext().getContentResolver().notifyChange(uri, null);
+			return count;
+		}
+
 		switch (uriType) {
 		case CHATS:
 			count = db.update(TABLE_CHATS, values, where, whereArgs);
@@ -347,6 +358,34 @@ public class NeeoChatProvider extends ContentProvider {
 		return count;
 	}
 	
+	/**
+	 * The page of one chat (the last path segment) that NeeoChatMessagesRepository asks for.
+	 * "nearby" picks the nearby or the normal messages, "p_pid" the replies to one message
+	 * together with that message; without it only top-level messages count. The caller's
+	 * selection closes the inner query with its own order and limit and opens the outer filter,
+	 * e.g. "(jid='a')) ORDER BY date DESC Limit 20) WHERE ((jid='a' AND is_nearby_me='0')".
+	 */
+	private static Cursor loadPage(SQLiteDatabase db, Uri uri, String[] projectionIn,
+			String selection, String[] selectionArgs, String sortOrder) {
+		ArrayList<String> args = new ArrayList<String>();
+		args.add(uri.getLastPathSegment());
+		args.add(uri.getQueryParameter("nearby"));
+		String thread = "parent_packet_id IS NULL";
+		String parentPid = uri.getQueryParameter("p_pid");
+		if (!TextUtils.isEmpty(parentPid)) {
+			thread = "(parent_packet_id=? OR " + NeeoChatConstants.CHAT_PACKET_ID + "=?)";
+			args.add(parentPid);
+			args.add(parentPid);
+		}
+		if (selectionArgs != null)
+			args.addAll(Arrays.asList(selectionArgs));
+		String columns = projectionIn != null ? TextUtils.join(",", projectionIn) : "*";
+		return db.rawQuery("SELECT " + columns + " FROM (SELECT * FROM " + TABLE_CHATS + " WHERE "
+				+ NeeoChatConstants.CHAT_CONTACT_JID + "=? AND is_nearby_me=? AND " + thread
+				+ (TextUtils.isEmpty(selection) ? ")" : " AND (" + selection + ")")
+				+ " ORDER BY " + sortOrder, args.toArray(new String[args.size()]));
+	}
+
 	/** The table behind a media info or delivery info URI */
 	private static String getTable(Uri uri) {
 		return uri.getPathSegments().get(0);
@@ -354,7 +393,27 @@ public class NeeoChatProvider extends ContentProvider {
 
 	private static class NeeoChatDatabaseHelper extends SQLiteOpenHelper {
 		private static final String DATABASE_NAME = "NChats.db";
-		private static final int DATABASE_VERSION = 5;
+		private static final int DATABASE_VERSION = 15;
+
+		/** Columns of nchats that came after its create statement */
+		private static final String[] CHATS_ADDED_COLUMNS = {
+				"is_downloading TEXT",
+				"video_thumbnail TEXT",
+				"is_nearby_me INTEGER DEFAULT 0",
+				"is_back_up INTEGER",
+				"reply_packet_id TEXT",
+				"reply_packet_type TEXT",
+				"reply_packet_body TEXT",
+				"reply_packet_no TEXT",
+				"upload_progress INTEGER DEFAULT 0",
+				"translation_state INTEGER DEFAULT 0",
+				"audio_langcode TEXT",
+				"message_caption TEXT",
+				"view_count INTEGER DEFAULT 0",
+				"parent_packet_id TEXT",
+				"is_discussion INTEGER DEFAULT 0",
+				"comment_count INTEGER DEFAULT 0"
+		};
 
 		public NeeoChatDatabaseHelper(Context context) {
 			super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -398,8 +457,13 @@ public class NeeoChatProvider extends ContentProvider {
 							+ ");";
 			
 			db.execSQL(SQL_STMTS_CREATE_CHATS);
+			NeeoDatabaseColumns.addMissing(db, TABLE_CHATS, CHATS_ADDED_COLUMNS);
+			createInfoTables(db);
+		}
 
-			db.execSQL("CREATE TABLE " + TABLE_MEDIA_INFO + " ("
+		/** The media info and delivery info tables, made on create and on upgrade */
+		private static void createInfoTables(SQLiteDatabase db) {
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_MEDIA_INFO + " ("
 					+ NeeoChatConstants._ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
 					+ "pid TEXT,"
 					+ "parent_id INTEGER,"
@@ -419,7 +483,7 @@ public class NeeoChatProvider extends ContentProvider {
 					+ "is_back_up INTEGER DEFAULT 0"
 					+ ");");
 
-			db.execSQL("CREATE TABLE " + TABLE_DELIVERY_INFO + " ("
+			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_DELIVERY_INFO + " ("
 					+ NeeoChatConstants._ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
 					+ "from_jid TEXT,"
 					+ "group_jid TEXT,"
@@ -433,7 +497,10 @@ public class NeeoChatProvider extends ContentProvider {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("ALTER TABLE " + TABLE_CHATS + " ADD COLUMN " + NeeoChatConstants.FILE_DURATION + " TEXT");
+			if (oldVersion < 5)
+				db.execSQL("ALTER TABLE " + TABLE_CHATS + " ADD COLUMN " + NeeoChatConstants.FILE_DURATION + " TEXT");
+			NeeoDatabaseColumns.addMissing(db, TABLE_CHATS, CHATS_ADDED_COLUMNS);
+			createInfoTables(db);
 		}
 		
 	}

@@ -323,6 +323,11 @@ public class NeeoContactsProvider extends ContentProvider {
         int updateCount = 0;
         int match = URI_MATCHER.match(uri);
         SQLiteDatabase db = mOpenHelper.getWritableDatabase();
+        if (match != UriMatcher.NO_MATCH && "true".equals(uri.getQueryParameter("updateDb"))) {
+            updateCount = NeeoDatabaseColumns.executeUpdate(db, uri.getQueryParameter("query"), selectionArgs);
+            notifyChange();
+            return updateCount;
+        }
         switch (match) {
             case RECENTS_CONTACTS:
                 updateCount = db.update(TABLE_RECENTS_CONTACTS, values, selection, selectionArgs);
@@ -511,8 +516,29 @@ public class NeeoContactsProvider extends ContentProvider {
          * Raising this triggers onUpgrade on existing installs; fresh installs go straight to
          * onCreate.
          */
-        private final static int DATABASE_VERSION = 4;
+        private final static int DATABASE_VERSION = 13;
         private final static String DATABASE_NAME = "NContacts.db";
+
+        /**
+         * Columns of the recents that came after its create statement. A chat is archived when
+         * rarchive_status is 1, a channel when is_channel is not 0.
+         */
+        private static final String[] RECENTS_ADDED_COLUMNS = {
+                "is_channel INTEGER DEFAULT 0",
+                "message_content TEXT",
+                "rchat_bg TEXT",
+                "rarchive_status INTEGER DEFAULT 0",
+                "rchannel_discussion_status INTEGER DEFAULT 0"
+        };
+
+        /**
+         * Columns of the room details that came after its create statement.
+         */
+        private static final String[] ROOM_DETAILS_ADDED_COLUMNS = {
+                "room_last_msg_time_milli INTEGER",
+                "participants_colors TEXT",
+                "channel_link TEXT"
+        };
 
         public ContactsDatabaseHelper(Context context) {
             super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -543,7 +569,6 @@ public class NeeoContactsProvider extends ContentProvider {
                     + NeeoContactsConstants.RECENT_GROUP_CHAT + " TEXT, "
                     + NeeoContactsConstants.RECENT_ROOM_ADMIN + " TEXT, "
                     + NeeoContactsConstants.RECENT_ROOM_TITLE + " TEXT, "
-                    + "is_channel INTEGER DEFAULT 0, "
                     + NeeoContactsConstants.RECENT_CONTACT_STATUS + " INTEGER" + ");");
 
             db.execSQL("CREATE TABLE " + TABLE_ROOM_DETAILS + " ("
@@ -556,12 +581,18 @@ public class NeeoContactsProvider extends ContentProvider {
                     + NeeoContactsConstants.ROOM_ICON_LINK + " TEXT, "
                     + NeeoContactsConstants.ROOM_DATE + " TEXT, "
                     + NeeoContactsConstants.ROOM_LAST_MSG_TIME + " TEXT, "
-                    + "room_last_msg_time_milli INTEGER, "
-                    + "participants_colors TEXT, "
-                    + "channel_link TEXT, "
                     + NeeoContactsConstants.ROOM_JOINED + " TEXT" + ");");
 
-            db.execSQL("CREATE TABLE " + TABLE_NEARBY_RECENTS + " ("
+            NeeoDatabaseColumns.addMissing(db, TABLE_RECENTS_CONTACTS, RECENTS_ADDED_COLUMNS);
+            NeeoDatabaseColumns.addMissing(db, TABLE_ROOM_DETAILS, ROOM_DETAILS_ADDED_COLUMNS);
+            createNearbyRecents(db);
+        }
+
+        /**
+         * Chats with nearby users, made on create and on upgrade.
+         */
+        private static void createNearbyRecents(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_NEARBY_RECENTS + " ("
                     + NeeoContactsConstants._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                     + NeeoContactsConstants.RECENT_CONTACT_NAME + " TEXT, "
                     + NeeoContactsConstants.RECENT_CONTACT_JID + " TEXT UNIQUE ON CONFLICT REPLACE, "
@@ -576,14 +607,18 @@ public class NeeoContactsProvider extends ContentProvider {
                     + "rchat_bg TEXT, "
                     + "nearby_request_status INTEGER DEFAULT 0, "
                     + "rdelete_status INTEGER DEFAULT 0" + ");");
-
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            // Runs this same single ALTER for every oldVersion. Fresh installs get room_creator
-            // from onCreate instead.
-            db.execSQL("ALTER TABLE " + TABLE_ROOM_DETAILS + " ADD COLUMN " + NeeoContactsConstants.ROOM_CREATOR + " TEXT");
+            // Runs this ALTER for databases older than version 4, which lack room_creator. Fresh
+            // installs get room_creator from onCreate instead.
+            if (oldVersion < 4) {
+                db.execSQL("ALTER TABLE " + TABLE_ROOM_DETAILS + " ADD COLUMN " + NeeoContactsConstants.ROOM_CREATOR + " TEXT");
+            }
+            NeeoDatabaseColumns.addMissing(db, TABLE_RECENTS_CONTACTS, RECENTS_ADDED_COLUMNS);
+            NeeoDatabaseColumns.addMissing(db, TABLE_ROOM_DETAILS, ROOM_DETAILS_ADDED_COLUMNS);
+            createNearbyRecents(db);
         }
     }
 

@@ -5,7 +5,7 @@ import com.mapbox.maps.Style
 import com.dalnelin.dashboard.mapbox.models.Users
 
 suspend fun applyMarkerIfVisible(activity: NeeoNearByMapActivity,style: Style?,source: Users,bitmap: Bitmap) {
-    if (activity.isMapInitialized) {
+    if (activity.isMapInitialized()) {
         if (style == null) {
             return
         }

@@ -13,7 +13,7 @@ class DrawableAvatarTarget(
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // Drops the loaded avatar when the map is not initialized or no style was given.
-        if (activity.isMapInitialized) {
+        if (activity.isMapInitialized()) {
             if (style == null) {
                 return
             }

@@ -132,11 +132,11 @@ class NeeoNearByMapActivity : BaseActivity() {
     private var cameraState: CameraState? = null
 
     private val animation: ScaleAnimation by lazy {
-        createScaleAnimation()
+        pinScaleAnimationLambda()
     }
 
     val appExecutors: ExecutorService by lazy {
-        createAppExecutors()
+        fixedThreadPoolFactoryLambda()
     }
 
     private val CITY_LEVEL_ZOOM = 12.0
@@ -197,13 +197,13 @@ class NeeoNearByMapActivity : BaseActivity() {
     internal val locationHelper: LocationHelper by lazy {
         LocationHelper(
             this,
-            NeeoNearByLocationCallback(this),
+            NearbyLocationCallback(this),
             LocationHelper.LocationRequestType.PERIODIC
         )
     }
 
     private val handler: CustomHandler by lazy {
-        createHandler()
+        mainThreadHandlerFactoryLambda()
     }
 
     /**
@@ -958,7 +958,7 @@ class NeeoNearByMapActivity : BaseActivity() {
 
                                     if (isMapInitialized()) {
 
-                                        style?.addImage(place.title!!, resource)
+                                        style?.addImage(place.username!!, resource)
 
                                     }
 
@@ -1072,7 +1072,7 @@ class NeeoNearByMapActivity : BaseActivity() {
      * Clears the selected flag on the map before dropping the reference.
      */
     fun unselectPreviousFeature() {
-        if (viewModel.isFeatureInitialized) {
+        if (viewModel.isFeatureInitialized()) {
             logger.logv("unselecting previous place ${viewModel.feature!!.getStringProperty("username")}")
 
             toggleFeature(false)

@@ -219,3 +219,41 @@ class NeeoNearByMeMapBoxViewModel @Inject constructor(private val neeoNearByMapR
         }
     }
 }
+
+/*
+ * The map screen reads and sets the view model's state through these functions. The properties'
+ * own accessors already carry these JVM names, so the functions stand outside the class.
+ */
+fun NeeoNearByMeMapBoxViewModel.getQuery_2() = query
+
+fun NeeoNearByMeMapBoxViewModel.getUsersCollection() = usersCollection
+
+fun NeeoNearByMeMapBoxViewModel.getPlacesCollection() = placesCollection
+
+fun NeeoNearByMeMapBoxViewModel.getMUpdatedZoomLevel() = mUpdatedZoomLevel
+
+fun NeeoNearByMeMapBoxViewModel.getLocationBasedResponse() = locationBasedResponse
+
+fun NeeoNearByMeMapBoxViewModel.getCameraLocationLiveData() = cameraLocationLiveData
+
+fun NeeoNearByMeMapBoxViewModel.getViewSearchFragmentVisibility() = viewSearchFragmentVisibility
+
+fun NeeoNearByMeMapBoxViewModel.getViewRefreshFlowVisibility() = viewRefreshFlowVisibility
+
+fun NeeoNearByMeMapBoxViewModel.getViewRequestLocationVisibility() = viewRequestLocationVisibility
+
+fun NeeoNearByMeMapBoxViewModel.getViewAddRemoveCheckChangeListener() = viewAddRemoveCheckChangeListener
+
+fun NeeoNearByMeMapBoxViewModel.getViewCurrentLocation() = viewCurrentLocation
+
+fun NeeoNearByMeMapBoxViewModel.setType(type: NearByType) {
+    this.type = type
+}
+
+fun NeeoNearByMeMapBoxViewModel.setShouldTriggerType(shouldTriggerType: Boolean) {
+    this.shouldTriggerType = shouldTriggerType
+}
+
+fun NeeoNearByMeMapBoxViewModel.setUserCurrentLocation(location: Location?) {
+    userCurrentLocation = location
+}

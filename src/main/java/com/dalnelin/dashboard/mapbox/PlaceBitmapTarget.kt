@@ -16,7 +16,7 @@ class PlaceBitmapTarget(
         // The map check and addImage both run on the UI thread, so the check reflects the state at
         // the moment the image is added.
         activity.runOnUiThread {
-            if (activity.isMapInitialized) {
+            if (activity.isMapInitialized()) {
                 style?.addImage(
                     source.username!!,
                     resource,

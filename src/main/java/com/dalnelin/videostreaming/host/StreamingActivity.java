@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * nodes under the host's username.
  */
 public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeightObserver, ControlsClickListener,
-        GlCameraPreview.FrameDrawCallback,
+        FrameDrawCallback,
         FrameProcessor,
         View.OnTouchListener, StreamingViewersBottomSheetDialogFragment.UserSelectedListener, StreamingViewerProfileBottomSheetDialogFragment.ProfileItemClickListener, TextWatcher, StreamingOptionsBottomSheetDialogFragment.OptionSelectedListener {
     public static final String EXTRAS_MODE = "MODE";
@@ -220,7 +220,7 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
         activityBinding.camera.setPlaySounds(false);
         activityBinding.camera.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
         activityBinding.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
-        activityBinding.camera.setTouchEvent(this);
+        activityBinding.camera.setOnTouchListener(this);
 
         initObservers();
         // Both permissions must be granted before the camera is bound to the lifecycle. When the
@@ -272,7 +272,7 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
             // The GL frame path depends on PixelCopy, which needs API 24. Below that, GLVIEW mode
             // registers no frame callback and sends no video.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((GlCameraPreview) activityBinding.camera.getCameraPreview()).addFrameCallback(this::onDrawFrame);
+                ((StreamingCameraView) activityBinding.camera).addFrameCallback(this::onDrawFrame);
             }
         } else {
             activityBinding.camera.addFrameProcessor(this::process);
@@ -378,7 +378,7 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
         beautyOptions.lighteningLevel = 1.0F;
         beautyOptions.smoothnessLevel = 1.0F;
         beautyOptions.rednessLevel = 1.0F;
-        beautyOptions.sharpnessLevel = 1.0F;
+        // beautyOptions.sharpnessLevel = 1.0F; (no such option in the served engine, 3.4.0)
         mRtcEngine.enableVideo();
 
         // GLVIEW mode sends RGBA frames through a custom source with the encoder settings from
@@ -416,7 +416,7 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
             activityBinding.camera.removeFrameProcessor(this::process);
         } else if (viewModel.sourceMode == CameraSourceMode.GLVIEW) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((GlCameraPreview) activityBinding.camera.getCameraPreview()).removeFrameCallback(this::onDrawFrame);
+                ((StreamingCameraView) activityBinding.camera).removeFrameCallback(this::onDrawFrame);
             }
         }
         if (mRtcEngine != null) {

@@ -9,7 +9,7 @@ class NeeoChannelDetailInfoModel(
         var channelTitle: String? = null,
         var channelParticipants: String? = null,
         var channelCreatedDate: String? = null,
-        var subscribersList: List<NeeoChannelSubscriberModel> = ArrayList(),
+        var subscribersList: MutableList<NeeoChannelSubscriberModel> = ArrayList(),
         var subscribersCount: Int = 0,
         var channelIconTimeStamp: String? = null,
         var channelLink: String? = null,

@@ -57,7 +57,7 @@ class NeeoChannelRepository @Inject constructor(
 ) : BaseRepository(mPreferences, mAppExecutors, mApplication as NeeoBaseApp, mWebServices) {
     val mSelfJid: String
     var mParticipants: String
-    private val mSelfName: String
+    val mSelfName: String
 
     init {
         mSelfJid = preferences.getString(
@@ -193,7 +193,7 @@ class NeeoChannelRepository @Inject constructor(
         return result
     }
 
-    private fun getUserName(jid: String): String {
+    fun getUserName(jid: String): String {
         var userName = ""
         if (!TextUtils.isEmpty(jid)) {
             NeeoLogger.LogError(TAG, jid)
@@ -447,7 +447,7 @@ class NeeoChannelRepository @Inject constructor(
      * Returns 1 when no recent row matches or the query fails. Otherwise it returns the is_channel
      * value of the last matching row.
      */
-    private fun getChannelMemberType(channelJid: String): Int {
+    fun getChannelMemberType(channelJid: String): Int {
         val selection = "rcontact_jid = ?"
         var channelMemberType = 1
         runCatching {
@@ -610,7 +610,7 @@ class NeeoChannelRepository @Inject constructor(
      * Returns 0 when no recent row matches or the query fails. Otherwise it returns the stored
      * discussion status of the last matching row.
      */
-    private fun getChannelDiscussionMode(channelJid: String): Int {
+    fun getChannelDiscussionMode(channelJid: String): Int {
         val selection = "rcontact_jid = ?"
         var channelDiscussionMode = 0
         runCatching {

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider
 import com.dalnelin.chatmessenger.utils.NeeoLogger
 
-suspend fun updateChannelTypeInDB(
+suspend fun loadUpdateChannelType(
     type: Int,
     repository: NeeoChannelRepository,
     channelJid: String

@@ -18,7 +18,7 @@ private const val TAG = "NeeoChannelRepository"
  * Nothing is posted when the query returns null, finds no row, or any step throws, because the
  * catch below only prints the trace.
  */
-suspend fun getChannelGeneralInfo(
+suspend fun loadChannelGeneralInfo(
     channelJid: String, repository: NeeoChannelRepository,
     neeoChannelDetailInfoModelLiveData: MutableLiveData<NeeoChannelDetailInfoModel>
 ) {
@@ -59,7 +59,7 @@ suspend fun getChannelGeneralInfo(
                                 )
                                 channelMemberType = repository.getChannelMemberType(channelJid)
                                 // A null discussion mode throws here, with the same outcome.
-                                discussionOn =
+                                isDiscussionOn =
                                     repository.getChannelDiscussionMode(channelJid)!!
                             }
                         } while (it.moveToNext())
@@ -72,7 +72,7 @@ suspend fun getChannelGeneralInfo(
                                 channelDetailInfoModel
                             )
                         } else {
-                            repository.mParticipants = channelDetailInfoModel.channelParticipants
+                            repository.mParticipants = channelDetailInfoModel.channelParticipants!!
                             NeeoLogger.LogError(
                                 TAG,
                                 "${channelDetailInfoModel.channelParticipants}....already participants"

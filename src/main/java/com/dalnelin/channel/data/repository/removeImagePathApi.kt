@@ -19,9 +19,9 @@ private const val TAG = "NeeoChannelRepository"
  * and also when the response is unsuccessful, because Retrofit's body() is then null. Other
  * exceptions propagate.
  */
-suspend fun removeImagePathApi(
-    channelJid: String,
-    removeImageRequestLiveData: MutableLiveData<WebResponse<Any>?>
+suspend fun loadRemoveImagePath(
+    channelJid: String?,
+    removeImageRequestLiveData: MutableLiveData<WebResponse<Any>>
 ) {
     val removeImageRequest = ProfileInfoRequest()
     removeImageRequest.setgID(channelJid)

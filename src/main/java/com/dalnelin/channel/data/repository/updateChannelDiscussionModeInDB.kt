@@ -11,7 +11,7 @@ private const val TAG = "NeeoChannelRepository"
  * Writes the mode to the recent row for channelJid. A count other than one, including zero when no
  * such row exists, is ignored silently.
  */
-suspend fun updateChannelDiscussionModeInDB(
+suspend fun loadUpdateChannelDiscussionMode(
     isDiscussionOn: Int,
     repository: NeeoChannelRepository,
     channelJid: String

@@ -9,7 +9,7 @@ import android.os.IBinder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.dalnelin.baseclasses.BaseViewModel
 import com.dalnelin.channel.data.model.NeeoChannelDetailInfoModel
@@ -95,7 +95,7 @@ class NeeoChannelDetailViewModel @Inject constructor(
     /**
      * This is read once, when the ViewModel is constructed.
      */
-    var mSelfContactJid: String? = mChannelRepository.getMSelfJid()
+    var mSelfContactJid: String? = mChannelRepository.mSelfJid
     var mChannelLink: String = ""
 
     fun setChannelMemberType(memberType: Int) {
@@ -165,9 +165,9 @@ class NeeoChannelDetailViewModel @Inject constructor(
             run {
                 response = mChatServiceAdapter?.addMembers(
                     mChannelJid.value,
-                    mInfoModelLiveData.value!!.getChannelParticipants(),
+                    mInfoModelLiveData.value!!.channelParticipants,
                     mNewMembers,
-                    mInfoModelLiveData.value!!.getChannelAdmin(),
+                    mInfoModelLiveData.value!!.channelAdmin,
                     false,
                     mChannelMemberType.value!!,
                     mChannelLink.split("https://channel.example/").toTypedArray()[1]
@@ -215,7 +215,7 @@ class NeeoChannelDetailViewModel @Inject constructor(
                         mDestroyChannel.postValue(true)
                     }
                 }
-                response = mChatServiceAdapter!!.leaveGroup(mChannelJid.value, mChannelRepository.getChannelParticipantsList(mChannelJid.value!!), mInfoModelLiveData.value!!.getChannelTitle(), mInfoModelLiveData.value!!.getChannelAdmin(), false)!!
+                response = mChatServiceAdapter!!.leaveGroup(mChannelJid.value, mChannelRepository.getChannelParticipantsList(mChannelJid.value!!), mInfoModelLiveData.value!!.channelTitle, mInfoModelLiveData.value!!.channelAdmin, false)!!
                 // leaveGroup answers "_left" on success, "0" when there is no connection and "22"
                 // when the channel is gone. Anything else is shown as a failed exit.
                 if (response.equals("_left", ignoreCase = true)) {
@@ -245,12 +245,12 @@ class NeeoChannelDetailViewModel @Inject constructor(
      * so re-setting the JID is how the screen refreshes channel info. A null JID gives an
      * AbsentLiveData.
      */
-    var mInfoModelLiveData: LiveData<NeeoChannelDetailInfoModel> = Transformations.switchMap(mChannelJid) { channelJid: String? -> if (channelJid == null) AbsentLiveData.create() else mChannelRepository.getChannelGeneralInfo(channelJid) }
+    var mInfoModelLiveData: LiveData<NeeoChannelDetailInfoModel> = mChannelJid.switchMap { channelJid: String? -> if (channelJid == null) AbsentLiveData.create() else mChannelRepository.getChannelGeneralInfo(channelJid) }
     /**
      * Tab 0 loads media, 1 files, 2 links and 3 audio. Any other value, or null, gives an
      * AbsentLiveData. The channel JID is read once, when the tab changes, and is not observed.
      */
-    val mResourceList: LiveData<List<MediaFile>> = Transformations.switchMap(mCurrentTabState) { integer: Int? ->
+    val mResourceList: LiveData<List<MediaFile>> = mCurrentTabState.switchMap { integer: Int? ->
         if (integer != null && integer == 0) {
             return@switchMap mContactDetailRepository.loadMediaFiles(mChannelJid.value, false)
         } else if (integer != null && integer == 1) {
@@ -322,7 +322,7 @@ class NeeoChannelDetailViewModel @Inject constructor(
                 // the group's last-message timestamp is recomputed after the delete.
                 if (lastReceivedPacketId > -1) {
                     for (i in mSelectedResourceList) {
-                        if (i.getId() == lastReceivedPacketId) {
+                        if (i.getId().toLong() == lastReceivedPacketId) {
                             isLastReceivedMsg = true
                             break
                         }
@@ -356,31 +356,31 @@ class NeeoChannelDetailViewModel @Inject constructor(
      * own id otherwise.
      */
     fun getRowId(): Long {
-        return if (mSelectedResourceList[0].getParentId() > -1) mSelectedResourceList[0].getParentId() else mSelectedResourceList[0].getId()
+        return if (mSelectedResourceList[0].getParentId() > -1) mSelectedResourceList[0].getParentId() else mSelectedResourceList[0].getId().toLong()
     }
 
     fun removeSubscriber() {
         mProgressModel.setStatus(true)
         mProgressModel.setProgressTitle(mApplication.resources.getString(R.string.txt_remove_participants))
         mShowProgress.value = mProgressModel
-        NeeoLogger.LogError(TAG, "${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].getJid()} jid")
+        NeeoLogger.LogError(TAG, "${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].jid} jid")
         CoroutineScope(Dispatchers.IO).launch {
             var response: String? = null
-            NeeoLogger.LogError(TAG, "${mChannelJid.value}...channelJid${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].getJid()}@xmpp.example")
+            NeeoLogger.LogError(TAG, "${mChannelJid.value}...channelJid${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].jid}@xmpp.example")
             run {
-                response = mChatServiceAdapter?.removeMember(mChannelJid.value, "${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].getJid()}@xmpp.example", false)
+                response = mChatServiceAdapter?.removeMember(mChannelJid.value, "${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].jid}@xmpp.example", false)
             }
             // The server removal, the delivery-record cleanup and the local list update run only
             // when removeMember returns "7". Any other response, including null when the service
             // is not bound, leaves local state unchanged.
             if (response.equals("7", ignoreCase = true)) {
                 mChannelRepository.removeSubscriberFromChannelOnServer(NeeoChannelRemoveSubscriberRequestModel(
-                    mChannelJid.value!!.split("@".toRegex()).toTypedArray()[0], mSubscriberToBeRemoved!!.getJid()))
-                mChannelRepository.deleteChannelDeliveryRecord("${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].getJid()}@xmpp.example", mChannelJid.value!!)
+                    mChannelJid.value!!.split("@".toRegex()).toTypedArray()[0], mSubscriberToBeRemoved!!.jid))
+                mChannelRepository.deleteChannelDeliveryRecord("${mChannelSubscribersList.value!![mSubscriberToBeRemovedPosition!!].jid}@xmpp.example", mChannelJid.value!!)
                 // The subscriber is removed by position from the info model's own list, and that
                 // same list is posted. The position must still match that list.
-                mInfoModelLiveData.value!!.getSubscribersList().removeAt(mSubscriberToBeRemovedPosition!!)
-                _channelSubscribersList.postValue(mInfoModelLiveData.value!!.getSubscribersList())
+                mInfoModelLiveData.value!!.subscribersList.removeAt(mSubscriberToBeRemovedPosition!!)
+                _channelSubscribersList.postValue(mInfoModelLiveData.value!!.subscribersList)
             }
             if (response.equals("7", ignoreCase = true)) {
                 // setChannelJid uses LiveData.setValue, which must run on the main thread. This

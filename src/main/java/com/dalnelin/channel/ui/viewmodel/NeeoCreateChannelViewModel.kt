@@ -3,7 +3,7 @@ package com.dalnelin.channel.ui.viewmodel
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.google.android.exoplayer2.util.SystemClock
 import com.dalnelin.baseclasses.BaseViewModel
 import com.dalnelin.channel.data.model.ChannelInfoResponseModel
@@ -66,7 +66,7 @@ class NeeoCreateChannelViewModel @Inject constructor(
 
 
     val mChannelNameAvailabilityResponse: LiveData<Resource<Boolean>> =
-        Transformations.switchMap(mCheckChannelNameAvailabilityRequest) {
+        mCheckChannelNameAvailabilityRequest.switchMap {
             if (it == null) {
                 AbsentLiveData.create()
             } else {
@@ -75,7 +75,7 @@ class NeeoCreateChannelViewModel @Inject constructor(
         }
 
     val mContactList: LiveData<List<NeeoChooseContactModel>> =
-        Transformations.switchMap(mFilteredContact) {
+        mFilteredContact.switchMap {
             if (it == null) {
                 AbsentLiveData.create()
             } else {
@@ -86,7 +86,7 @@ class NeeoCreateChannelViewModel @Inject constructor(
         }
 
     val mCreateChannelResponse: LiveData<Resource<CreateChannelResponseModel>> =
-        Transformations.switchMap(mCreateChannelRequest) {
+        mCreateChannelRequest.switchMap {
             if (it == null) {
                 AbsentLiveData.create()
             } else {
@@ -95,7 +95,7 @@ class NeeoCreateChannelViewModel @Inject constructor(
         }
 
     val mChannelInfoResponse: LiveData<Resource<ChannelInfoResponseModel>> =
-        Transformations.switchMap(mChannelInfoRequest) {
+        mChannelInfoRequest.switchMap {
             if (it == null) {
                 AbsentLiveData.create()
             } else {

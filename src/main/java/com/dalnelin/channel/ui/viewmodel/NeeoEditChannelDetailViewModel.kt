@@ -440,24 +440,24 @@ class NeeoEditChannelDetailViewModel @Inject constructor(
         var updateTypeInfo: String = ""
         val gson = Gson()
         if( mChannelType.value == ChannelType.PUBLIC ){
-            val subscriberType = ChannelMemberType.PUBLIC_SUBSCRIBER.getValue()
+            val subscriberType = ChannelMemberType.PUBLIC_SUBSCRIBER.value
             updateTypeInfo = gson.toJson(
                 UpdateTypeInfo(
-                    id = mChannelJid.value!!,
+                    jid = mChannelJid.value!!,
                     type = subscriberType
                 )
             )
-            mChannelRepository.updateChannelTypeInDB( mChannelJid.value!!, ChannelMemberType.PUBLIC_OWNER.getValue() )
+            mChannelRepository.updateChannelTypeInDB( mChannelJid.value!!, ChannelMemberType.PUBLIC_OWNER.value )
         }
         else if( mChannelType.value == ChannelType.PRIVATE ) {
-            val subscriberType = ChannelMemberType.PRIVATE_SUBSCRIBER.getValue()
+            val subscriberType = ChannelMemberType.PRIVATE_SUBSCRIBER.value
             updateTypeInfo = gson.toJson(
                 UpdateTypeInfo(
-                    id = mChannelJid.value!!,
+                    jid = mChannelJid.value!!,
                     type = subscriberType
                 )
             )
-            mChannelRepository.updateChannelTypeInDB( mChannelJid.value!!, ChannelMemberType.PRIVATE_OWNER.getValue() )
+            mChannelRepository.updateChannelTypeInDB( mChannelJid.value!!, ChannelMemberType.PRIVATE_OWNER.value )
         }
 
         if( updateTypeInfo.isNotEmpty() ) {
@@ -486,8 +486,8 @@ class NeeoEditChannelDetailViewModel @Inject constructor(
      */
     fun removeSubscriberFromRemovedList(){
         val request = NeeoChannelRemoveSubscriberRequestModel(
-            channelId = mChannelJid.value!!.split( "@" )[0],
-            subscriberId = mRemovedSubscriberToBeRemoved!!.getJid()
+            groupId = mChannelJid.value!!.split( "@" )[0],
+            participant = mRemovedSubscriberToBeRemoved!!.jid
         )
         mRemoveSubscriberFromRemovedListRequest.value = request
     }
@@ -502,8 +502,8 @@ class NeeoEditChannelDetailViewModel @Inject constructor(
      */
     fun syncDiscussion( isDiscussionOn: Boolean ){
         val request = SyncChannelDiscussionRequestModel(
-            channelId = mChannelJid.value!!.split( "@" )[0],
-            discussionFlag = isDiscussionOn
+            groupId = mChannelJid.value!!.split( "@" )[0],
+            isDiscussionOn = isDiscussionOn
         )
         mSyncChannelDiscussionRequest.value =request
     }
@@ -523,11 +523,11 @@ class NeeoEditChannelDetailViewModel @Inject constructor(
         response?.let{
             var updateDiscussionInfo = ""
             val gson = Gson()
-            val isAllowed = response.data?.isAllowed()!!
+            val isAllowed = response.data?.isAllowed!!
             if( isAllowed ){
                 updateDiscussionInfo = gson.toJson(
                     UpdateDiscussionInfo(
-                        id = mChannelJid.value!!,
+                        jid = mChannelJid.value!!,
                         discussion = 1
                     )
                 )
@@ -536,7 +536,7 @@ class NeeoEditChannelDetailViewModel @Inject constructor(
             else {
                 updateDiscussionInfo = gson.toJson(
                     UpdateDiscussionInfo(
-                        id = mChannelJid.value!!,
+                        jid = mChannelJid.value!!,
                         discussion = 0
                     )
                 )

@@ -13,14 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnelin.chatmessenger.ui.R;
 
 /**
- * Binding for nearby_cluster_item_b: the map pin drawn for a place on the nearby map.
+ * Binding for nearby_cluster_item_b: the map pin drawn for a place on the nearby map, with the
+ * avatar of the person it stands for.
  */
 public abstract class NearbyClusterItemBBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView imageCluster;
+
+  @NonNull
   public final ImageView imageViewLocation;
 
-  protected NearbyClusterItemBBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageViewLocation) {
+  protected NearbyClusterItemBBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageCluster, ImageView imageViewLocation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageCluster = imageCluster;
     this.imageViewLocation = imageViewLocation;
   }
 

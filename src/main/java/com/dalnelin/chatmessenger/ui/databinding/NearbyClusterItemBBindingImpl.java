@@ -23,16 +23,18 @@ public class NearbyClusterItemBBindingImpl extends NearbyClusterItemBBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageViewLocation, 1);
+        sViewsWithIds.put(R.id.imageCluster, 2);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public NearbyClusterItemBBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private NearbyClusterItemBBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName
  * empty one.
  */
 data class NeeoNearByResponse(
-  @SerializedName("places") val places: List<Places>? = ArrayList(),
-  @SerializedName("users") val users: List<Users>? = ArrayList()
+  @SerializedName("places") val places: MutableList<Places>? = ArrayList(),
+  @SerializedName("users") val users: MutableList<Users>? = ArrayList()
 ) : Parcelable {
   constructor(parcel: Parcel) : this(
     if (parcel.readInt() == 0) null else {
       val size = parcel.readInt()
       val list = ArrayList<Places>(size)
       for (i in 0 until size) {
-        list.add(Places.CREATOR.createFromParcel(parcel))
+        list.add(parcel.readParcelable<Places>(Places::class.java.classLoader)!!)
       }
       list
     },
@@ -40,7 +40,7 @@ data class NeeoNearByResponse(
       parcel.writeInt(1)
       parcel.writeInt(places.size)
       for (place in places) {
-        place.writeToParcel(parcel, flags)
+        parcel.writeParcelable(place, flags)
       }
     }
     if (users == null) {

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Sets fields NeeoNearByMeSearchFragment inherits from NeeoBaseFragment and BaseFragment, then its
- * own factory_2.
+ * own factory.
  */
 public final class NeeoNearByMeSearchFragment_MembersInjector implements MembersInjector<NeeoNearByMeSearchFragment> {
     private final Provider<Handler> handlerProvider;
@@ -57,11 +57,11 @@ public final class NeeoNearByMeSearchFragment_MembersInjector implements Members
     }
 
     /**
-     * Although named injectFactory, this writes factory_2. The inherited field is set by
-     * BaseFragment_MembersInjector.injectFactory.
+     * Writes the fragment's own factory field, which hides the inherited one. The inherited field is
+     * set by BaseFragment_MembersInjector.injectFactory.
      */
     public static void injectFactory(NeeoNearByMeSearchFragment instance,
                                      NPViewModelFactory factory_2) {
-        instance.factory_2 = factory_2;
+        instance.factory = factory_2;
     }
 }

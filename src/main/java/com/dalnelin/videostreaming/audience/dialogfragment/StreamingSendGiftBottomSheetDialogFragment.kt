@@ -50,7 +50,7 @@ class StreamingSendGiftBottomSheetDialogFragment
     }
 
     override fun initializeView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {

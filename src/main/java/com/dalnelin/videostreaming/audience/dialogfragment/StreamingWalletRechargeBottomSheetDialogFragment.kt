@@ -50,7 +50,7 @@ class StreamingWalletRechargeBottomSheetDialogFragment
     private lateinit var mBinding: FragmentStreamingWalletRechargeBottomSheetDialogBinding
 
     override fun initializeView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -103,14 +103,14 @@ class StreamingWalletRechargeBottomSheetDialogFragment
             // Redraws every row so the old selection loses its highlight along with the new one
             // gaining it.
             notifyItemRangeChanged(0, itemCount)
-            mBinding.rechargeItem = selectedItem
+            mBinding.rechargeItem = getSelectedItem()
         }
     }
 
     fun recharge() {
         // Nothing happens when shouldProcessClick() returns false or when no bundle is selected.
         if (mViewModel.shouldProcessClick()) {
-            (mBinding.rcvBundle.adapter as StreamingWalletRechargeAdapter?)?.selectedItem?.let { bundle ->
+            (mBinding.rcvBundle.adapter as StreamingWalletRechargeAdapter?)?.getSelectedItem()?.let { bundle ->
                 val intent = Intent(requireContext(), PaymentFlowActivity::class.java)
                 intent.putExtra("SKU_ID", bundle.bundleId)
                 intent.putExtra("BUNDLE_COUNT", bundle.coinCount)

@@ -156,7 +156,7 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
                     if (it.data?.isNotEmpty() == true) {
                         mStickerViewModel.mStatus.value = Status.SUCCESS
                         mStickerViewModel.cacheResponse(it.data)
-                        mAdapter.setStickerList(it.data)
+                        mAdapter.setStickerList(it.data!!.filterNotNull())
                         mAdapter.notifyItemRangeChanged(
                             0,
                             mAdapter.itemCount
@@ -207,23 +207,23 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
                 when (tab.position) {
                     0 -> {
                         mStickerViewModel
-                            .setMSelectedCategory(NPStickerCategory.FEATURED)
+                            .mSelectedCategory = NPStickerCategory.FEATURED
                     }
                     1 -> {
                         mStickerViewModel
-                            .setMSelectedCategory(NPStickerCategory.POPULAR)
+                            .mSelectedCategory = NPStickerCategory.POPULAR
                     }
                     2 -> {
                         mStickerViewModel
-                            .setMSelectedCategory(NPStickerCategory.MULTI)
+                            .mSelectedCategory = NPStickerCategory.MULTI
                     }
                     3 -> {
                         mStickerViewModel
-                            .setMSelectedCategory(NPStickerCategory.FAMILY_PRESTIGE)
+                            .mSelectedCategory = NPStickerCategory.FAMILY_PRESTIGE
                     }
                     4 -> {
                         mStickerViewModel
-                            .setMSelectedCategory(NPStickerCategory.VIP)
+                            .mSelectedCategory = NPStickerCategory.VIP
                     }
                 }
             }
@@ -242,7 +242,7 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
         if (isStickerValidated(sticker)) {
             mAudienceViewModel.postStickerRequest(
                 sticker,
-                mLiveStreamObject!!.id,
+                mLiveStreamObject!!.id.toLong(),
                 mLiveStreamObject!!.username
             )
             // The gift is shown right after the request is issued, without waiting for
@@ -285,7 +285,7 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
 
     private fun showWalletRechargeDialog() {
         val dialogFragment = StreamingWalletRechargeBottomSheetDialogFragment.newInstance()
-        dialogFragment.setMDialogDismissListener(this)
+        dialogFragment.mDialogDismissListener = this
         dialogFragment.show(
             childFragmentManager,
             dialogFragment.tag

@@ -214,7 +214,7 @@ public class StreamingViewerProfileBottomSheetDialogFragment extends BaseBottomS
                 if (mViewModel.mOtherUID != null) {
                     populateProfileData(mViewModel.mUserModel);
                     mViewModel.setUserFollowStatus(resource.data.getFollowStatus());
-                    if (resource.data.isProfilePrivate()) {
+                    if (resource.data.isIsPrivate()) {
                         mBinding.tvPrivateAccount.setVisibility(View.VISIBLE);
                         mBinding.fragmentContainer.setVisibility(View.GONE);
                     }
@@ -230,7 +230,7 @@ public class StreamingViewerProfileBottomSheetDialogFragment extends BaseBottomS
                     } else if (resource.data.getFollowStatus() == 3) {
                         mBinding.ltProfileAction.btnProfileFollowAction.setText(getString(R.string.txt_follow));
                     }
-                    if (resource.data.isProfilePrivate())
+                    if (resource.data.isIsPrivate())
                         isSelfPost = false;
 
                 }

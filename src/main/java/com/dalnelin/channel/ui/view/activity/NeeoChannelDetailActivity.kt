@@ -65,8 +65,8 @@ class NeeoChannelDetailActivity : BaseActivity() {
 
     private fun initField() {
         // Throws if the intent has no extras or no "channel_jid"; newInstance always puts it.
-        mViewModel.channelJid = intent
-            .extras!!.getString("channel_jid")!!
+        mViewModel.setChannelJid(intent
+            .extras!!.getString("channel_jid")!!)
     }
 
     /**

@@ -61,7 +61,7 @@ class NeeoCreateChannelActivity : BaseActivity() {
     private fun showChannelIntro() {
         // The introduction becomes the start screen only on the first visit. The flag is then set,
         // so later launches keep the graph's own start destination.
-        if (mViewModel.isFirstTimeChannelCreated.not()) {
+        if (mViewModel.getIsFirstTimeChannelCreated().not()) {
             val graph = mNavController.graph
             graph.startDestination = R.id.neeoChannelIntroductionFragment
             // The graph is assigned back so that the changed start destination takes effect.

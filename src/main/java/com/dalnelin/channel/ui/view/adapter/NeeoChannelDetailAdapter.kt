@@ -133,8 +133,8 @@ class NeeoChannelDetailAdapter(val mContext: Context, val mItemSelectedListener:
     override fun getItemCount() = mResourceList.size
 
     interface ItemSelectedListener {
-        fun onItemLongPressed(position: Int, mediaFile: MediaFile)
-        fun onItemSelected(position: Int, mediaFile: MediaFile, view: View)
+        fun onItemLongPressed(position: Int, mediaFile: MediaFile?)
+        fun onItemSelected(position: Int, mediaFile: MediaFile?, view: View?)
     }
 
     /**

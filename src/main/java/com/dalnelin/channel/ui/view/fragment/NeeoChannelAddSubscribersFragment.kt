@@ -122,7 +122,7 @@ class NeeoChannelAddSubscribersFragment : BaseFragment() {
         if (mIsFromSubscribers) {
             mBinding.tvCreate.text = getString(com.dalnelin.customui.R.string.done)
             mViewModel.mIsAddMoreSubscribers = true
-            mViewModel.channelJid = requireArguments().getString("channel_jid").toString()
+            mViewModel.setChannelJid(requireArguments().getString("channel_jid").toString())
             mViewModel.mChannelTitle = requireArguments().getString("channel_title").toString()
         }
     }
@@ -270,7 +270,7 @@ class NeeoChannelAddSubscribersFragment : BaseFragment() {
                             mCreateGrpViewModel.channelLink = mViewModel.mChannelName
                             mCreateGrpViewModel.setGrouptitle(mViewModel.mChannelTitle)
                             mCreateGrpViewModel.setSelectedItems(mViewModel.mSelectedSubscribers.value)
-                            mCreateGrpViewModel.setGroupIconExist(mViewModel.isChannelIconExist)
+                            mCreateGrpViewModel.setGroupIconExist(mViewModel.getIsChannelIconExist())
                             mCreateGrpViewModel.imagePathToUpload = mViewModel.mImagePathToUpload
                             mCreateGrpViewModel.createGroup()
                         }

@@ -216,7 +216,7 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
                 }
                 // An empty or null link leaves the link text as it was.
                 if (info.channelLink != null && info.channelLink!!.isNotEmpty()) {
-                    info.channelLink?.let { mViewModel.setMChannelLink(it) }
+                    info.channelLink?.let { mViewModel.mChannelLink = it }
                     setChannelLink()
                 }
             }
@@ -445,8 +445,8 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
     }
 
     private fun loadCollapsingUtils(groupName: String?,channelType: String,channelJid: String,channelIconTimeStamp:String){
-        val toolbarHeader = requireView().findViewById<HeaderViewContactDetail>(R.id.toolbar_contact_header)
-        val floatingHeader = requireView().findViewById<HeaderViewContactDetail>(R.id.float_contact_header)
+        val toolbarHeader = requireView().findViewById<HeaderViewContactDetail>(R.id.toolbar_contact_header)!!
+        val floatingHeader = requireView().findViewById<HeaderViewContactDetail>(R.id.float_contact_header)!!
         // A null title skips binding both headers and their images.
         groupName?.let {
             // The subtitle is the type label plus " Channel", for example "Public Channel" when
@@ -524,7 +524,7 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
         // Holders whose adapterPosition is negative are not bound to a row and are skipped. The
         // non-null Bundle payload asks the adapter for a partial rebind of each visible row
         // instead of a full one.
-        mAdapter.holders.forEach { it ->
+        mAdapter.getHolders().forEach { it ->
             val adapterPosition = it.adapterPosition
             if (adapterPosition < 0) {
                 return@forEach

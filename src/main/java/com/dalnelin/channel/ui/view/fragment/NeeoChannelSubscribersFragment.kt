@@ -261,8 +261,8 @@ class NeeoChannelSubscribersFragment : BaseFragment(), NeeoChannelSubscriberAdap
      * onRemoved confirms and removes that stored subscriber.
      */
     override fun onOptionsClicked(subscriber: NeeoChannelSubscriberModel, position: Int) {
-        mViewModel.setMSubscriberToBeRemoved(subscriber)
-        mViewModel.setMSubscriberToBeRemovedPosition(position)
+        mViewModel.mSubscriberToBeRemoved = subscriber
+        mViewModel.mSubscriberToBeRemovedPosition = position
         openOptionsDialog()
     }
 }

@@ -232,7 +232,7 @@ class NeeoEditChannelDetailFragment : BaseFragment(), View.OnClickListener, Medi
                         if (it.data != null) {
                             // If the server already matches the switch, the database is not
                             // written and no toast is shown.
-                            if (it.data?.isAllowed()!! == mViewModel.mIsChannelDiscussionOn.value) {
+                            if (it.data?.isAllowed!! == mViewModel.mIsChannelDiscussionOn.value) {
                                 //switch is already same as response
                                 return@observe
                             }
@@ -240,7 +240,7 @@ class NeeoEditChannelDetailFragment : BaseFragment(), View.OnClickListener, Medi
                             mViewModel.updateChannelDiscussionModeInDb()
                             mViewModel.mToast.value =
                                 getString(com.zenvinex.neeopost.R.string.txt_updated_successfully)
-                            mViewModel.setIsChannelDiscussionOn(it.data?.isAllowed()!!)
+                            mViewModel.setIsChannelDiscussionOn(it.data?.isAllowed!!)
                             mViewModel.setTriggerChange(true)
                         }
                     }

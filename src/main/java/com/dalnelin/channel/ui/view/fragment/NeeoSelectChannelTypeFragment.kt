@@ -170,7 +170,7 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
                             } else if (channelName.matches("^[a-zA-Z0-9-_]*$".toRegex())) {
                                 // Marks the check as pending before the request. The observer
                                 // replaces this status when a SUCCESS response arrives.
-                                mViewModel.status = Status.LOADING
+                                mViewModel.setStatus(Status.LOADING)
                                 mViewModel.checkChannelNameAvailability(channelName)
                                 mBinding.ltPublicLinkAvailability.visibility = View.VISIBLE
                             }
@@ -297,7 +297,7 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
         mViewModel.mChannelNameAvailabilityResponse.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 if (response.status == Status.SUCCESS) {
-                    mViewModel.status = response.status
+                    mViewModel.setStatus(response.status)
                     response.data?.let { isAvailable ->
                         mViewModel.mIsChannelNameAvailable = isAvailable == true
                         if (mViewModel.mIsChannelNameAvailable) {

@@ -15,7 +15,7 @@ private class ObserverFunctionAdapter(
      */
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
