@@ -26,6 +26,8 @@ public class DeviceBootReceiver extends BroadcastReceiver {
                 NeeoLogger.LogError(TAG, "returning ......network");
                 return;
             }
+            // the backup that the reboot may have cut short runs again an hour after boot
+            BackUpUtils.oneTimeReBootAlarm(context);
             if (!Constants.isNetworkAvailable(context)) {
                 NeeoLogger.LogError(TAG, "returning ......network");
                 return;

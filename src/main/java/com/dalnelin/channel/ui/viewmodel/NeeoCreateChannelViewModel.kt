@@ -191,7 +191,7 @@ class NeeoCreateChannelViewModel @Inject constructor(
     fun generateUuidAndLinkForPrivateChannel() {
         // The private channel's name doubles as its invite link, so it must not be guessable
         mChannelName = RandomStringUtils.random(12, 0, 0, true, true, null, SecureRandom()).toString().replace("-", "")
-        mChannelLink = "https://channels.example/$mChannelName"
+        mChannelLink = "https://channel.example/$mChannelName"
     }
 
     fun shouldPreventDoubleClick(): Boolean {
