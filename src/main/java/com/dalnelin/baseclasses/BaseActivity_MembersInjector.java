@@ -10,8 +10,6 @@ import com.dalnelin.basemodule.NeeoBaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -19,8 +17,6 @@ import javax.inject.Provider;
  * Dagger injector that fills the fields BaseActivity inherits from NeeoBaseActivity, each from its
  * own provider.
  */
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
         "unchecked",
         "rawtypes",

@@ -1,6 +1,7 @@
 package com.dalnelin.baseclasses;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ public abstract class BaseRecyclerView<T, H extends RecyclerView.ViewHolder> ext
     protected Context context;
     protected List<T> list = new ArrayList<>();
     protected RecyclerViewListener<T> listener;
+    protected View.OnClickListener onClickListener;
 
     public BaseRecyclerView(Context context) {
         this.context = context;
@@ -25,6 +27,10 @@ public abstract class BaseRecyclerView<T, H extends RecyclerView.ViewHolder> ext
 
     public void setListener(RecyclerViewListener<T> listener) {
         this.listener = listener;
+    }
+
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
     }
 
     /**
@@ -36,6 +42,19 @@ public abstract class BaseRecyclerView<T, H extends RecyclerView.ViewHolder> ext
             list.addAll(data);
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * Sets the items while the adaptor is empty, and appends them after that (a page at a time).
+     */
+    public void addOrSetData(List<T> data) {
+        if (list.isEmpty()) {
+            setData(data);
+        } else if (data != null) {
+            int start = list.size();
+            list.addAll(data);
+            notifyItemRangeInserted(start, data.size());
+        }
     }
 
     /**

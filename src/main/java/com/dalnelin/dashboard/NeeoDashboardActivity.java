@@ -617,7 +617,7 @@ public class NeeoDashboardActivity extends BaseActivity {
                             return;
                         }
 
-                            LiveData<Resource> data = viewModel.joinByLink(intent.getData().toString());
+                            LiveData<Resource<JSONObject>> data = viewModel.joinByLink(intent.getData().toString());
                             // One-shot observer. It removes itself after the first emission so a
                             // later re-emission cannot join the channel twice.
                             data.observe(this, result -> {

@@ -280,7 +280,7 @@ public class RegistrationRepository extends BaseRepository {
                 // LOADING is posted just before the blocking call. postValue coalesces values, so
                 // a fast result may replace LOADING before any observer sees it.
                 customVerificationResponse.postValue(Resource.loading(null));
-                Response<WebResponse> response = getWebServices().getTokenForSms(model).execute();
+                Response<WebResponse<SmsTokenResponse>> response = getWebServices().getTokenForSms(model).execute();
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     // Body code 1 means success. -2 maps to the "NUMBER_BLOCKED" error key, -4
                     // passes the server message through, and any other code gives the generic

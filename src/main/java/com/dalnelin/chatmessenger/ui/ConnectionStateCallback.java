@@ -64,6 +64,15 @@ public interface ConnectionStateCallback extends IInterface
           reply.writeNoException();
           return true;
         }
+        case TRANSACTION_onRosterLoadedResult:
+        {
+          data.enforceInterface(DESCRIPTOR);
+          boolean _arg0;
+          _arg0 = (0!=data.readInt());
+          this.onRosterLoadedResult(_arg0);
+          reply.writeNoException();
+          return true;
+        }
       }
       // Unknown codes fall back to Binder's default handling.
       return super.onTransact(code, data, reply, flags);
@@ -101,12 +110,30 @@ public interface ConnectionStateCallback extends IInterface
           _data.recycle();
         }
       }
+      @Override public void onRosterLoadedResult(boolean isLoaded) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeInt(((isLoaded)?(1):(0)));
+          mRemote.transact(Stub.TRANSACTION_onRosterLoadedResult, _data, _reply, 0);
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
     }
     /**
      * Codes are assigned from FIRST_CALL_TRANSACTION in method order; both sides must agree on
      * them.
      */
     static final int TRANSACTION_connectionStateChanged = (IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_onRosterLoadedResult = (IBinder.FIRST_CALL_TRANSACTION + 1);
   }
   public void connectionStateChanged(int connectionstate) throws android.os.RemoteException;
+  /** Callbacks that don't follow the roster (the older home screen) ignore it. */
+  public default void onRosterLoadedResult(boolean isLoaded) throws android.os.RemoteException {}
 }

@@ -146,9 +146,9 @@ public class DBUtils {
      */
     public static void insertOfflineEmojiMessageInDb(Context context, int getMediaType, String stickerName, String stickerTitle, int chatMessageStatus, String toJid, boolean createGroup, String nearbyToUserAvatar, int emojiFlag, int discussionCount, String discussionPacketId) {
         if (getMediaType == 1) {
-            SmackImplementaion.sendOfflineEmojiMessage("112", context.getContentResolver(), context, stickerName, stickerTitle, "", "", chatMessageStatus, toJid, createGroup, "" + nearbyToUserAvatar, emojiFlag, discussionCount, discussionPacketId);
+            SmackImplementaion.sendOfflineEmojiMessage("112", context.getContentResolver(), context, toJid, stickerName, "", "", chatMessageStatus, stickerTitle, createGroup, "" + nearbyToUserAvatar, emojiFlag, discussionCount, discussionPacketId);
         } else {
-            SmackImplementaion.sendOfflineEmojiMessage("114", context.getContentResolver(), context, stickerName, stickerTitle, "", "", chatMessageStatus, toJid, createGroup, "" + nearbyToUserAvatar, emojiFlag, discussionCount, discussionPacketId);
+            SmackImplementaion.sendOfflineEmojiMessage("114", context.getContentResolver(), context, toJid, stickerName, "", "", chatMessageStatus, stickerTitle, createGroup, "" + nearbyToUserAvatar, emojiFlag, discussionCount, discussionPacketId);
         }
 
         syncMessages(context);
@@ -166,7 +166,7 @@ public class DBUtils {
 
     public static void insertOfflineTextMessage(Context context, String message, String toJid, int transMessageStatus, int isMuc, boolean createGroup, String nearbyToUserAvatar, int discussionCount, String discussionPacketId) {
         // A null nearbyToUserAvatar is passed on as the empty string.
-        SmackImplementaion.sendOfflineMessage(context.getContentResolver(), context, message, toJid, transMessageStatus, isMuc, createGroup, nearbyToUserAvatar != null ? nearbyToUserAvatar : "", discussionCount, discussionPacketId);
+        SmackImplementaion.sendOfflineMessage(context.getContentResolver(), context, toJid, message, isMuc, transMessageStatus, createGroup, nearbyToUserAvatar != null ? nearbyToUserAvatar : "", discussionCount, discussionPacketId);
         syncMessages(context);
     }
 

@@ -345,7 +345,7 @@ public class NeeoProfileActivity extends BaseActivity
                     binding.profileActionBtnRoot.setVisibility(View.VISIBLE);
                     // Status 4 is never set here. Codes 1 to 3 are described below.
                     viewModel.setUserFollowStatus(userModelResource.data.getFollowStatus());
-                    if (userModelResource.data.isProfilePrivate()) {
+                    if (userModelResource.data.isIsPrivate()) {
                         binding.textViewPrivateAccount.setVisibility(View.VISIBLE);
                         binding.viewPagerView.setVisibility(View.GONE);
                     }
@@ -363,11 +363,11 @@ public class NeeoProfileActivity extends BaseActivity
                     // Posts are shown when the user follows the account or the profile is public.
                     // A private profile that is requested or not followed keeps the
                     // private-account notice.
-                    if (userModelResource.data.getFollowStatus() == 1 || !userModelResource.data.isProfilePrivate()) {
+                    if (userModelResource.data.getFollowStatus() == 1 || !userModelResource.data.isIsPrivate()) {
                         shouldInflate = true;
-                    } else if (userModelResource.data.isProfilePrivate()) {
+                    } else if (userModelResource.data.isIsPrivate()) {
 
-                        shouldInflate = !(userModelResource.data.isProfilePrivate() && userModelResource.data.getFollowStatus() != 1);
+                        shouldInflate = !(userModelResource.data.isIsPrivate() && userModelResource.data.getFollowStatus() != 1);
 
                     }
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Screen that lists the user's ads, with a status sheet and a filter sheet. Delete and pay actions
  * come back from the adaptor rows through this listener.
  */
-public class NeeoAdsManagerActvity extends BaseActivity implements View.OnClickListener, RecyclerViewListener<NeeoAdModel> {
+public class NeeoAdsManagerActvity extends BaseActivity implements View.OnClickListener, RecyclerViewListener {
     private ActivityNeeoAdsManagerActvityBinding binding;
     @Inject
     NPViewModelFactory factory;

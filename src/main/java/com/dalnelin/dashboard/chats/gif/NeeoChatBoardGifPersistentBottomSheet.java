@@ -323,8 +323,8 @@ public final class NeeoChatBoardGifPersistentBottomSheet extends NeeoBaseChatBoa
     public boolean isVisible() {
         getBinding().persistentBottomSheet.bringToFront();
         boolean value = persistentLayoutBehaviour != null && persistentLayoutBehaviour.getState() != BottomSheetBehavior.STATE_HIDDEN && persistentLayoutBehaviour.getState() != BottomSheetBehavior.STATE_COLLAPSED;
-        logger.logv(true, "Bottom Sheet is Visible : " + value);
-        logger.logv(true, "State of Bottom Sheet is : " + persistentLayoutBehaviour.getState());
+        logger.logv("Bottom Sheet is Visible : " + value);
+        logger.logv("State of Bottom Sheet is : " + persistentLayoutBehaviour.getState());
         return value;
     }
 

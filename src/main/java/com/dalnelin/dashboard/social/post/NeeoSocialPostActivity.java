@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zenvinex.neeopost.network.responseentity.HashTag;
 import com.dalnelin.baseclasses.BaseActivity;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.ActivityNeeoSocialPostBinding;
@@ -495,7 +497,7 @@ public class NeeoSocialPostActivity extends BaseActivity implements View.OnClick
                 String selectedTags = data.getStringExtra("HashTagsData");
                 // TreeMap keeps the keys in natural string order, so hashtags are shown and
                 // uploaded alphabetically.
-                TreeMap<String, String> hTags = gson.fromJson(selectedTags, TreeMap.class);
+                TreeMap<String, HashTag> hTags = gson.fromJson(selectedTags, new TypeToken<TreeMap<String, HashTag>>() {}.getType());
                 viewModel.setSelectedHashTags(hTags);
                 // With no tags left, the text is redrawn as the description alone.
                 if (viewModel.getSelectedHashTags() == null || viewModel.getSelectedHashTags().size() == 0) {

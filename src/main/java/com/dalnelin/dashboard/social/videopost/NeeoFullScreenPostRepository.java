@@ -142,7 +142,7 @@ public class NeeoFullScreenPostRepository {
             public void onResponse(Call<WebResponse<NPWallPost>> call, Response<WebResponse<NPWallPost>> response) {
 
                 if(response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<NPPostWithMedia> posts = response.body().getData().posts;
+                    List<NPPost> posts = response.body().getData().posts;
                     boolean showAds = response.body().getData().showAdd;
                     // The trending feed writes the same counter as the global video feed in
                     // loadPostList, so whichever responds last sets it.
@@ -263,7 +263,7 @@ public class NeeoFullScreenPostRepository {
             public void onResponse(Call<WebResponse<NPWallPost>> call, Response<WebResponse<NPWallPost>> response) {
 
                 if(response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<NPPostWithMedia> posts = response.body().getData().posts;
+                    List<NPPost> posts = response.body().getData().posts;
                     boolean showAds = response.body().getData().showAdd;
                     if(cat == PostTypes.GLOBAL_VIDEO_POST.getValue()) {
                         totalGlobalWallPostCount  = response.body().getData().totalCountPost;
@@ -437,7 +437,7 @@ public class NeeoFullScreenPostRepository {
             public void onResponse(Call<WebResponse<NPWallPost>> call, Response<WebResponse<NPWallPost>> response) {
 
                 if(response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<NPPostWithMedia> posts = response.body().getData().posts;
+                    List<NPPost> posts = response.body().getData().posts;
 
                     totalOtherWallPostCount  = response.body().getData().totalCountPost;
 
@@ -536,7 +536,7 @@ public class NeeoFullScreenPostRepository {
             public void onResponse(Call<WebResponse<NPWallPost>> call, Response<WebResponse<NPWallPost>> response) {
 
                 if(response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<NPPostWithMedia> posts = response.body().getData().posts;
+                    List<NPPost> posts = response.body().getData().posts;
 
                     totalOtherWallPostCount  = response.body().getData().totalCountPost;
 
@@ -676,7 +676,7 @@ public class NeeoFullScreenPostRepository {
             public void onResponse(Call<WebResponse<NPWallPost>> call, Response<WebResponse<NPWallPost>> response) {
 
                 if(response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<NPPostWithMedia> posts = response.body().getData().posts;
+                    List<NPPost> posts = response.body().getData().posts;
 
                     totalOtherWallPostCount  = response.body().getData().totalCountPost;
 

@@ -37,7 +37,7 @@ class GooglePayDialog : BaseDialogFragment() {
     }
 
     override fun initializeView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Base pager-plus-thumbnail-strip gallery. Subclasses supply the data through getCnt, getIdxByItem
  * and getItemAtIdx, and the adapter reads its count from getCnt.
  */
-public abstract class GallerySwipeActivity extends ActionBarActivity {
+public abstract class GallerySwipeActivity extends AppCompatActivity {
 
 	static final String TAG = "SelectActivity";
 
@@ -49,11 +49,12 @@ public abstract class GallerySwipeActivity extends ActionBarActivity {
 
 	private DisplayImageOptions options;
 
-	private LinearLayout wrapperThumbs;
+	protected LinearLayout wrapperThumbs;
 	private View bottomAdd;
 	ImageButton thumbnailAdd;
 	protected ViewPager pager;
-	private ImagePagerAdapter pagerAdapter;
+	protected ImagePagerAdapter pagerAdapter;
+	protected boolean makeImageSquare;
  
 
 	@Override

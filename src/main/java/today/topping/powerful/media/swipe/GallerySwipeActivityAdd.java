@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dalnelin.chatmessenger.models.MediaFile;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.DataListener;
 import com.dalnelin.chatmessenger.ui.R;
@@ -41,9 +42,9 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 	 * Upper bound on the list size. Once the list holds this many, startAdding shows an alert
 	 * instead of the source chooser.
 	 */
-	private int limit = 5;
+	protected int limit = 5;
 
-	private Vector<String> localUris = new Vector<String>();
+	protected Vector<MediaFile> localUris = new Vector<MediaFile>();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -55,27 +56,27 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 
 		assert localBundle != null;
 
-		ArrayList<String> uris = null;
+		ArrayList<MediaFile> uris = null;
 		// restore the list after a configuration change
 		if (savedInstanceState == null) {
 			uris = localBundle
-					.getStringArrayList("com.nostra13.example.universalimageloader.IMAGES");
+					.getParcelableArrayList("com.nostra13.example.universalimageloader.IMAGES");
 
 			// The recipient id is read only on first creation and is not saved, so after
 			// recreation it stays null.
 			recipientUid = localBundle.getString("id");
 		} else {
 			uris = savedInstanceState
-					.getStringArrayList("com.nostra13.example.universalimageloader.IMAGES");
+					.getParcelableArrayList("com.nostra13.example.universalimageloader.IMAGES");
 
 		}
 		NeeoLogger.LogDebug(TAG, "size=" + localUris.size());
 		// Empty entries go into the list but get no thumbnail.
 		localUris.addAll(uris);
 
-		for (String uri : uris)
-			if (!TextUtils.isEmpty(uri))
-				addThumbnail(uri);
+		for (MediaFile uri : uris)
+			if (!TextUtils.isEmpty(uri.getFilePath()))
+				addThumbnail(uri.getFilePath());
 
 		notifyDataSetChanged();
 		updateCount();
@@ -95,8 +96,8 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 		super.onSaveInstanceState(outState);
 		NeeoLogger.LogDebug(TAG, "save... size=" + localUris.size());
 		// Bundle needs an ArrayList. onCreate reads it back under the same key.
-		outState.putStringArrayList(
-				"com.nostra13.example.universalimageloader.IMAGES", new ArrayList<String>(localUris));
+		outState.putParcelableArrayList(
+				"com.nostra13.example.universalimageloader.IMAGES", new ArrayList<MediaFile>(localUris));
 	}
 
 	@Override
@@ -106,7 +107,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 
 	@Override
 	public int getIdxByItem(Object item) {
-		String str = (String) item;
+		String str = item.toString();
 		if (str.startsWith("vlocal://")) {
 			str.replace("vlocal", "file");
 		} else if (str.startsWith("vcontent://")) {
@@ -118,7 +119,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 
 	@Override
 	public Object getItemAtIdx(int idx) {
-		String filePath = localUris.elementAt(idx);
+		MediaFile filePath = localUris.elementAt(idx);
 		return filePath;
 	}
 	
@@ -149,7 +150,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 			break;
 		case R.id.menu_done:
 			Intent backIntent = new Intent();
-			backIntent.putStringArrayListExtra("images_upload", new ArrayList<String>(localUris));
+			backIntent.putParcelableArrayListExtra("images_upload", new ArrayList<MediaFile>(localUris));
 
 			setResult(RESULT_OK, backIntent);
 			finish();
@@ -248,14 +249,14 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 					// nothing is added.
 					if (!TextUtils.isEmpty(ImageUtils.getRealPathFromURI(this,
 							orgUri))) {
-						localUris.add(ImageUtils.getRealPathFromURI(this, orgUri));
+						localUris.add(new MediaFile(ImageUtils.getRealPathFromURI(this, orgUri), ImageUtils.getRealPathFromURI(this, orgUri), MediaFile.FILE_TYPE_IMAGE));
 						addThumbnail(ImageUtils.getRealPathFromURI(this, orgUri));
 					}
 
 					notifyDataSetChanged();
 
 				} else if(fileUri != null) {
-					localUris.add(fileUri.toString());
+					localUris.add(new MediaFile(fileUri.toString(), fileUri.toString(), MediaFile.FILE_TYPE_IMAGE));
 					addThumbnail(fileUri.toString());
 					notifyDataSetChanged();
 					// Cleared so a later result without data does not add the same capture again.
@@ -280,7 +281,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 	public void onDataArrived(String data) {
 		// Same result as the done menu item.
 		Intent backIntent = new Intent();
-		backIntent.putStringArrayListExtra("images_upload", new ArrayList<String>(localUris));
+		backIntent.putParcelableArrayListExtra("images_upload", new ArrayList<MediaFile>(localUris));
 
 		setResult(RESULT_OK, backIntent);
 		finish();

@@ -39,7 +39,7 @@ class NeeoSocialGiftBottomSheetDialogFragment : BaseBottomSheet(), NPStickerFrag
     }
 
     override fun initializeView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
