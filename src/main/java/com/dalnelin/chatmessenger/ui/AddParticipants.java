@@ -595,7 +595,7 @@ public class AddParticipants extends Activity implements LoaderManager.LoaderCal
 		
 		@Override
 		protected String doInBackground(Void... params) {
-			String status = mServiceAdapter.addMembers(roomJID, already_members, choosenContacts, roomAdmin);
+			String status = mServiceAdapter.addMembers(roomJID, already_members, choosenContacts, roomAdmin, false, 0, "");
 			return status;	
 		}
 		

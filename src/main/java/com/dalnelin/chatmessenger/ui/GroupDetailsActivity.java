@@ -638,7 +638,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 								}
 								String groupLeft = mServiceAdapter
 										.leaveGroup(pre_RoomJid, participants,
-												roomTitle, roomAdmin);
+												roomTitle, roomAdmin, false);
 								if (groupLeft != null
 										&& groupLeft.equalsIgnoreCase("_left")) {
 									isAdmin = false;
@@ -894,7 +894,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						String removed = mServiceAdapter.removeMember(
-								pre_RoomJid, jid);
+								pre_RoomJid, jid, false);
 						if (removed != null && removed.equalsIgnoreCase("0")) {
 							Toast.makeText(GroupDetailsActivity.this,
 									R.string.internet_disabled,
@@ -1288,7 +1288,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 					e1.printStackTrace();
 				}
 				String iconChanged = mServiceAdapter.changeIcon(pre_RoomJid,
-						"link");
+						"link", false);
 
 				if (iconChanged != null && iconChanged.equalsIgnoreCase("0")) {
 					Toast.makeText(GroupDetailsActivity.this,
@@ -1353,7 +1353,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 		addPicCircle.setVisibility(View.VISIBLE);
 		editPicCircle.setVisibility(View.GONE);
 		String iconRemoved = mServiceAdapter.removeIcon(pre_RoomJid,
-				"link");
+				"link", false);
 		if (iconRemoved != null && iconRemoved.equalsIgnoreCase("0")) {
 			Toast.makeText(this, R.string.internet_disabled,
 					Toast.LENGTH_SHORT).show();
@@ -1393,7 +1393,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 			roomjid = params[0];
 			roomtitle = params[1];
 			String rename = mServiceAdapter.changeGroupTitle(roomjid,
-					roomtitle);
+					roomtitle, false);
 			return rename;
 		}
 

@@ -24,7 +24,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Menu;
@@ -879,7 +879,7 @@ public class Home_Activity extends BaseActivity implements ActionBar.TabListener
 			final String participants = list.get(3);
 			final String groupLeft = chatServiceAdapter
 					.leaveGroup(pre_RoomJid, participants, roomTitle,
-							roomAdmin);
+							roomAdmin, false);
 			// The service reply maps to the result: "_left" gives 1, "0" gives 2, and anything
 			// else or null gives 0. Room details are read from indices 1 to 3 as admin, title and
 			// participants.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +88,7 @@ public class NewSettingsFragment extends Fragment implements View.OnClickListene
 				// tapping that row does nothing; its status icon has its own click listener.
 				if (view.getId() == 0) {
 					Intent i = new Intent(getActivity(),
-							ChatSettings_Activity.class);
+							com.dalnelin.chatmessenger.ui.activities.ChatSettingsActivity.class);
 					startActivity(i);
 					getActivity().overridePendingTransition(
 							R.anim.push_left_in, R.anim.push_left_out);

@@ -13,11 +13,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v4.widget.CursorAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -98,7 +98,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
+	 * @see androidx.fragment.app.Fragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -225,7 +225,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onActivityResult(int, int, android.content.Intent)
+	 * @see androidx.fragment.app.Fragment#onActivityResult(int, int, android.content.Intent)
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data){
@@ -330,7 +330,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onPrepareOptionsMenu(android.view.Menu)
+	 * @see androidx.fragment.app.Fragment#onPrepareOptionsMenu(android.view.Menu)
 	 */
 	@Override
 	public void onPrepareOptionsMenu(Menu menu) {
@@ -341,7 +341,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onCreateOptionsMenu(android.view.Menu, android.view.MenuInflater)
+	 * @see androidx.fragment.app.Fragment#onCreateOptionsMenu(android.view.Menu, android.view.MenuInflater)
 	 */
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -418,7 +418,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onOptionsItemSelected(android.view.MenuItem)
+	 * @see androidx.fragment.app.Fragment#onOptionsItemSelected(android.view.MenuItem)
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -448,7 +448,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 			alert.show();
 			break;
 		case R.id.action_contacts:
-			Intent contactsIntent = new Intent(getActivity(),ChoosContactForChatActivity.class);
+			Intent contactsIntent = new Intent(getActivity(),com.dalnelin.chatmessenger.ui.activities.ContactForChatActivity.class);
 			startActivity(contactsIntent);
 			break;
 		case R.id.action_aboutus:
@@ -471,7 +471,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onResume()
+	 * @see androidx.fragment.app.Fragment#onResume()
 	 */
 	@Override
 	public void onResume() {
@@ -488,7 +488,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.LoaderManager.LoaderCallbacks#onCreateLoader(int, android.os.Bundle)
+	 * @see androidx.loader.app.LoaderManager.LoaderCallbacks#onCreateLoader(int, android.os.Bundle)
 	 */
 	@Override
 	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
@@ -538,7 +538,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.LoaderManager.LoaderCallbacks#onLoadFinished(android.support.v4.content.Loader, java.lang.Object)
+	 * @see androidx.loader.app.LoaderManager.LoaderCallbacks#onLoadFinished(androidx.loader.content.Loader, java.lang.Object)
 	 */
 	@Override
 	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
@@ -579,7 +579,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 	}
 
 	/* (non-Javadoc)
-	 * @see android.support.v4.app.LoaderManager.LoaderCallbacks#onLoaderReset(android.support.v4.content.Loader)
+	 * @see androidx.loader.app.LoaderManager.LoaderCallbacks#onLoaderReset(androidx.loader.content.Loader)
 	 */
 	@Override
 	public void onLoaderReset(Loader<Cursor> loader) {
@@ -610,7 +610,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 		}
 
 		/* (non-Javadoc)
-		 * @see android.support.v4.widget.CursorAdapter#newView(android.content.Context, android.database.Cursor, android.view.ViewGroup)
+		 * @see androidx.cursoradapter.widget.CursorAdapter#newView(android.content.Context, android.database.Cursor, android.view.ViewGroup)
 		 */
 		@Override
 		public View newView(Context context, Cursor cursor, ViewGroup parent) {
@@ -627,7 +627,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 		}
 
 		/* (non-Javadoc)
-		 * @see android.support.v4.widget.CursorAdapter#bindView(android.view.View, android.content.Context, android.database.Cursor)
+		 * @see androidx.cursoradapter.widget.CursorAdapter#bindView(android.view.View, android.content.Context, android.database.Cursor)
 		 */
 		@Override
 		public void bindView(View view, Context context, Cursor cursor) {	

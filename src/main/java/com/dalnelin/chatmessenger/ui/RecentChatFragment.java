@@ -16,11 +16,11 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.CursorLoader;
-import android.support.v4.content.Loader;
-import android.support.v4.widget.CursorAdapter;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
@@ -611,7 +611,7 @@ public class RecentChatFragment extends ListFragment implements
         switch (menuItem.getItemId()) {
             case R.id.action_contacts:
 
-                Intent intent = new Intent(getActivity(), ChoosContactForChatActivity.class);
+                Intent intent = new Intent(getActivity(), com.dalnelin.chatmessenger.ui.activities.ContactForChatActivity.class);
                 startActivity(intent);
                 return true;
             case R.id.action_privacypolocy:

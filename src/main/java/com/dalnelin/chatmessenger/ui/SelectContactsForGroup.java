@@ -591,7 +591,7 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 			   } else {
     			   tempImageCheck = 0;
 			   }
-    		   return mServiceAdapter.createGroup(choosenContacts, contactJID, groupTitle, roomJID, tempImageCheck); 
+    		   return mServiceAdapter.createGroup(choosenContacts, contactJID, groupTitle, roomJID, tempImageCheck, false, 0, ""); 
 			}
 	
 			@Override

@@ -16,7 +16,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -157,7 +157,7 @@ public class SettingsFragment extends Fragment{
 
 			@Override
 			public void onClick(View v) {
-				Intent langageselectintent= new Intent(getActivity(),AboutTabsActivity.class);
+				Intent langageselectintent= new Intent(getActivity(),NewAbout_Activity.class);
 				startActivity(langageselectintent);
 
 			}

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.dalnelin.chatmessenger.ui.activities.WelcomeScreenActivity;
 
 /**
  * Settings screen for server endpoints. Saves each field to Constants.prefs_name under the Pref_*
@@ -79,7 +78,7 @@ public class URLSettingActivity extends Activity {
                 // here with the toast.
                 if (saveUrls()) {
                     loadAllUrls(sharedPreferences);
-                    Intent i = new Intent(URLSettingActivity.this, WelcomeScreenActivity.class);
+                    Intent i = new Intent(URLSettingActivity.this, WelcomeActivity.class);
                     startActivity(i);
                     finish();
                 }

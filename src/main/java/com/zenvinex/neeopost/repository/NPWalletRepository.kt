@@ -139,7 +139,7 @@ constructor(
             billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP)
         }
         // When there are no purchases, the sync flag is cleared and nothing else happens.
-        if (purchasesResult.getPurchasesList().isEmpty()){
+        if (purchasesResult.purchasesList.isEmpty()){
             NPLogger.LogError(TAG,"Purchase list is empty")
             queryStatus.postUpdatedValue(false)
             return

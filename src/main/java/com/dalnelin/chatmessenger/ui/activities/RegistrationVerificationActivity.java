@@ -54,6 +54,7 @@ import com.dalnelin.chatmessenger.retrofitnetwork.WebServices;
 import com.dalnelin.chatmessenger.retrofitnetwork.WebServicesFactory;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.DataListener;
+import com.dalnelin.registrationandverification.NeeoRegistrationActivity;
 import com.dalnelin.chatmessenger.ui.HttpPostAsyncTask;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
@@ -277,7 +278,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(RegistrationVerificationActivity.this, RegistrationActivity.class);
+                Intent intent = new Intent(RegistrationVerificationActivity.this, NeeoRegistrationActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -812,7 +813,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
             case android.R.id.home:
                 // CLEAR_TOP reuses an existing RegistrationActivity in the task instead of adding
                 // another copy on top.
-                intent = new Intent(this, RegistrationActivity.class);
+                intent = new Intent(this, NeeoRegistrationActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();

@@ -563,7 +563,7 @@ public class ContactsAndCallFragmentDemo extends Fragment implements LoaderManag
                 // The extra, set only above ICE_CREAM_SANDWICH, asks the contacts editor to finish
                 // once the new contact is saved.
                 if ((Integer.valueOf(Build.VERSION.SDK_INT)) > Build.VERSION_CODES.ICE_CREAM_SANDWICH){
-                    intent.putExtra(ContactsContract.Intents.Insert.FINISH_ACTIVITY_ON_SAVE_COMPLETED, true);
+                    intent.putExtra("finishActivityOnSaveCompleted", true);
                 }
                 startActivityForResult(intent, PICK_CONTACT_REQUEST);
                 return true;

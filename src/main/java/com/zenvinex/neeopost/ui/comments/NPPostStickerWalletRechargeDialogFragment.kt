@@ -75,6 +75,7 @@ class NPPostStickerWalletRechargeDialogFragment : NPBaseBottomSheetFragment(), W
                 Status.SUCCESS -> {
 
                 }
+                else -> {}
             }
         })
         viewModel.clientConnectionStatus.observe(viewLifecycleOwner, Observer {
@@ -85,6 +86,7 @@ class NPPostStickerWalletRechargeDialogFragment : NPBaseBottomSheetFragment(), W
                     // reconnect.
                     viewModel.loadBundles()
                 }
+                else -> {}
             }
         })
     }

@@ -16,7 +16,7 @@ class NPUserWalletActivity : NPBaseActivity() {
        super.onCreate(savedInstanceState)
        setContentView(R.layout.activity_wallet)
        setStatusBarColor(ContextCompat.getColor(this, R.color.white))
-       toolbar = findViewById(R.id.toolbar)
+       toolbar = findViewById(R.id.toolbar)!!
        setSupportActionBar(toolbar)
        supportActionBar!!.apply {
            setDisplayHomeAsUpEnabled(true)

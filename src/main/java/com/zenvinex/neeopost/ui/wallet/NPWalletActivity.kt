@@ -10,7 +10,7 @@ class NPWalletActivity : NPBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_request)
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         // Non-null only because setSupportActionBar was called just before.
         supportActionBar!!.apply {

@@ -2,8 +2,8 @@ package com.zenvinex.neeopost.ui.wallet
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import com.zenvinex.neeopost.network.Status
 import com.zenvinex.neeopost.repository.NPWalletRepository
 import com.zenvinex.neeopost.ui.wallet.payment.BillingClientStatus
@@ -25,7 +25,7 @@ class NPWalletViewModel @Inject constructor(
     /**
      * balance reads 0 until the wallet LiveData has a value.
      */
-    val balanceLiveData: LiveData<Int> = WalletBalanceLiveData.get(repository.getSavedUserId(),repository.getNpWebService())
+    val balanceLiveData: LiveData<Int> = WalletBalanceLiveData.get(repository.getSavedUserId(),repository.npWebService)
     val balance : Int
     get() =  balanceLiveData.value?:0
 
@@ -38,8 +38,8 @@ class NPWalletViewModel @Inject constructor(
      * No packages are fetched until loadBundles posts a user id. Each post, even of the same id,
      * calls getPackages again.
      */
-    val bundles: LiveData<List<RechargeBundleModel>> = Transformations.switchMap(userId){
-         repository.getPackages(it,_status,repository.getBillingClient())
+    val bundles: LiveData<List<RechargeBundleModel>> = userId.switchMap {
+         repository.getPackages(it,_status,repository.billingClient)
     }
 
     val isSyncingPurchases: LiveData<Boolean> = PurchaseSyncStatusLiveData.get()
@@ -50,7 +50,7 @@ class NPWalletViewModel @Inject constructor(
      * Asks the server for a fresh balance as soon as the view model is created.
      */
     init {
-        WalletBalanceLiveData.get(repository.getSavedUserId(),repository.getNpWebService()).updateFromServer()
+        WalletBalanceLiveData.get(repository.getSavedUserId(),repository.npWebService).updateFromServer()
     }
 
     fun startBillingClient(){

@@ -47,6 +47,7 @@ fun bindStatus(statusImageView: ImageView, status: Status?) {
         Status.SUCCESS -> {
             statusImageView.visibility = View.GONE
         }
+        else -> {}
     }
 }
 
@@ -63,6 +64,7 @@ fun bindRefreshStatus(swipeRefreshView: SwipeRefreshLayout, status: Status?) {
         Status.SUCCESS -> {
             swipeRefreshView.isRefreshing = false
         }
+        else -> {}
     }
 }
 

@@ -2,7 +2,7 @@ package com.zenvinex.neeopost.ui.createPost.photosFromGallery;
 
 import android.util.Log;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -49,7 +49,7 @@ public class PhotoFromGalleryViewModel extends ViewModel {
 
         // Replaces the AbsentLiveData assigned above. Nothing is queried until loadAlbums sets the
         // trigger, and switchMap then drops the previous repository source for the new one.
-        albumsNames = Transformations.switchMap(shouldLoadAlbums, (Function<Boolean, LiveData<List<Bucket>>>) show -> {
+        albumsNames = Transformations.switchMap(shouldLoadAlbums, (Function1<Boolean, LiveData<List<Bucket>>>) show -> {
             if (shouldLoadAlbums == null) {
                 return AbsentLiveData.create();
             } else {
@@ -59,7 +59,7 @@ public class PhotoFromGalleryViewModel extends ViewModel {
 
         // Media is loaded lazily, in the same way as albums. The value only arrives while
         // something observes getAllMediaFiles.
-        allMediaFiles = Transformations.switchMap(shouldLoadAllMedia, (Function<Boolean, LiveData<List<LocalMediaFile>>>) showMedia -> {
+        allMediaFiles = Transformations.switchMap(shouldLoadAllMedia, (Function1<Boolean, LiveData<List<LocalMediaFile>>>) showMedia -> {
             if (shouldLoadAllMedia == null) {
                 return AbsentLiveData.create();
             } else {

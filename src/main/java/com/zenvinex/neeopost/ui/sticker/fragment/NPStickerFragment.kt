@@ -86,11 +86,11 @@ class NPStickerFragment : NPBaseFragment(), NPStickerAdapter.StickerSelectedList
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Positions must match the order in which initTabs adds the tabs.
                 when (tab.position) {
-                    0 ->  mStickerViewModel.setMSelectedCategory(NPStickerCategory.FEATURED)
-                    1 -> mStickerViewModel.setMSelectedCategory(NPStickerCategory.POPULAR)
-                    2 -> mStickerViewModel.setMSelectedCategory(NPStickerCategory.MULTI)
-                    3 ->  mStickerViewModel.setMSelectedCategory(NPStickerCategory.FAMILY_PRESTIGE)
-                    4 ->  mStickerViewModel.setMSelectedCategory(NPStickerCategory.VIP)
+                    0 ->  mStickerViewModel.mSelectedCategory = NPStickerCategory.FEATURED
+                    1 -> mStickerViewModel.mSelectedCategory = NPStickerCategory.POPULAR
+                    2 -> mStickerViewModel.mSelectedCategory = NPStickerCategory.MULTI
+                    3 ->  mStickerViewModel.mSelectedCategory = NPStickerCategory.FAMILY_PRESTIGE
+                    4 ->  mStickerViewModel.mSelectedCategory = NPStickerCategory.VIP
                 }
             }
 
@@ -169,6 +169,7 @@ class NPStickerFragment : NPBaseFragment(), NPStickerAdapter.StickerSelectedList
                     mStickerViewModel.mStatus.postValue(Status.ERROR)
                     Toast.makeText(context, listResource.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         })
 
@@ -210,6 +211,7 @@ class NPStickerFragment : NPBaseFragment(), NPStickerAdapter.StickerSelectedList
                         }
                     }
                     Status.ERROR -> Toast.makeText(context, getString(R.string.txt_something), Toast.LENGTH_SHORT).show()
+                    else -> {}
                 }
 
                 // This runs for every non-null resource, whatever its status. The selection is
@@ -268,7 +270,7 @@ class NPStickerFragment : NPBaseFragment(), NPStickerAdapter.StickerSelectedList
 
     private fun showWalletRechargeDialog() {
         val mWalletRechargeDialogFragment = NPPostStickerWalletRechargeDialogFragment.newInstance()
-        mWalletRechargeDialogFragment.setMDialogDismissListener(this)
+        mWalletRechargeDialogFragment.mDialogDismissListener = this
         mWalletRechargeDialogFragment.show(childFragmentManager, mWalletRechargeDialogFragment.tag)
     }
 

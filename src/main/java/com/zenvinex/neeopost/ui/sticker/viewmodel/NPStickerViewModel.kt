@@ -1,10 +1,9 @@
 package com.zenvinex.neeopost.ui.sticker.viewmodel
 
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 
 import com.zenvinex.neeopost.network.Resource
 import com.zenvinex.neeopost.network.Status
@@ -31,7 +30,7 @@ class NPStickerViewModel @Inject constructor(private val mStickerRepository: NPS
 
     val mCurrentStatus: LiveData<Status> = mStatus
 
-    val balanceLiveData: LiveData<Int> = WalletBalanceLiveData.get(npWalletRepository.savedUserId, npWalletRepository.npWebService)
+    val balanceLiveData: LiveData<Int> = WalletBalanceLiveData.get(npWalletRepository.getSavedUserId(), npWalletRepository.npWebService)
 
     private val mSelectedStickerList: ArrayList<Sticker> = ArrayList()
 
@@ -65,9 +64,9 @@ class NPStickerViewModel @Inject constructor(private val mStickerRepository: NPS
      * switchMap drops the previous category's source, so only the latest requested category's
      * result reaches observers.
      */
-    var mSyncStickersResponse: LiveData<Resource<ArrayList<Sticker?>?>>
-        = Transformations.switchMap(mStickersRequestByCategory,
-            Function<String?, LiveData<Resource<ArrayList<Sticker?>?>>> { input: String? ->
+    var mSyncStickersResponse: LiveData<Resource<ArrayList<Sticker>>>
+        = mStickersRequestByCategory.switchMap(
+            { input: String? ->
             if (input == null) {
                 AbsentLiveData.create()
             } else {
@@ -78,8 +77,8 @@ class NPStickerViewModel @Inject constructor(private val mStickerRepository: NPS
             }
         })
 
-    var mPostStickerResponse: LiveData<Resource<NPStickerGiftedResponseModel>> = Transformations.switchMap(mPostStickerRequest,
-        Function<NPStickerGiftRequest?, LiveData<Resource<NPStickerGiftedResponseModel>>> { input ->
+    var mPostStickerResponse: LiveData<Resource<NPStickerGiftedResponseModel>> = mPostStickerRequest.switchMap(
+        { input: NPStickerGiftRequest? ->
         if (input == null){
             AbsentLiveData.create()
         }
@@ -100,8 +99,8 @@ class NPStickerViewModel @Inject constructor(private val mStickerRepository: NPS
             senderId = mSelfUid,
             receiverId = otherPersonUid,
             stickerId = sticker.stickerId.toString(),
-            stickerCoins = sticker.stickerCost,
-            stickerUrl = sticker.stickerUrl
+            coins = sticker.stickerCost,
+            imageUrl = sticker.stickerUrl
         )
         // A new request replaces the previous one; switchMap stops delivering the earlier post's
         // result.
@@ -111,9 +110,9 @@ class NPStickerViewModel @Inject constructor(private val mStickerRepository: NPS
     val mSelfUid: String
         get() = mStickerRepository.selfUid
 
-    private val _responseHashMap: HashMap<String, ArrayList<Sticker?>> = HashMap()
+    private val _responseHashMap: HashMap<String, ArrayList<Sticker>> = HashMap()
 
-    fun cacheResponse(list: ArrayList<Sticker?>){
+    fun cacheResponse(list: ArrayList<Sticker>){
         // Keyed by the category selected now, so call this before changing mSelectedCategory or
         // the list is stored under the new category.
         _responseHashMap[mSelectedCategory.name] = list
@@ -127,7 +126,7 @@ class NPStickerViewModel @Inject constructor(private val mStickerRepository: NPS
     }
 
     fun updateBalance(balance: Int) {
-        WalletBalanceLiveData.get(npWalletRepository.savedUserId, npWalletRepository.npWebService).updateValue(balance)
+        WalletBalanceLiveData.get(npWalletRepository.getSavedUserId(), npWalletRepository.npWebService).updateValue(balance)
     }
 
     fun updateSelectedStickerList(sticker: Sticker){

@@ -96,7 +96,7 @@ class GooglePayViewModel @Inject constructor(val repository: NPWalletRepository)
                 val params = SkuDetailsParams.newBuilder()
                 params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP)
                 val skuDetailsResult = withContext(Dispatchers.IO) {
-                    repository.getBillingClient().querySkuDetails(params.build())
+                    repository.billingClient.querySkuDetails(params.build())
                 }
 
                 // A null or empty result means the item was not found; the error path clears
@@ -109,7 +109,7 @@ class GooglePayViewModel @Inject constructor(val repository: NPWalletRepository)
                         .setSkuDetails(skuDetailsResult.skuDetailsList!![0])
                         .build()
 
-                    val responseCode = repository.getBillingClient().launchBillingFlow(activity, flowParams).responseCode
+                    val responseCode = repository.billingClient.launchBillingFlow(activity, flowParams).responseCode
                     // On OK, isPaymentInProcess stays true; this method never clears it on
                     // success.
                     if (responseCode != BillingClient.BillingResponseCode.OK) {

@@ -61,21 +61,21 @@ class PaymentFlowActivity : NPBaseActivity() {
                 PaymentFlowStatus.CONSUME_DONE -> {
                     // A consume result is acted on only after a flow was initiated; otherwise it
                     // is ignored.
-                    if (viewModel.isPaymentFlowInitiated()) {
+                    if (viewModel.isPaymentFlowInitiated) {
                         viewModel.setProgress(false)
-                        viewModel.setPaymentInProcess(false)
+                        viewModel.isPaymentInProcess = false
                         viewModel.setToast(getString(R.string.txt_billing_success))
                         finish()
                     }
                 }
                 PaymentFlowStatus.PENDING -> {
                     viewModel.setProgress(false)
-                    viewModel.setPaymentInProcess(false)
+                    viewModel.isPaymentInProcess = false
                     viewModel.setToast(getString(R.string.txt_pending_purchases))
                 }
                 PaymentFlowStatus.CONSUME_FAILED -> {
                     viewModel.setProgress(false)
-                    viewModel.setPaymentInProcess(false)
+                    viewModel.isPaymentInProcess = false
                     viewModel.setToast(getString(R.string.txt_billing_error2))
                 }
                 PaymentFlowStatus.CONSUME_START -> viewModel.setProgress(true)
@@ -83,12 +83,12 @@ class PaymentFlowActivity : NPBaseActivity() {
                 // it.
                 PaymentFlowStatus.USER_CANCEL -> {
                     viewModel.setIsBillingReady(true)
-                    viewModel.setPaymentInProcess(false)
+                    viewModel.isPaymentInProcess = false
                 }
                 PaymentFlowStatus.PURCHASE_ERROR -> {
                     viewModel.setToast(getString(R.string.txt_billing_error2))
                     viewModel.setIsBillingReady(false)
-                    viewModel.setPaymentInProcess(false)
+                    viewModel.isPaymentInProcess = false
                 }
                 else -> {}
             }
@@ -112,13 +112,13 @@ class PaymentFlowActivity : NPBaseActivity() {
     fun crossPress() {
         NPLogger.LogError("GooglePayViewModel", "cross flow")
         // The screen stays open while a payment is in process.
-        if (!viewModel.isPaymentInProcess())
+        if (!viewModel.isPaymentInProcess)
             finish()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (!viewModel.isPaymentInProcess())
+        if (!viewModel.isPaymentInProcess)
             finish()
     }
 

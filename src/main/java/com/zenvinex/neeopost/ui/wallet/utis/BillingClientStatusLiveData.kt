@@ -8,7 +8,7 @@ private const val TAG = "BillingClientStatusLiveData"
 
 class BillingClientStatusLiveData private constructor(
 
-) : LiveData<BillingClientStatus?>() {
+) : LiveData<BillingClientStatus>() {
 
     companion object {
         private var sInstance: BillingClientStatusLiveData? = null

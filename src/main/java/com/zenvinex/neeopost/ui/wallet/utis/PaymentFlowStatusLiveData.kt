@@ -7,7 +7,7 @@ private const val TAG = "PaymentFlowStatusLiveData"
 
 class PaymentFlowStatusLiveData private constructor(
 
-) : SingleLiveDataEvent<PaymentFlowStatus?>() {
+) : SingleLiveDataEvent<PaymentFlowStatus>() {
 
     companion object {
         private var sInstance: PaymentFlowStatusLiveData? = null

@@ -7,7 +7,7 @@ private const val TAG = "PurchaseSyncStatusLiveData"
 
 class PurchaseSyncStatusLiveData private constructor(
 
-) : LiveData<Boolean?>() {
+) : LiveData<Boolean>() {
 
     companion object {
         private var sInstance: PurchaseSyncStatusLiveData? = null

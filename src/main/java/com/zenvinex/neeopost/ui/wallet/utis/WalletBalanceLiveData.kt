@@ -13,7 +13,7 @@ private const val TAG = "WalletBalanceLiveData"
 class WalletBalanceLiveData private constructor(
     private var userId: String,
     private var webServices: NPWebService?
-) : LiveData<Int?>() {
+) : LiveData<Int>() {
 
     companion object {
         private var sInstance: WalletBalanceLiveData? = null
