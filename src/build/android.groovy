@@ -149,6 +149,20 @@ project.addCompileSourceRoot(gen.path)
 // stubs/: a source root for each outside library that no registry serves
 new File(base, 'stubs').eachDir { project.addCompileSourceRoot(it.path) }
 
+// The native libraries that the code loads: stand-ins in stubs/*/*.c, built with gcc for this
+// machine into ${buildDir}/native, which the tests have on java.library.path
+def nativeDir = new File(target, 'native')
+nativeDir.mkdirs()
+new File(base, 'stubs').eachDir { dir ->
+    dir.eachFileMatch(~/.*\.c/) { c ->
+        def so = new File(nativeDir, 'lib' + c.name.replace('.c', '.so'))
+        def gcc = ['gcc', '-shared', '-fPIC', '-o', so.path, c.path].execute()
+        def gccErr = new StringBuilder()
+        gcc.consumeProcessOutput(new StringBuilder(), gccErr)
+        if (gcc.waitFor() != 0) throw new RuntimeException("gcc failed:\n" + gccErr)
+    }
+}
+
 // Robolectric finds the linked resources through this file on the test class path
 def testConfig = new File(target, 'test-classes/com/android/tools/test_config.properties')
 testConfig.parentFile.mkdirs()

@@ -36,6 +36,7 @@ public abstract class NeeoPostCameraDIModule_ChatBoardFragmentInjector {
     @Subcomponent(modules = BaseFragmentModule.class)
     public interface NeeoPostCameraFragmentSubcomponent
             extends AndroidInjector<NeeoPostCameraFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NeeoPostCameraFragment> {
         }
     }

@@ -34,6 +34,7 @@ public abstract class NeeoPostCameraDIModule_NeeoCameraPermissionFragment {
     @Subcomponent(modules = BaseFragmentModule.class)
     public interface NeeoCameraPermissionFragmentSubcomponent
             extends AndroidInjector<NeeoCameraPermissionFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<NeeoCameraPermissionFragment> {
         }
     }

@@ -127,9 +127,9 @@ public class NeeoDashboardViewModel extends BaseViewModel {
 
     NeeoDashboardRepository dashboardRepository;
     @Inject
-    public NeeoChatsRepository neeoChatsRepository;
-    @Inject
     Application app;
+    @Inject
+    public NeeoChatsRepository neeoChatsRepository;
     private final MutableLiveData<Boolean> showProgress = new MutableLiveData<>();
 
     /**

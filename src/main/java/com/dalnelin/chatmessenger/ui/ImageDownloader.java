@@ -67,7 +67,8 @@ public class ImageDownloader {
         }
     }
 
-    public void download(final String url, final ImageView imageView, final OnImageLoadingListner listener) {
+    public void download(final String url, final ImageView imageView, final OnImageLoadingListner listener)
+            throws InterruptedException {
         if (url == null || url.length() == 0) {
             if (listener != null) {
                 listener.onFailure();

@@ -63,7 +63,7 @@ public abstract class ActivityNeeoPostAdBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityNeeoPostAdBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.activity_neeo_post_ad);
+        return (ActivityNeeoPostAdBinding)bind(component, view, R.layout.activity_neeo_post_ad);
     }
 
     /**

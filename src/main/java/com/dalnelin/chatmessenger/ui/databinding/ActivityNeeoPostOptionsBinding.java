@@ -44,7 +44,7 @@ public abstract class ActivityNeeoPostOptionsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityNeeoPostOptionsBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.activity_neeo_post_options);
+        return (ActivityNeeoPostOptionsBinding)bind(component, view, R.layout.activity_neeo_post_options);
     }
 
     /**

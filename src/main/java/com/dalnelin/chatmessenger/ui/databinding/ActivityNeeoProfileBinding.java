@@ -214,7 +214,7 @@ public abstract class ActivityNeeoProfileBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityNeeoProfileBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.activity_neeo_profile);
+        return (ActivityNeeoProfileBinding)bind(component, view, R.layout.activity_neeo_profile);
     }
 
     /**

@@ -114,6 +114,12 @@ public class ActivityNeeoShowLiveLocationsListBindingImpl extends ActivityNeeoSh
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     synchronized(this) {

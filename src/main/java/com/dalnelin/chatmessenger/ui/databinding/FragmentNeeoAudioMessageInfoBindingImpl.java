@@ -125,6 +125,12 @@ public class FragmentNeeoAudioMessageInfoBindingImpl extends FragmentNeeoAudioMe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -68,6 +68,13 @@ public class NeeoPostSwipeGuideBindingImpl extends NeeoPostSwipeGuideBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so this only clears pending state and hasPendingBindings

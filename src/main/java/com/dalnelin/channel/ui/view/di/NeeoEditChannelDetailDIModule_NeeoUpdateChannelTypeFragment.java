@@ -32,6 +32,7 @@ public abstract class NeeoEditChannelDetailDIModule_NeeoUpdateChannelTypeFragmen
   @Subcomponent(modules = BaseFragmentModule.class)
   public interface NeeoUpdateChannelTypeFragmentSubcomponent
       extends AndroidInjector<NeeoUpdateChannelTypeFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NeeoUpdateChannelTypeFragment> {}
   }
 }
