@@ -734,6 +734,7 @@ public class NeeoUtils {
             recentsValues.put("rcall_status_count", ("" + updatedCount));
             recentsValues.put("rcall_type", callType);
             recentsValues.put("rcall_nearbyme", String.valueOf(isNearByMe));
+            recentsValues.put("r_isgroupcall", isGroupCall);
 
 
             uri = context.getContentResolver().insert(NeeoCallProvider.RECENT_CALLS_CONTENT_URI, recentsValues);
@@ -750,6 +751,7 @@ public class NeeoUtils {
             recentsValues.put("rcall_status_count", "1");
             recentsValues.put("rcall_type", callType);
             recentsValues.put("rcall_nearbyme", String.valueOf(isNearByMe));
+            recentsValues.put("r_isgroupcall", isGroupCall);
 
             uri = context.getContentResolver().insert(NeeoCallProvider.RECENT_CALLS_CONTENT_URI, recentsValues);
         }

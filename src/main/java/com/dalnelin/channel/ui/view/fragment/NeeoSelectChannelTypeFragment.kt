@@ -84,7 +84,7 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
         // stays hidden until the user types.
         if (mBinding.rbOptionPublic.isChecked) {
             mBinding.ltPublicLinkAvailability.visibility = View.GONE
-            mBinding.tvDomainName.text = "https://channel-link.example/"
+            mBinding.tvDomainName.text = "https://channel.example/"
         }
 
         mTextWatcher = object : TextWatcher {
@@ -204,7 +204,7 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
                     mBinding.flowPrivateLink.visibility = View.GONE
                     mBinding.ltPublicLinkAvailability.visibility = View.GONE
 
-                    mBinding.tvDomainName.text = "https://channel-link.example/"
+                    mBinding.tvDomainName.text = "https://channel.example/"
                     mBinding.tvDescriptionLink.text =
                         getString(com.zenvinex.neeopost.R.string.txt_link_description_public)
                     mBinding.tvLinkInfo.text = getString(com.zenvinex.neeopost.R.string.txt_share_link_info_public)
@@ -312,7 +312,7 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
                             // mChannelLink is set only when the server reports the name as free.
                             // Next and Share depend on it being non-empty.
                             mViewModel.mChannelLink =
-                                "https://channel-link.example/" + mViewModel.mChannelName
+                                "https://channel.example/" + mViewModel.mChannelName
                             mBinding.tvNext.isEnabled = true
                             mBinding.tvNext.setTextColor(
                                 ContextCompat.getColor(

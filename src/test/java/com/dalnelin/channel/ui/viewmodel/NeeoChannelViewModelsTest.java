@@ -1,0 +1,123 @@
+package com.dalnelin.channel.ui.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dalnelin.channel.data.repository.NeeoChannelRepository;
+import com.dalnelin.channel.util.ChannelMemberType;
+import com.dalnelin.channel.util.ChannelType;
+import com.dalnelin.channel.util.NeeoChannelConstants;
+import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
+import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
+import com.dalnelin.chatmessenger.service.RoomDetails;
+import com.dalnelin.chatmessenger.ui.AANeeoApplication;
+import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.chatmessenger.ui.chatBoard.repository.NeeoChatMessagesRepository;
+import com.dalnelin.dashboard.choosecontact.NeeoChooseContactRepository;
+import com.dalnelin.dashboard.singlecontactdetails.NeeoContactDetailRepository;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.zenvinex.neeopost.AppExecutors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.concurrent.Executor;
+
+/** Channel links and types as the create, detail and edit screens' view models keep them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncStatusContentResolverShadow.class)
+public class NeeoChannelViewModelsTest {
+
+    private static final String CHANNEL = "news@conference.chat.example";
+
+    private AANeeoApplication app;
+    private ContentResolver resolver;
+    private SharedPreferences prefs;
+    private AppExecutors executors;
+    private NeeoChannelRepository repository;
+
+    @Before
+    public void setUp() {
+        app = (AANeeoApplication) RuntimeEnvironment.getApplication();
+        resolver = app.getContentResolver();
+        prefs = app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
+        prefs.edit().putString(Constants.phonenumber, "15550001").commit();
+        Executor sync = Runnable::run;
+        executors = new AppExecutors(sync, sync, sync);
+        // no test here reaches the server
+        NeeoWebServices offline = (NeeoWebServices) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NeeoWebServices.class}, (proxy, method, args) -> {
+                    throw new AssertionError("network call " + method.getName());
+                });
+        repository = new NeeoChannelRepository(offline, prefs, executors, app, resolver);
+    }
+
+    @Test
+    public void privateChannelLinkIsReadBackByTheDetailScreen() {
+        NeeoCreateChannelViewModel create = new NeeoCreateChannelViewModel(repository,
+                new NeeoChooseContactRepository(executors, resolver, prefs));
+        create.generateUuidAndLinkForPrivateChannel();
+
+        RoomDetails.addRoomDetails(resolver, CHANNEL, "15550001@chat.example", "15550001@chat.example",
+                "News", "15550001@chat.example,", "", RoomDetails.ROOM_JOINED, "2026-12-01", "");
+        ContentValues link = new ContentValues();
+        link.put("channel_link", create.getMChannelLink());
+        resolver.update(NeeoContactsProvider.ROOM_CONTENT_URI, link, "room_jid = ?", new String[]{CHANNEL});
+
+        NeeoChannelDetailViewModel detail = new NeeoChannelDetailViewModel(app, repository,
+                new NeeoChatMessagesRepository(app, executors, prefs, null),
+                new NeeoContactDetailRepository(resolver, prefs));
+        detail.setChannelJid(CHANNEL);
+        assertEquals(NeeoChannelConstants.CHANNEL_DOMAIN_NAME + create.getMChannelName(), detail.getMChannelLink());
+        assertEquals(create.getMChannelName(),
+                detail.getMChannelLink().split(NeeoChannelConstants.CHANNEL_DOMAIN_NAME)[1]);
+    }
+
+    @Test
+    public void privateChannelNamesAreLongRandomAndUnique() {
+        NeeoCreateChannelViewModel create = new NeeoCreateChannelViewModel(repository,
+                new NeeoChooseContactRepository(executors, resolver, prefs));
+        create.generateUuidAndLinkForPrivateChannel();
+        String first = create.getMChannelName();
+        create.generateUuidAndLinkForPrivateChannel();
+        assertTrue(first.matches("[A-Za-z0-9]{12}"));
+        assertNotEquals(first, create.getMChannelName());
+    }
+
+    @Test
+    public void editedChannelTypeStoresTheOwnerMemberType() throws Exception {
+        ContentValues recent = new ContentValues();
+        for (String column : NeeoContactsProvider.NeeoContactsConstants.getRequiredRecentColumns()) {
+            recent.put(column, "");
+        }
+        recent.put("rcontact_jid", CHANNEL);
+        recent.put("is_channel", ChannelMemberType.PUBLIC_OWNER.getValue());
+        resolver.insert(NeeoContactsProvider.RECENT_CONTENT_URI, recent);
+
+        NeeoEditChannelDetailViewModel edit = new NeeoEditChannelDetailViewModel(app, repository);
+        edit.initValues(CHANNEL, "News", "", "Unknown", 0);
+        assertNull(edit.getMChannelType().getValue());
+        edit.initValues(CHANNEL, "News", "", app.getString(com.zenvinex.neeopost.R.string.txt_private), 0);
+        assertEquals(ChannelType.PRIVATE, edit.getMChannelType().getValue());
+
+        edit.updateChannelTypeInDb();
+        long end = System.currentTimeMillis() + 5000;
+        while (repository.getChannelMemberType(CHANNEL) != ChannelMemberType.PRIVATE_OWNER.getValue()
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertEquals(ChannelMemberType.PRIVATE_OWNER.getValue(), repository.getChannelMemberType(CHANNEL));
+    }
+}

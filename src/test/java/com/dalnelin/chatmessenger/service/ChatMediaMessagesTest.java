@@ -1,0 +1,159 @@
+package com.dalnelin.chatmessenger.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
+import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
+import com.dalnelin.chatmessenger.models.ReplyMessageInfo;
+import com.dalnelin.chatmessenger.packetextensions.GroupedImageExtension;
+import com.dalnelin.chatmessenger.packetextensions.ImageElement;
+import com.dalnelin.chatmessenger.utils.DBUtils;
+import com.dalnelin.testsupport.LocalXmppSession;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** Job 9: media rows in chats, their upload and download bookkeeping and the media info table. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ChatMediaMessagesTest {
+
+    private static final String BOB = SmackImplementaionTest.BOB;
+    private static final String IMAGE_MARKER = "~$%#35$92%^50~";
+
+    private LocalXmppSession session;
+    private Application app;
+    private ContentResolver resolver;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new LocalXmppSession();
+        app = RuntimeEnvironment.getApplication();
+        resolver = app.getContentResolver();
+    }
+
+    private ContentValues onlyRow(String selection, String... args) {
+        try (Cursor cursor = resolver.query(NeeoChatProvider.CONTENT_URI, null, selection, args, null)) {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            ContentValues values = new ContentValues();
+            android.database.DatabaseUtils.cursorRowToContentValues(cursor, values);
+            return values;
+        }
+    }
+
+    private String nextStartedService() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void imageIsQueuedForUploadThenSentWithItsMediaAndIncomingVideoIsQueuedForDownload() throws Exception {
+        DBUtils.insertOfflineImageMessage(app, "/sdcard/p.jpg", BOB, 0, false, "", 480, 640,
+                new ReplyMessageInfo(), "look", 0, "");
+        ContentValues queued = onlyRow("jid = ? AND msg_type = '2'", BOB);
+        assertEquals("0", queued.getAsString("isfrom_me"));
+        assertEquals(IMAGE_MARKER, queued.getAsString("message"));
+        assertEquals(FileUploadService.class.getName(), nextStartedService());
+        try (Cursor recent = resolver.query(NeeoContactsProvider.RECENT_CONTENT_URI,
+                new String[]{"rlast_message", "message_content"}, "rcontact_jid = ?", new String[]{BOB}, null)) {
+            assertTrue(recent.moveToFirst());
+            assertEquals(IMAGE_MARKER, recent.getString(0));
+            assertEquals("/sdcard/p.jpg", recent.getString(1));
+        }
+        session.smack.sendOfflineMessages();
+        assertTrue("not sent before its upload", session.sent.isEmpty());
+
+        String rowId = queued.getAsString("_id");
+        SmackImplementaion.sendOfflineImageMessage(resolver, app, rowId, BOB, IMAGE_MARKER, "12 KB", "640", "480",
+                "https://files.test/p.jpg", "/sdcard/p.jpg", "thumb", "2", "1", 0, "p.jpg", false, false, "",
+                "look", "/sdcard/p.jpg");
+        session.smack.sendOfflineMessages();
+        ContentValues sentRow = onlyRow("jid = ? AND msg_type = '2'", BOB);
+        assertEquals(rowId, sentRow.getAsString("_id"));
+        assertEquals(1, (int) sentRow.getAsInteger("read"));
+        Message out = session.lastSent();
+        assertEquals(sentRow.getAsString("pid"), out.getStanzaId());
+        assertEquals(IMAGE_MARKER, out.getBody());
+        assertEquals("2", JivePropertiesManager.getProperty(out, "msg_type"));
+        assertEquals("https://files.test/p.jpg", JivePropertiesManager.getProperty(out, "server_media_url"));
+        assertEquals("640", JivePropertiesManager.getProperty(out, "file_width"));
+        assertEquals("look", JivePropertiesManager.getProperty(out, "message_caption"));
+
+        Message video = SmackImplementaionTest.textFromBob("bob-v", "~$%#35$92%^65~");
+        JivePropertiesManager.addProperty(video, "msg_type", "20");
+        JivePropertiesManager.addProperty(video, "server_media_url", "https://files.test/v.mp4");
+        JivePropertiesManager.addProperty(video, "duration", "00:07");
+        session.receive(video);
+        ContentValues incoming = onlyRow("pid = ?", "bob-v");
+        assertEquals("0", incoming.getAsString("is_downloading"));
+        assertEquals("https://files.test/v.mp4", incoming.getAsString("server_media_url"));
+        assertEquals("00:07", incoming.getAsString("duration"));
+        assertEquals(FileDownloadService.class.getName(), nextStartedService());
+    }
+
+    @Test
+    public void eachKindOfMediaGetsItsOneToOneOrGroupType() {
+        String[][] expected = {{"20", "23"}, {"19", "22"}, {"18", "21"}};
+        for (int muc = 0; muc <= 1; muc++) {
+            String jid = "kind" + muc + "@" + LocalXmppSession.DOMAIN;
+            SmackImplementaion.sendOfflineFileMessage(resolver, app, "", jid, "u", "/l/v.mp4", "1", muc, "v.mp4",
+                    false, false, "1", "mp4", "10", true, "", "", false, "", "-1", "-1", "", "");
+            SmackImplementaion.sendOfflineFileMessage(resolver, app, "", jid, "u", "/l/r.aac", "1", muc, "r.aac",
+                    true, false, "1", "aac", "10", false, "", "", false, "", "", "", "", "");
+            SmackImplementaion.sendOfflineFileMessage(resolver, app, "", jid, "u", "/l/s.mp3", "1", muc, "s.mp3",
+                    false, false, "1", "mp3", "10", false, "", "", false, "", "", "", "", "");
+            SmackImplementaion.sendOfflineLocationMessage(resolver, app, jid, "1.0,2.0", muc, false, "", 0, "");
+            SmackImplementaion.sendOfflineContactMessage(resolver, app, jid, "BEGIN:VCARD", muc, false, "", 0, "");
+            for (int kind = 0; kind < expected.length; kind++) {
+                ContentValues row = onlyRow("jid = ? AND msg_type = ?", jid, expected[kind][muc]);
+                assertEquals(0, (int) row.getAsInteger("read"));
+                assertEquals(null, row.getAsString("file_width"));
+            }
+            onlyRow("jid = ? AND msg_type = ? AND message = '1.0,2.0'", jid, muc == 0 ? "110" : "111");
+            onlyRow("jid = ? AND msg_type = ? AND message = 'BEGIN:VCARD'", jid, muc == 0 ? "205" : "206");
+        }
+    }
+
+    @Test
+    public void incomingAlbumPartsGoToMediaInfoUnderTheirMessage() throws Exception {
+        Message album = SmackImplementaionTest.textFromBob("bob-album", "album");
+        JivePropertiesManager.addProperty(album, "msg_type", "120");
+        album.addExtension(new GroupedImageExtension(Arrays.asList(
+                new ImageElement("t1", "https://files.test/a.jpg", "1", "a.jpg", "10", "20", "", "1 KB"),
+                new ImageElement("t2", "https://files.test/b.mp4", "2", "b.mp4", "30", "40", "00:03", "2 KB"))));
+        session.receive(album);
+        String parentId = onlyRow("pid = ?", "bob-album").getAsString("_id");
+        try (Cursor media = resolver.query(NeeoChatProvider.CONTENT_URI_MEDIA_INFO,
+                new String[]{"server_media_url", "file_type", "download_state", "msg_direction"},
+                "parent_id = ?", new String[]{parentId}, "_id ASC")) {
+            assertEquals(2, media.getCount());
+            media.moveToFirst();
+            assertEquals("https://files.test/a.jpg", media.getString(0));
+            assertEquals(1, media.getInt(1));
+            assertEquals(0, media.getInt(2));
+            assertEquals(0, media.getInt(3));
+            media.moveToNext();
+            assertEquals("https://files.test/b.mp4", media.getString(0));
+            assertEquals(2, media.getInt(1));
+        }
+        assertEquals(2, DBUtils.getMediaList(resolver, Integer.parseInt(parentId)).size());
+    }
+}

@@ -1,0 +1,119 @@
+package com.dalnelin.dashboard.adsmanager.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
+import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterBottomSheet;
+import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterModel;
+import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterViewModel;
+import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoBaseAdFilterStatusModel;
+import com.dalnelin.testsupport.CannedServer;
+import com.dalnelin.testsupport.LiveDataWait;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.zenvinex.neeopost.AppExecutors;
+import com.zenvinex.neeopost.NeeoBaseApp;
+import com.zenvinex.neeopost.network.Resource;
+import com.zenvinex.neeopost.network.Status;
+import com.zenvinex.neeopost.network.requestentity.NeeoAdModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The ads manager lists the user's ads and lets the user pick one filter and one status. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncStatusContentResolverShadow.class)
+public class NeeoAdsManagerViewModelTest {
+    private final CannedServer server = new CannedServer();
+    private NeeoAdsManagerViewModel viewModel;
+
+    @Before
+    public void setUp() {
+        NeeoBaseApp app = (NeeoBaseApp) RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("ads", Context.MODE_PRIVATE);
+        prefs.edit().putString("User_object", "{\"username\":\"ann\"}").commit();
+        viewModel = new NeeoAdsManagerViewModel(new NeeoAdsManagerRepository(prefs,
+                new AppExecutors(Runnable::run, Runnable::run, Runnable::run), app,
+                server.create(NeeoWebServices.class)));
+    }
+
+    @Test
+    public void userAdsAreListedFromTheAnswerForThatUser() {
+        server.answer("{\"status\":{\"code\":200,\"message\":\"ok\"},\"response\":["
+                + "{\"promotionId\":1,\"isStatus\":1,\"title\":\"Shoes\"},"
+                + "{\"promotionId\":2,\"isStatus\":8,\"title\":\"Draft ad\"}]}");
+
+        viewModel.callAdsListApi();
+        Resource<List<NeeoAdModel>> ads = LiveDataWait.until(viewModel.getGetAdsList(),
+                r -> r.status != Status.LOADING);
+
+        assertEquals(Status.SUCCESS, ads.status);
+        assertEquals(2, ads.data.size());
+        assertEquals(NeeoAdStatus.DRAFT.status, ads.data.get(1).getIsStatus());
+        assertTrue(server.paths.get(0).endsWith("/promotionlistbyuser/ann"));
+    }
+
+    @Test
+    public void answerWithoutStatus200IsAnErrorWithItsMessage() {
+        server.answer("{\"status\":{\"code\":401,\"message\":\"Not allowed\"},\"response\":[]}");
+
+        viewModel.callAdsListApi();
+        Resource<List<NeeoAdModel>> ads = LiveDataWait.until(viewModel.getGetAdsList(),
+                r -> r.status != Status.LOADING);
+
+        assertEquals(Status.ERROR, ads.status);
+        assertEquals("Not allowed", ads.message);
+        assertNull(ads.data);
+    }
+
+    private static int checkedIndex(List<? extends NeeoBaseAdFilterStatusModel> list) {
+        int found = -1;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isChecked()) {
+                assertEquals("only one row may be checked", -1, found);
+                found = i;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void statusRowsMatchAdStatusValuesAndOneChoiceStaysChecked() {
+        assertEquals("Active", viewModel.statusList.get(NeeoAdStatus.ACTIVE.status).getTitle());
+        assertEquals("Declined", viewModel.statusList.get(NeeoAdStatus.DECLINE.status).getTitle());
+        assertEquals("Draft", viewModel.statusList.get(NeeoAdStatus.DRAFT.status).getTitle());
+        assertEquals(0, checkedIndex(viewModel.statusList));
+
+        viewModel.setStatusSelection(NeeoAdStatus.PLANNED.status);
+        viewModel.setFilterSelection(3);
+        assertEquals(NeeoAdStatus.PLANNED.status, checkedIndex(viewModel.statusList));
+        assertEquals(3, checkedIndex(viewModel.filterList));
+    }
+
+    @Test
+    public void filterSheetGetsTheManagersRowsUnderItsKey() {
+        viewModel.setFilterSelection(2);
+        Bundle arguments = new Bundle();
+        // as NeeoAdsManagerActvity.onClick builds the sheet's arguments
+        arguments.putParcelableArrayList("DATA", viewModel.filterList);
+        assertTrue(arguments.containsKey(NeeoAdsFilterBottomSheet.DATA));
+
+        NeeoAdsFilterViewModel<NeeoAdsFilterModel> sheet = new NeeoAdsFilterViewModel<>();
+        sheet.handleListArgument(arguments);
+
+        assertSame(viewModel.filterList, sheet.getList());
+        assertEquals(2, checkedIndex(sheet.getList()));
+    }
+}

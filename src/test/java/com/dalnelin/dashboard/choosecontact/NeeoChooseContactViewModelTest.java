@@ -1,0 +1,83 @@
+package com.dalnelin.dashboard.choosecontact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.components.contactsyncv2.ContactSyncManagerV2;
+import com.dalnelin.components.contactsyncv2.utils.ContactSyncStatus;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.zenvinex.neeopost.AppExecutors;
+import com.zenvinex.neeopost.network.responseentity.contactsync.Contact;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/** Choosing a contact searches the synced account contacts by name, sorted, with the user's own number marked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncStatusContentResolverShadow.class)
+public class NeeoChooseContactViewModelTest {
+
+    @Test
+    public void searchMatchesAnyPartOfTheNameAndMarksSelf() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
+        preferences.edit().putString(Constants.countrycode, "92")
+                .putString(Constants.phonenumber, "923001111111").commit();
+
+        ContactSyncManagerV2 sync = ContactSyncManagerV2.getInstance();
+        ContactSyncStatus status = sync.getDeviceSyncStatus().getValue();
+        HashMap<String, Contact> before = sync.getAccountContacts().getValue();
+        try {
+            chooseFrom(sync, app, preferences);
+        } finally {
+            // The sync manager outlives one test; later tests find it as it was.
+            sync.getDeviceSyncStatus().setValue(status);
+            sync.getAccountContacts().setValue(before);
+        }
+    }
+
+    private void chooseFrom(ContactSyncManagerV2 sync, Context app, SharedPreferences preferences) {
+        sync.getDeviceSyncStatus().setValue(ContactSyncStatus.DEVICE_SYNCED);
+        HashMap<String, Contact> contacts = new HashMap<>();
+        contacts.put("923001111111", new Contact("1", "1", "Zed Andrews", "3001111111"));
+        contacts.put("923002222222", new Contact("2", "2", "ann lee", "3002222222"));
+        contacts.put("923003333333", new Contact("3", "3", "Carl", "3003333333"));
+        sync.getAccountContacts().setValue(contacts);
+
+        Executor direct = Runnable::run;
+        NeeoChooseContactRepository repository = new NeeoChooseContactRepository(
+                new AppExecutors(direct, direct, direct), app.getContentResolver(), preferences);
+        NeeoChooseContactViewModel viewModel = new NeeoChooseContactViewModel(repository);
+        List<List<NeeoChooseContactModel>> results = new ArrayList<>();
+        viewModel.getUsersList().observeForever(results::add);
+
+        viewModel.loadSearchContactsList("AN");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<NeeoChooseContactModel> found = results.get(results.size() - 1);
+        List<String> names = new ArrayList<>();
+        for (NeeoChooseContactModel model : found) {
+            names.add(model.contactName);
+        }
+        assertEquals(Arrays.asList("ann lee", "Zed Andrews"), names);
+        assertEquals("923002222222@chat.example", found.get(0).contactJid);
+        assertFalse(found.get(0).isSelfNumber);
+        assertTrue(found.get(1).isSelfNumber);
+    }
+}

@@ -1,0 +1,76 @@
+package com.dalnelin.dashboard.setting.settingoptions;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.dalnelin.chatmessenger.ui.R;
+import com.dalnelin.dashboard.setting.neeoappsettingModels.NeeoAppSetting;
+import com.dalnelin.dashboard.setting.neeoappsettingModels.NeeoCallConnectivityModel;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The call setting chosen on screen is stored where the push receiver reads it before ringing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncStatusContentResolverShadow.class)
+public class NeeoAppSettingOptionsActivityTest {
+
+    private void onNetwork(Context context, int type) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void wifiOnlyCallsChosenOnScreenRejectCallsOnMobileData() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, NeeoAppSettingOptionsActivity.class)
+                .putExtra("index", 2).putExtra("title", "Calls");
+        NeeoAppSettingOptionsActivity activity = Robolectric.buildActivity(NeeoAppSettingOptionsActivity.class, intent)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View wifiOnly = activity.findViewById(R.id.wificall);
+        wifiOnly.performClick();
+
+        NeeoCallConnectivityModel stored = NeeoAppSetting.getConnectivityModel(app);
+        assertTrue(stored.wifiCall);
+        assertFalse(stored.mobileData);
+        assertFalse(stored.bothtype);
+
+        onNetwork(app, ConnectivityManager.TYPE_MOBILE);
+        assertFalse(NeeoAppSetting.isReceiveCallAllow(app, stored));
+        onNetwork(app, ConnectivityManager.TYPE_WIFI);
+        assertTrue(NeeoAppSetting.isReceiveCallAllow(app, stored));
+    }
+
+    @Test
+    public void eachCallChoiceAllowsOnlyItsNetworks() {
+        Context app = RuntimeEnvironment.getApplication();
+        NeeoCallConnectivityModel mobileOnly = new NeeoCallConnectivityModel(false, true, false);
+        NeeoCallConnectivityModel both = new NeeoCallConnectivityModel(false, false, true);
+        NeeoCallConnectivityModel none = new NeeoCallConnectivityModel(false, false, false);
+
+        onNetwork(app, ConnectivityManager.TYPE_WIFI);
+        assertFalse(NeeoAppSetting.isReceiveCallAllow(app, mobileOnly));
+        assertTrue(NeeoAppSetting.isReceiveCallAllow(app, both));
+        onNetwork(app, ConnectivityManager.TYPE_MOBILE);
+        assertTrue(NeeoAppSetting.isReceiveCallAllow(app, mobileOnly));
+        assertTrue(NeeoAppSetting.isReceiveCallAllow(app, both));
+        assertTrue(NeeoAppSetting.isReceiveCallAllow(app, none));
+    }
+}

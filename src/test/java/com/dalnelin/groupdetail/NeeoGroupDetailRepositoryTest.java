@@ -1,0 +1,102 @@
+package com.dalnelin.groupdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dalnelin.chatmessenger.service.RoomDetails;
+import com.dalnelin.chatmessenger.ui.AANeeoApplication;
+import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.testsupport.LiveDataWait;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.zenvinex.neeopost.AppExecutors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Executor;
+
+/** Group details come from the room_details rows of the contacts provider. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncStatusContentResolverShadow.class)
+public class NeeoGroupDetailRepositoryTest {
+
+    private static final String GROUP = "trip@conference.chat.example";
+    private static final String ME = "15550001@chat.example";
+    private static final String ADMIN = "15550002@chat.example";
+    private static final String OTHER = "15550003@chat.example";
+
+    private ContentResolver resolver;
+    private NeeoGroupDetailRepository repository;
+
+    @Before
+    public void setUp() {
+        AANeeoApplication app = (AANeeoApplication) RuntimeEnvironment.getApplication();
+        resolver = app.getContentResolver();
+        SharedPreferences prefs = app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
+        prefs.edit().putString(Constants.phonenumber, "15550001")
+                .putString(Constants.editedName, "Me").commit();
+        Executor sync = Runnable::run;
+        repository = new NeeoGroupDetailRepository(new AppExecutors(sync, sync, sync), resolver, app, prefs);
+    }
+
+    private void storeRoom(String joined) {
+        storeRoom(GROUP, joined);
+    }
+
+    private void storeRoom(String group, String joined) {
+        RoomDetails.addRoomDetails(resolver, group, ADMIN, ADMIN, "Trip",
+                ADMIN + "," + OTHER + "," + ME + ",", "", joined, "2026-12-01", "");
+    }
+
+    @Test
+    public void detailsListEveryParticipantWithSelfFirstAndAdminMarked() {
+        storeRoom(RoomDetails.ROOM_JOINED);
+
+        NeeoGroupDetailInfoModel info = LiveDataWait.until(repository.getGroupGeneralInfo(GROUP), m -> true);
+        assertEquals("Trip", info.getGroupTitle());
+        assertEquals(3, info.getParticipantsCount());
+        NeeoGroupParticipantsModel self = info.getParticipantsModels().get(0);
+        assertEquals("15550001", self.getJid());
+        assertEquals("Me", self.getName());
+        assertEquals(0, self.getStatus());
+        assertEquals("15550002", info.getParticipantsModels().get(1).getJid());
+        assertEquals(1, info.getParticipantsModels().get(1).getStatus());
+        assertEquals(0, info.getParticipantsModels().get(2).getStatus());
+    }
+
+    @Test
+    public void leftGroupIsNeverAdministeredAndJoinedOneIsByItsAdmin() {
+        storeRoom(RoomDetails.ROOM_JOINED);
+        assertEquals(1, (int) repository.getCurrentGroupStatus(GROUP).getValue());
+        assertTrue(repository.isIAdmin(GROUP, ADMIN).getValue());
+        assertFalse(repository.isIAdmin(GROUP, ME).getValue());
+
+        String leftGroup = "old@conference.chat.example";
+        storeRoom(leftGroup, RoomDetails.ROOM_LEFT);
+        assertEquals(2, (int) repository.getCurrentGroupStatus(leftGroup).getValue());
+        assertFalse(repository.isIAdmin(leftGroup, ADMIN).getValue());
+    }
+
+    @Test
+    public void participantListEditsKeepTheCommaTerminatedForm() {
+        storeRoom(RoomDetails.ROOM_JOINED);
+        assertEquals(ADMIN + "," + OTHER + "," + ME + ",", repository.getAlreadyParticpantsList(GROUP));
+        // "empty" loads the stored list before removing the member
+        assertEquals(ADMIN + ", " + ME + ",",
+                RoomDetails.removeJidFromParticipants(OTHER, resolver, GROUP, "empty"));
+        assertEquals("  c,b,", RoomDetails.getParticipantsWithNewAdmin("a", "b", "a,b,c,"));
+        assertNull(RoomDetails.getParticipantsWithNewAdmin("a", "", "a,b,c,"));
+        assertEquals("a@chat.example,b@chat.example,", RoomDetails.addDomainInParticipants("a,b"));
+        assertEquals("a,b", RoomDetails.removeLastComma(" a,b, "));
+    }
+}

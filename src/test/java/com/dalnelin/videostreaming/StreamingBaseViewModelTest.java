@@ -1,0 +1,69 @@
+package com.dalnelin.videostreaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.dalnelin.videostreaming.models.AudienceUser;
+import com.dalnelin.videostreaming.models.StreamingStickerGiftedResponseModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Viewers of a live stream are kept once each, and gifted stickers are shown one after another in order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StreamingBaseViewModelTest {
+
+    private static List<String> ids(List<AudienceUser> users) {
+        List<String> ids = new ArrayList<>();
+        for (AudienceUser user : users) {
+            ids.add(user.userId);
+        }
+        return ids;
+    }
+
+    @Test
+    public void viewerJoinsOnceAndLeavesByUserId() {
+        StreamingBaseViewModel viewModel = new StreamingBaseViewModel();
+        viewModel.addUserToOnlineList("u1", "Ann");
+        viewModel.addUserToOnlineList("u2", "Bob");
+        viewModel.addUserToOnlineList("u1", "Ann again");
+        assertEquals(java.util.Arrays.asList("u1", "u2"), ids(viewModel.syncLivestreamViewers().getValue()));
+        assertTrue(viewModel.containOnlineUser("u2"));
+        assertFalse(viewModel.containOnlineUser("Bob"));
+
+        List<AudienceUser> before = viewModel.onlineUserList.getValue();
+        viewModel.removeUserFromOnlineList("nobody");
+        assertSame(before, viewModel.onlineUserList.getValue());
+        viewModel.removeUserFromOnlineList("u1");
+        assertEquals(java.util.Collections.singletonList("u2"), ids(viewModel.onlineUserList.getValue()));
+    }
+
+    @Test
+    public void giftsQueueInOrderAndOnlyTriggerWhenNoAnimationRuns() {
+        StreamingBaseViewModel viewModel = new StreamingBaseViewModel();
+        List<Boolean> triggers = new ArrayList<>();
+        viewModel.mTriggersStickerView.observeForever(triggers::add);
+
+        StreamingStickerGiftedResponseModel rose = new StreamingStickerGiftedResponseModel(1L, "rose", "", 1L);
+        StreamingStickerGiftedResponseModel star = new StreamingStickerGiftedResponseModel(2L, "star", "", 2L);
+        viewModel.updateQueuedStickerList(rose);
+        assertEquals(1, triggers.size());
+        viewModel.mIsAnimationRunning = true;
+        viewModel.updateQueuedStickerList(star);
+        assertEquals(1, triggers.size());
+
+        assertSame(rose, viewModel.getQueuedSticker());
+        assertSame(star, viewModel.getQueuedSticker());
+        assertNull(viewModel.getQueuedSticker());
+        assertFalse(viewModel.mIsAnimationRunning);
+    }
+}

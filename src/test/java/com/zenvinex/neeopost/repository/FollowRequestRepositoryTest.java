@@ -1,0 +1,61 @@
+package com.zenvinex.neeopost.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dalnelin.testsupport.CannedServer;
+import com.dalnelin.testsupport.LiveDataWait;
+import com.zenvinex.neeopost.AppExecutors;
+import com.zenvinex.neeopost.network.NPWebService;
+import com.zenvinex.neeopost.network.Resource;
+import com.zenvinex.neeopost.network.Status;
+import com.zenvinex.neeopost.ui.profile.FollowingDetails.FollowingResponseModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Follow and unfollow requests: only a server answer with code 1 and data counts as done. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FollowRequestRepositoryTest {
+    private final CannedServer server = new CannedServer();
+    private final FollowRequestRepository repository = new FollowRequestRepository(
+            server.create(NPWebService.class),
+            new AppExecutors(Runnable::run, Runnable::run, Runnable::run),
+            RuntimeEnvironment.getApplication());
+
+    @Test
+    public void followOfPrivateAccountComesBackPending() {
+        server.answer("{\"code\":1,\"data\":{\"status\":2,\"helpingText\":\"Requested\"}}");
+
+        Resource<FollowingResponseModel> result = LiveDataWait.until(
+                repository.sendFollowRequest("ann", "bob"), r -> r.status != Status.LOADING);
+
+        assertEquals(Status.SUCCESS, result.status);
+        assertEquals(2, result.data.getStatus());
+        assertEquals("/api/addnbmfollow", server.paths.get(0));
+        assertTrue(server.bodies.get(0).contains("\"username\":\"ann\""));
+        assertTrue(server.bodies.get(0).contains("\"follower\":\"bob\""));
+    }
+
+    @Test
+    public void refusedOrEmptyAnswersAreErrors() {
+        server.answer("{\"code\":0,\"data\":{\"status\":1}}");
+        Resource<FollowingResponseModel> refused = LiveDataWait.until(
+                repository.sendFollowRequest("ann", "bob"), r -> true);
+        assertEquals(Status.ERROR, refused.status);
+        assertNull(refused.data);
+
+        server.answer("{\"code\":1}");
+        Resource<Integer> unfollow = LiveDataWait.until(
+                repository.sendUnFollowRequest("ann", "bob"), r -> true);
+        assertEquals(Status.ERROR, unfollow.status);
+        assertEquals(Integer.valueOf(-1), unfollow.data);
+    }
+}

@@ -1,0 +1,110 @@
+package com.zenvinex.neeopost.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dalnelin.testsupport.CannedServer;
+import com.zenvinex.neeopost.AppExecutors;
+import com.zenvinex.neeopost.database.NPPostDao;
+import com.zenvinex.neeopost.database.NPdatabase;
+import com.zenvinex.neeopost.database.PostTypes;
+import com.zenvinex.neeopost.database.entities.NPLike;
+import com.zenvinex.neeopost.database.entities.NPPost;
+import com.zenvinex.neeopost.database.entities.NPPostWithMedia;
+import com.zenvinex.neeopost.di.modules.NPDataBaseModule;
+import com.zenvinex.neeopost.di.modules.NPDataBaseModule_ProvideDbFactory;
+import com.zenvinex.neeopost.network.NPWebService;
+import com.zenvinex.neeopost.network.Resource;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The social feed keeps its posts, likes and follows in NPdatabase, read back by the repository. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NPPostRepositoryFeedTest {
+    private NPdatabase db;
+    private NPPostDao dao;
+    private NPPostRepository repository;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        db = NPDataBaseModule_ProvideDbFactory.proxyProvideDb(new NPDataBaseModule(), app);
+        dao = db.postDao();
+        repository = new NPPostRepository(new CannedServer().create(NPWebService.class),
+                new AppExecutors(Runnable::run, Runnable::run, Runnable::run), dao, app,
+                app.getSharedPreferences("test", Context.MODE_PRIVATE));
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+    }
+
+    private static NPPost post(long id, String user, String created) {
+        NPPost post = new NPPost();
+        post.postId = id;
+        post.username = user;
+        post.description = "post " + id + " #tag";
+        post.createdDate = created;
+        return post;
+    }
+
+    private List<Long> ids(List<NPPostWithMedia> posts) {
+        List<Long> ids = new ArrayList<>();
+        for (NPPostWithMedia post : posts) {
+            ids.add(post.post.postId);
+        }
+        return ids;
+    }
+
+    @Test
+    public void ownFeedShowsStoredPostsNewestFirstWithoutAServer() {
+        dao.addCategories();
+        dao.insertPosts(new ArrayList<>(Arrays.asList(post(1, "ann", "2024-01-01T10:00:00.000"),
+                post(2, "ann", "2024-03-01T10:00:00.000"), post(3, "ann", "2024-02-01T10:00:00.000"))),
+                PostTypes.SELF_POST.getValue());
+
+        Resource<List<NPPostWithMedia>> page = repository.loadPostList("ann", 10, 0, "",
+                PostTypes.SELF_POST.getValue(), "", true, false).getValue();
+
+        assertEquals(com.zenvinex.neeopost.network.Status.SUCCESS, page.status);
+        assertEquals(Arrays.asList(2L, 3L, 1L), ids(page.data));
+    }
+
+    @Test
+    public void likeIsStoredAndCountsFollowItAndUnfollowDropsOnlyThatUsersPosts() {
+        dao.insertPosts(new ArrayList<>(Arrays.asList(post(7, "ann", "2024-01-01T10:00:00.000"),
+                post(8, "bob", "2024-01-02T10:00:00.000"))), PostTypes.GLOBAL_POST.getValue());
+        NPLike like = new NPLike();
+        like.postId = 7;
+        like.likedBy = "bob";
+        like.isLike = true;
+
+        repository.updateLikeAndCount(7, 5, like);
+
+        NPPost liked = dao.loadSinglePostByIdWithMedia(7).post;
+        assertEquals(5, liked.totalLikeCounts);
+        assertTrue(liked.likedByUser);
+        assertEquals(1, dao.loadLikesOnly(7).size());
+        assertEquals(0, dao.loadSinglePostByIdWithMedia(8).post.totalLikeCounts);
+
+        dao.removePostsUnFollowUser("bob");
+        assertNull(dao.loadSinglePostByIdWithMedia(8));
+        assertEquals("post 7 #tag", dao.loadSinglePostByIdWithMedia(7).post.description);
+    }
+}
