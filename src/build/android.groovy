@@ -146,8 +146,14 @@ if (proc.waitFor() != 0) {
 }
 project.addCompileSourceRoot(gen.path)
 
-// stubs/: a source root for each outside library that no registry serves
-new File(base, 'stubs').eachDir { project.addCompileSourceRoot(it.path) }
+// stubs/: a source root for each outside library that no registry serves. stubs/server (the
+// replacement for the app's backend, a process of its own) and src/host/java (the host's part
+// under Robolectric) go on the test class path, beside Robolectric, and not into the app.
+new File(base, 'stubs').eachDir {
+    if (it.name == 'server') project.addTestCompileSourceRoot(it.path)
+    else project.addCompileSourceRoot(it.path)
+}
+project.addTestCompileSourceRoot(new File(base, 'src/host/java').path)
 
 // The native libraries that the code loads: stand-ins in stubs/*/*.c, built with gcc for this
 // machine into ${buildDir}/native, which the tests have on java.library.path
