@@ -1,0 +1,256 @@
+package com.dalnelin.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The screens of the running app, as Android shows them and a person uses them: the launcher
+ * activity, then each activity that the app starts, on top of the one that started it (the one
+ * below is paused and stopped; a finished one is destroyed and the one below it comes back).
+ * A person taps a view by its id name or its text, in the screen or in the dialog on top of it,
+ * and types into a field. Each screen that shows is printed (class, visible texts) and saved as
+ * a screenshot under the folder named by the system property "screens" (target/screens).
+ */
+public class Screens {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Dialog dialog;
+    private final File folder = new File(System.getProperty("screens", "target/screens"));
+    private int shots;
+
+    /** Starts the app from its launcher, as the home screen does, and follows what it starts. */
+    public Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(main);
+        show();
+        return follow();
+    }
+
+    /** Waits while the main thread and the app's other threads work, for about ms of time. */
+    public void idle(int ms) {
+        for (int waited = 0; waited < ms; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Waits until the condition holds, for at most the given seconds; says whether it did. */
+    public boolean until(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            idle(100);
+        }
+        return true;
+    }
+
+    /** The activity on top. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /**
+     * Starts each activity that the app asked for, on top, and brings back the one below a
+     * finished one, until nothing changes for two seconds; prints and saves each screen that
+     * comes on top. Returns the top activity.
+     */
+    public Activity follow() throws Exception {
+        Activity shown = top();
+        int quiet = 0;
+        while (quiet < 2000) {
+            idle(250);
+            quiet += 250;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                start(next);
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                }
+            }
+            if (top() != shown || showingDialog() != dialog) {
+                shown = top();
+                quiet = 0;
+                if (shown != null) {
+                    show();
+                }
+            }
+        }
+        return top();
+    }
+
+    private static Dialog showingDialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() ? latest : null;
+    }
+
+    private void start(Intent intent) throws Exception {
+        System.out.println("-> " + intent.getComponent().getClassName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null && !below.get().isFinishing()) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(controller);
+        controller.setup();
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+        }
+    }
+
+    /** Taps the view with that id name or text, on the dialog on top if one shows, then follows. */
+    public Activity tap(String idOrText) throws Exception {
+        System.out.println("   tap \"" + idOrText + "\"");
+        View view = find(idOrText);
+        if (view == null) {
+            throw new IllegalStateException("nothing to tap named \"" + idOrText + "\" on " + top().getClass().getName());
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Types the text into the field with that id name or hint. */
+    public void type(String idOrHint, String text) {
+        System.out.println("   type \"" + text + "\" into " + idOrHint);
+        View view = find(idOrHint);
+        if (!(view instanceof TextView)) {
+            throw new IllegalStateException("no field \"" + idOrHint + "\" on " + top().getClass().getName());
+        }
+        ((TextView) view).setText(text);
+        idle(200);
+    }
+
+    /** The view with that id name, text or hint, on the dialog on top first; null if none. */
+    public View find(String idOrText) {
+        Dialog showing = showingDialog();
+        View found = null;
+        if (showing != null) {
+            found = find(showing.getWindow().getDecorView(), idOrText);
+        }
+        return found != null ? found : find(top().getWindow().getDecorView(), idOrText);
+    }
+
+    private static View find(View view, String idOrText) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (idOrText.equals(name(view))) {
+            return view;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (idOrText.contentEquals(text.getText()) || (text.getHint() != null && idOrText.contentEquals(text.getHint()))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Prints the screen on top (and the dialog over it) and saves a screenshot of it. */
+    public void show() throws Exception {
+        Activity activity = top();
+        System.out.println("== " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), 1);
+        String name = String.format("%02d-%s", ++shots, activity.getClass().getSimpleName());
+        save(activity.getWindow().getDecorView(), name);
+        dialog = showingDialog();
+        if (dialog != null) {
+            System.out.println("== dialog");
+            print(dialog.getWindow().getDecorView(), 1);
+            save(dialog.getWindow().getDecorView(), name + "-dialog");
+        }
+    }
+
+    private static void print(View view, int depth) {
+        if (!view.isShown()) {
+            return;
+        }
+        String text = "";
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            text = " \"" + textView.getText() + "\"";
+            if (view instanceof EditText && textView.getHint() != null) {
+                text += " hint=\"" + textView.getHint() + "\"";
+            }
+        }
+        String name = name(view);
+        if (!name.isEmpty() || !text.isEmpty()) {
+            System.out.println("   ".repeat(Math.min(depth, 8)) + view.getClass().getSimpleName()
+                    + (name.isEmpty() ? "" : " #" + name) + text + (view.isEnabled() ? "" : " [disabled]"));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        if (view.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private void save(View root, String name) throws Exception {
+        folder.mkdirs();
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(folder, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot " + file.getPath());
+    }
+}
