@@ -307,14 +307,18 @@ public final class Account {
     }
 
     /**
-     * The app version status: current unless it is older than -Dapp.minVersion (a dotted version,
-     * compared part by part).
+     * The app version status (ReturnResult): returnValue 0 forces an update (older than
+     * -Dapp.minVersion), 1 is a supported version, current unless older than -Dapp.latestVersion.
+     * Versions are dotted numbers, compared part by part.
      */
     private static Http.Reply versionStatus(Http.Call call) {
         String version = call.query("versionName") != null ? call.query("versionName") : call.path("versionName");
+        version = version == null ? "" : version;
         String min = System.getProperty("app.minVersion", "");
+        String latest = System.getProperty("app.latestVersion", "");
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("isCurrent", min.isEmpty() || compareVersions(version == null ? "" : version, min) >= 0);
+        data.put("returnValue", !min.isEmpty() && compareVersions(version, min) < 0 ? 0 : 1);
+        data.put("isCurrent", latest.isEmpty() || compareVersions(version, latest) >= 0);
         return Http.Reply.json(Http.ok(data));
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
  * kept in memory, uploaded files under DATA_DIR. Unknown paths answer 404 and are printed.
  *
  * Usage: java -cp TEST_CLASS_PATH [-Dxmpp.register="bash stubs/server/xmpp.sh register"]
- * [-Dcountry=PK] [-Dapp.minVersion=1.0] localserver.Main PORT DATA_DIR
+ * [-Dcountry=PK] [-Dapp.minVersion=1.0] [-Dapp.latestVersion=3.1] localserver.Main PORT DATA_DIR
  */
 public final class Main {
 

@@ -26,6 +26,9 @@ public final class Profile {
     /** A user is online while a request with their session token came within this time. */
     private static final long ONLINE_WINDOW = TimeUnit.MINUTES.toMillis(2);
 
+    /** The fileType of a cover picture or video; "1" is the profile picture, "5" a group's. */
+    private static final String FILE_TYPE_COVER = "7";
+
     private static final Map<String, JsonObject> SETTINGS = new LinkedHashMap<>();
     private static final Map<String, JsonObject> BACKUPS = new LinkedHashMap<>();
     private static final Map<String, Map<String, Object>> COVERS = new LinkedHashMap<>();
@@ -56,7 +59,10 @@ public final class Profile {
         router.get("/GetAvatar.ashx", Profile::avatar);
     }
 
-    /** SavePathV2 (UpdateUserModel): stores the fields sent and answers the whole UserModel. */
+    /**
+     * SavePathV2 (UpdateUserModel): stores the fields sent (filePath is the cover's for fileType
+     * 7, else the picture's) and answers the whole UserModel.
+     */
     private static Http.Reply saveProfile(Http.Call call) {
         JsonObject body = call.jsonObject();
         Users.User user = Users.get(Account.string(body, "uID"));
@@ -67,7 +73,9 @@ public final class Profile {
             user.name = body.get("name").getAsString();
         }
         String path = Account.string(body, "filePath");
-        if (!path.isEmpty()) {
+        if (!path.isEmpty() && FILE_TYPE_COVER.equals(Account.string(body, "fileType"))) {
+            user.coverUrl = path;
+        } else if (!path.isEmpty()) {
             user.avatarUrl = path;
         }
         user.description = keep(body, "description", user.description);
