@@ -56,6 +56,7 @@ public final class Profile {
         router.post("/api/upsertremotedevicebackupsettings", Profile::saveBackup);
         router.add("PUT", ".amazonaws.com", "/{**}", Profile::putObject);
         router.add("GET", ".amazonaws.com", "/{**}", Profile::getObject);
+        router.put("/api/v1/profile/createuserprofile", Profile::uploadPicture);
         router.get("/GetAvatar.ashx", Profile::avatar);
     }
 
@@ -292,10 +293,41 @@ public final class Profile {
         return Http.Reply.bytes(contentType(file.getName()), Files.readAllBytes(file.toPath()));
     }
 
+    /**
+     * createuserprofile?userName (header uid): the name, and the picture when a multipart part
+     * "file" comes with it; answers "true" as the older profile screen reads it.
+     */
+    private static Http.Reply uploadPicture(Http.Call call) throws Exception {
+        Users.User user = Users.get(call.header("uid"));
+        if (user == null) {
+            return Http.Reply.status(404, "false");
+        }
+        if (call.query("userName") != null) {
+            user.name = call.query("userName");
+        }
+        for (Http.Part part : call.parts()) {
+            if ("file".equals(part.name)) {
+                File file = uploadedPicture(user.username);
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), part.data);
+                user.avatarUrl = "http://" + call.host + "//GetAvatar.ashx?uid=" + user.username;
+            }
+        }
+        user.profileTime = System.currentTimeMillis();
+        return Http.Reply.status(200, "true");
+    }
+
+    private static File uploadedPicture(String username) {
+        return new File(new File(new File(Users.dataDir, "files"), "avatars"), username + ".jpg");
+    }
+
     /** GetAvatar.ashx?uid: the picture a user saved, when it was put to this server's store. */
     private static Http.Reply avatar(Http.Call call) throws Exception {
         Users.User user = Users.get(call.query("uid"));
         File file = user == null || user.avatarUrl == null ? null : fileOfUrl(user.avatarUrl);
+        if (user != null && user.avatarUrl != null && user.avatarUrl.contains("GetAvatar.ashx")) {
+            file = uploadedPicture(user.username);
+        }
         if (file == null || !file.isFile()) {
             return Http.Reply.status(404, "No picture");
         }
