@@ -9,6 +9,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalnelin.chatmessenger.utils.CONSTANTS;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.network.SessionManager;
 
@@ -52,6 +53,11 @@ public abstract class NeeoBaseApp extends Application implements HasSupportFragm
     public void onCreate() {
         super.onCreate();
         Log.e("NeeoBaseApp","Oncreate---------------------------------");
+        if (CONSTANTS.LOCAL_SERVER != null) {
+            // Every http:// request of OkHttp, HttpURLConnection and Glide goes to the stand-in backend.
+            System.setProperty("http.proxyHost", CONSTANTS.LOCAL_SERVER.split(":")[0]);
+            System.setProperty("http.proxyPort", CONSTANTS.LOCAL_SERVER.split(":")[1]);
+        }
         // Must be set before the cleanup thread starts, since the thread reads this field.
         this.context = NeeoBaseApp.this;
         // Runs on the main thread, before the cleanup thread is started.

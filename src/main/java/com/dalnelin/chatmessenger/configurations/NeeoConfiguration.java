@@ -10,7 +10,7 @@ import com.dalnelin.chatmessenger.utils.NeeoLogger;
  * The XMPP account settings, read from the default shared preferences that the app writes after
  * registration (account_jabberID, account_jabberPW, account_customserver, account_port,
  * account_prio) and kept up to date when they change. A server the preferences do not name comes
- * from CONSTANTS.
+ * from CONSTANTS; CONSTANTS.LOCAL_SERVER, when set, replaces it.
  */
 public class NeeoConfiguration implements OnSharedPreferenceChangeListener {
 
@@ -87,7 +87,9 @@ public class NeeoConfiguration implements OnSharedPreferenceChangeListener {
         String[] parts = splitJid(jabberID);
         this.userName = parts[0];
         this.server = parts[1].length() > 0 ? parts[1] : CONSTANTS.NEEO_DOMAIN;
-        if (customServer.length() == 0) {
+        if (CONSTANTS.LOCAL_SERVER != null) {
+            customServer = CONSTANTS.LOCAL_SERVER.split(":")[0];
+        } else if (customServer.length() == 0) {
             customServer = CONSTANTS.NEEO_SERVER_IP;
         }
     }

@@ -27,6 +27,7 @@ import com.dalnelin.chatmessenger.smack_chat_marker.provider.DisplayedProvider;
 import com.dalnelin.chatmessenger.smack_chat_marker.provider.MarkableProvider;
 import com.dalnelin.chatmessenger.smack_chat_marker.provider.ReadProvider;
 import com.dalnelin.chatmessenger.smack_chat_marker.provider.ReceivedProvider;
+import com.dalnelin.chatmessenger.utils.CONSTANTS;
 import com.dalnelin.chatmessenger.utils.ChatConnectionState;
 import com.dalnelin.chatmessenger.utils.DBUtils;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
@@ -63,6 +64,7 @@ import org.jxmpp.jid.Jid;
 import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.jid.parts.Resourcepart;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -569,6 +571,9 @@ public class SmackImplementaion implements Smackable {
                 .setUsernameAndPassword(mConfig.userName, mConfig.password)
                 .setXmppDomain(mConfig.server)
                 .setHost(mConfig.customServer)
+                // Smack's resolver (minidns) asks name servers only, so a stand-in server's host
+                // ("localhost") is looked up by the platform.
+                .setHostAddress(CONSTANTS.LOCAL_SERVER != null ? InetAddress.getByName(mConfig.customServer) : null)
                 .setPort(mConfig.port)
                 .setResource(mConfig.ressource)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)

@@ -8,6 +8,11 @@ public class CONSTANTS {
     public static final String PORT = "5222";
     public static final String NEEO_DOMAIN = "messenger.chatservice.example";
     public static final String SERVICE = "conference.messenger.chatservice.example";
+    /**
+     * "host:port" of a stand-in backend (the system property neeo.server), or null: when set, http
+     * requests go through it as a proxy (NeeoBaseApp) and XMPP to its host (NeeoConfiguration).
+     */
+    public static final String LOCAL_SERVER = System.getProperty("neeo.server");
 
     public static final String BASE_DIR = "Neeo";
     public static final String BASE_URL_REGISTRATION = "http://svc-act.chatservice.example";

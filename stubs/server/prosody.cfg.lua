@@ -1,0 +1,35 @@
+-- Stands in for the app's XMPP server (Debian's prosody): the chat domain and its group chat
+-- service of com.dalnelin.chatmessenger.utils.CONSTANTS (NEEO_DOMAIN, SERVICE), on loopback only.
+-- Started by xmpp.sh, which sets NEEO_XMPP_DIR: data, pid and log live there, so /etc/prosody and
+-- the system service stay untouched. No TLS is offered (the app's Smack goes on without it when
+-- none is offered), and passwords may be sent in the clear over c2s on loopback.
+
+run_as_root = true -- CI runs as root; prosody and prosodyctl stay root instead of switching user
+data_path = ENV_NEEO_XMPP_DIR
+pidfile = ENV_NEEO_XMPP_DIR .. "/prosody.pid"
+log = { info = ENV_NEEO_XMPP_DIR .. "/prosody.log" }
+certificates = ENV_NEEO_XMPP_DIR -- none there: no TLS is offered
+
+interfaces = { "127.0.0.1", "::1" }
+c2s_ports = { 5222 }
+
+modules_enabled = {
+    "disco"; "roster"; "saslauth";
+    "offline";      -- messages to offline users wait for their next login
+    "carbons";
+    "blocklist";    -- BlockingCommandManager
+    "lastactivity"; -- LastActivityManager: last seen
+    "ping";         -- PingManager
+    "posix";        -- writes the pid file
+}
+modules_disabled = { "s2s" }
+
+authentication = "internal_hashed"
+c2s_require_encryption = false
+allow_unencrypted_plain_auth = true
+
+VirtualHost "messenger.chatservice.example"
+
+Component "conference.messenger.chatservice.example" "muc"
+    restrict_room_creation = false
+    max_history_messages = 50
