@@ -20,6 +20,7 @@ dir() { mkdir -p "$1" && export NEEO_XMPP_DIR=$(cd "$1" && pwd); }
 case "${1:-}" in
 start)
     dir "${2:?xmpp.sh start DIR}" || exit 1
+    if (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then echo "port 5222 is taken already" >&2; exit 1; fi
     setsid prosody --config "$cfg" -F >>"$NEEO_XMPP_DIR/prosody.out" 2>&1 < /dev/null &
     for _ in $(seq 100); do
         (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null && exit 0
