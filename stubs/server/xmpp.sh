@@ -27,6 +27,7 @@ start)
         kill -0 $! 2>/dev/null || break
         sleep 0.1
     done
+    kill $! 2>/dev/null
     echo "prosody did not start; see $NEEO_XMPP_DIR/prosody.log and prosody.out" >&2
     exit 1
     ;;
