@@ -1,16 +1,21 @@
 #!/usr/bin/env bash
 # The start command: builds what it needs, starts the local servers that stand in for the app's
-# (stubs/server: prosody for XMPP and the replacement for the backend), and runs the app under
-# Robolectric from the manifest's launcher (src/host/java: com.dalnelin.host.LauncherRun).
-#   bash start.sh                    the launcher on a new install
-#   bash start.sh RunClass ...       other runs (JUnit classes that use com.dalnelin.host.HostRunner),
-#                                    from the build or from the .java files in the folders in RUN_SRC
-# Screens are printed and saved under target/screens; the servers' output is in target/servers.
+# (stubs/server: Debian's prosody for XMPP, and the replacement for the app's backend), and runs
+# the app under Robolectric from the manifest's launcher, with the setting neeo.server pointing it
+# at them. The host's part is in src/host/java (com.dalnelin.host); the default run is
+# com.dalnelin.host.LauncherRun.
+#   bash start.sh                    the launcher on a new install, as a person goes through it
+#   bash start.sh RunClass ...       other runs: JUnit classes run with com.dalnelin.host.HostRunner,
+#                                    from the build or from the .java files of the folders in RUN_SRC
+# Each screen is printed and saved under target/screens; the servers' output is in target/servers
+# (backend.log holds the SMS codes that the backend "sends"). The servers stop when the runs end.
 set -euo pipefail
 cd "$(dirname "$0")"
 port=${NEEO_SERVER_PORT:-8770}
 
-mvn -B -q test-compile org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath -Dmdep.outputFile=target/host.classpath -Dmdep.includeScope=test
+command -v prosody >/dev/null || { apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq prosody; }
+mvn -B -q test-compile org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath \
+    -Dmdep.outputFile=target/host.classpath -Dmdep.includeScope=test
 cp="target/test-classes:target/classes:$(cat target/host.classpath)"
 runs=("$@")
 [ ${#runs[@]} -gt 0 ] || runs=(com.dalnelin.host.LauncherRun)
@@ -20,7 +25,16 @@ if [ -n "${RUN_SRC:-}" ]; then
     cp="target/run-classes:$cp"
 fi
 
-mkdir -p target/servers
-rm -rf target/screens
+servers=target/servers
+rm -rf "$servers" target/screens && mkdir -p "$servers"
+export NEEO_XMPP_DIR=$PWD/$servers/xmpp
+bash stubs/server/xmpp.sh start "$NEEO_XMPP_DIR"
+java -Dxmpp.register="bash stubs/server/xmpp.sh register" -cp "$cp" localserver.Main "$port" "$servers/backend" \
+    > "$servers/backend.log" 2>&1 &
+backend=$!
+trap 'kill $backend 2>/dev/null; bash stubs/server/xmpp.sh stop "$NEEO_XMPP_DIR"' EXIT
+for _ in $(seq 100); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.1; done
+
 java -Xmx4g -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
-    -Dscreens=target/screens -cp "$cp" org.junit.runner.JUnitCore "${runs[@]}"
+    -Dneeo.server=localhost:$port -Dbackend.log=$servers/backend.log -Dscreens=target/screens \
+    -cp "$cp" org.junit.runner.JUnitCore "${runs[@]}"

@@ -4,10 +4,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
 /**
  * What the start command runs: the app from its launcher on a new install, as a person goes
- * through it: the splash, the welcome screen, "Agree and continue" and the terms dialog, then the
- * registration screen's phone-number form.
+ * through it: the splash, the welcome screen, "Agree and continue" and the terms dialog, the
+ * registration screen's phone-number form. With the local servers (the system property
+ * "backend.log" names the backend's console), the person goes on: types the phone number
+ * (system property "phone", national part), confirms it, types the code that the backend "sent"
+ * (its console shows it) and goes on to the profile.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,5 +26,41 @@ public class LauncherRun {
         screens.launch();
         screens.tap("welcomeBtnContinue");
         screens.tap("Agree and continue");
+        String backendLog = System.getProperty("backend.log");
+        if (backendLog == null) {
+            return;
+        }
+        String phone = System.getProperty("phone", "2025550101");
+        screens.type("registration_et_number", phone);
+        screens.tap("registration_btn_continue");
+        screens.tap("OK");
+        String code = smsCode(screens, backendLog, phone);
+        for (int i = 0; i < code.length(); i++) {
+            screens.type("verify_et_code" + (i + 1), code.substring(i, i + 1));
+        }
+        screens.follow();
+    }
+
+    /** The last code that the backend printed for the number, as the SMS would bring it. */
+    private static String smsCode(Screens screens, String backendLog, String phone) throws Exception {
+        String[] code = new String[1];
+        screens.until(() -> {
+            try {
+                List<String> lines = Files.readAllLines(Paths.get(backendLog));
+                for (String line : lines) {
+                    if (line.startsWith("SMS code for ") && line.contains(phone)) {
+                        code[0] = line.substring(line.lastIndexOf(' ') + 1).trim();
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return code[0] != null;
+        }, 20);
+        if (code[0] == null) {
+            throw new IllegalStateException("the backend sent no code for " + phone);
+        }
+        System.out.println("   SMS code " + code[0]);
+        return code[0];
     }
 }

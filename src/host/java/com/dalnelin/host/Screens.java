@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,13 +32,14 @@ import java.util.function.BooleanSupplier;
  * activity, then each activity that the app starts, on top of the one that started it (the one
  * below is paused and stopped; a finished one is destroyed and the one below it comes back).
  * A person taps a view by its id name or its text, in the screen or in the dialog on top of it,
- * and types into a field. Each screen that shows is printed (class, visible texts) and saved as
+ * and types into a field; toasts are printed as they show. Each screen that shows is printed (class, visible texts) and saved as
  * a screenshot under the folder named by the system property "screens" (target/screens).
  */
 public class Screens {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Dialog dialog;
+    private int toasts;
     private final File folder = new File(System.getProperty("screens", "target/screens"));
     private int shots;
 
@@ -101,6 +103,11 @@ public class Screens {
                 if (!stack.isEmpty()) {
                     stack.peek().restart().resume();
                 }
+            }
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && ShadowToast.shownToastCount() != toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("   toast \"" + toast + "\"");
             }
             if (top() != shown || showingDialog() != dialog) {
                 shown = top();
