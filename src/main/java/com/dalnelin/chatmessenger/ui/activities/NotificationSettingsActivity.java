@@ -9,12 +9,15 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
@@ -76,7 +79,17 @@ public class NotificationSettingsActivity extends AppCompatActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return convertView;
+            View view = convertView;
+            if (view == null) {
+                view = LayoutInflater.from(mcontext).inflate(layout_resource, parent, false);
+            }
+            NotificationListItem item = mdata[position];
+            ((ImageView) view.findViewById(R.id.notification_item_icon)).setImageResource(item.Icon_Resource);
+            ((TextView) view.findViewById(R.id.notification_item_title)).setText(item.Item_Title);
+            ((TextView) view.findViewById(R.id.notification_item_description)).setText(item.Item_Description);
+            // the row id is read back in the click listener
+            view.setId(item.id);
+            return view;
         }
     }
 
