@@ -1,6 +1,7 @@
 package com.dalnelin.chatmessenger.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,12 +10,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dalnelin.chatmessenger.bo.ContactSyncListener;
+
 /**
  * Dial a number for an internet call: the contacts list on top (picking one dials its number)
  * and the keypad below. The chosen number goes back to the caller in "EXTRA_RESULT_RAW" (its
  * name, when picked from the contacts, in "EXTRA_RESULT_NAME").
  */
-public class DialpadActivity extends AppCompatActivity implements DialpadFragment.Callback {
+public class DialpadActivity extends AppCompatActivity implements DialpadFragment.Callback,
+        DialpadContactsFragment.OnContactsInteractionListener {
 
     public static final String EXTRA_RESULT_RAW = "EXTRA_RESULT_RAW";
     public static final String EXTRA_RESULT_NAME = "EXTRA_RESULT_NAME";
@@ -51,6 +55,19 @@ public class DialpadActivity extends AppCompatActivity implements DialpadFragmen
         result.putExtra(EXTRA_RESULT_NAME, name);
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    // DialpadContactsFragment asks its host for these, but picks reach ok() through its Callback.
+    @Override
+    public void onContactSelected(Uri contactUri) {
+    }
+
+    @Override
+    public void onContactSync(ContactSyncListener listener) {
+    }
+
+    @Override
+    public void onSelectionCleared() {
     }
 
     @Override
