@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
+import com.dalnelin.chatmessenger.models.MediaFile;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
@@ -49,7 +50,11 @@ public class ConversationMediaGallery extends GallerySwipeActivity  {
 		// recreation the list comes from onSaveInstanceState, and the index from currentIdx, which
 		// super.onCreate has already restored.
 		if (savedInstanceState == null) {
-			imageUrls = extras.getStringArrayList(today.topping.powerful.media.Constants.Extra.IMAGES);
+			// The chat screens send MediaFile items, the group details screen sends paths.
+			imageUrls = new ArrayList<String>();
+			for (Object item : (ArrayList<?>) extras.get(today.topping.powerful.media.Constants.Extra.IMAGES)) {
+				imageUrls.add(item instanceof MediaFile ? ((MediaFile) item).getFilePath() : (String) item);
+			}
 			fileSelected =extras.getInt("id");
 		} else {
 			imageUrls = savedInstanceState.getStringArrayList(today.topping.powerful.media.Constants.Extra.IMAGES);
