@@ -35,6 +35,6 @@ backend=$!
 trap 'kill $backend 2>/dev/null; bash stubs/server/xmpp.sh stop "$NEEO_XMPP_DIR"' EXIT
 for _ in $(seq 100); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.1; done
 
-java -Xmx4g -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
+java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
     -Dneeo.server=localhost:$port -Dbackend.log=$servers/backend.log -Dscreens=target/screens \
     -cp "$cp" org.junit.runner.JUnitCore "${runs[@]}"

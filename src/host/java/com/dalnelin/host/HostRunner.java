@@ -34,6 +34,9 @@ public class HostRunner extends RobolectricTestRunner {
         // Android's VM says it is Dalvik; libraries take their Android ways by it (Retrofit hands
         // its callbacks to the main thread).
         System.setProperty("java.vm.name", "Dalvik");
+        // Each activity gets a context of its own on the display, as Android gives it (by default
+        // Robolectric attaches activities to the application's context, which has no display).
+        System.setProperty("robolectric.createActivityContexts", "true");
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new DeviceKeyStore());
         }
