@@ -9,6 +9,7 @@
 #                                    from the build or from the .java files of the folders in RUN_SRC
 # Each screen is printed and saved under target/screens; the servers' output is in target/servers
 # (backend.log holds the SMS codes that the backend "sends"). The servers stop when the runs end.
+# NEEO_SERVER_PORT sets the backend's port (8770).
 set -euo pipefail
 cd "$(dirname "$0")"
 port=${NEEO_SERVER_PORT:-8770}
@@ -27,12 +28,18 @@ fi
 
 servers=target/servers
 rm -rf "$servers" target/screens && mkdir -p "$servers"
-export NEEO_XMPP_DIR=$PWD/$servers/xmpp
-bash stubs/server/xmpp.sh start "$NEEO_XMPP_DIR"
+# A prosody already running (NEEO_XMPP_DIR names its folder) is used as it is and left running.
+if [ -n "${NEEO_XMPP_DIR:-}" ] && (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then
+    stop_xmpp=
+else
+    export NEEO_XMPP_DIR=$PWD/$servers/xmpp
+    bash stubs/server/xmpp.sh start "$NEEO_XMPP_DIR"
+    stop_xmpp=1
+fi
 java -Dxmpp.register="bash stubs/server/xmpp.sh register" -cp "$cp" localserver.Main "$port" "$servers/backend" \
     > "$servers/backend.log" 2>&1 &
 backend=$!
-trap 'kill $backend 2>/dev/null; bash stubs/server/xmpp.sh stop "$NEEO_XMPP_DIR"' EXIT
+trap 'kill $backend 2>/dev/null; [ -z "$stop_xmpp" ] || bash stubs/server/xmpp.sh stop "$NEEO_XMPP_DIR"' EXIT
 for _ in $(seq 100); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.1; done
 
 java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \

@@ -1,5 +1,7 @@
--- Stands in for the app's XMPP server (Debian's prosody): the chat domain and its group chat
--- service of com.dalnelin.chatmessenger.utils.CONSTANTS (NEEO_DOMAIN, SERVICE), on loopback only.
+-- Stands in for the app's XMPP server (Debian's prosody): the chat domains and the group chat
+-- service, on loopback only. The app's accounts are on chat.messenger.example, the domain that the
+-- dashboard writes into account_jabberID; CONSTANTS.NEEO_DOMAIN is served too (older screens
+-- address users there); CONSTANTS.SERVICE is the group chat service.
 -- Started by xmpp.sh, which sets NEEO_XMPP_DIR: data, pid and log live there, so /etc/prosody and
 -- the system service stay untouched. No TLS is offered (the app's Smack goes on without it when
 -- none is offered), and passwords may be sent in the clear over c2s on loopback.
@@ -27,6 +29,8 @@ modules_disabled = { "s2s" }
 authentication = "internal_hashed"
 c2s_require_encryption = false
 allow_unencrypted_plain_auth = true
+
+VirtualHost "chat.messenger.example"
 
 VirtualHost "messenger.chatservice.example"
 

@@ -6,14 +6,14 @@
 #   xmpp.sh start DIR               start prosody in the background, data, pid and log in DIR;
 #                                   waits until port 5222 accepts, non-zero if it doesn't
 #   xmpp.sh stop DIR                stop the prosody started with that DIR
-#   xmpp.sh register USER PASSWORD  create USER@messenger.chatservice.example with PASSWORD, or
+#   xmpp.sh register USER PASSWORD  create USER@chat.messenger.example with PASSWORD, or
 #                                   set the password of the existing account; the server's DIR
 #                                   comes from the environment variable NEEO_XMPP_DIR (works
 #                                   while the server runs, or before it starts)
 set -u
 here=$(cd "$(dirname "$0")" && pwd)
 cfg="$here/prosody.cfg.lua"
-domain=messenger.chatservice.example
+domain=chat.messenger.example
 
 dir() { mkdir -p "$1" && export NEEO_XMPP_DIR=$(cd "$1" && pwd); }
 
