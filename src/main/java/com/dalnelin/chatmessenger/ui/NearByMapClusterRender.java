@@ -85,9 +85,9 @@ public class NearByMapClusterRender extends DefaultClusterRenderer<NearbyRespons
         mPlaceIconGenerator.setContentView(mapPlaceCluster);
         mPlaceIconGenerator.setBackground(null);
 
-        // The context must implement MovedListerner, or this cast throws ClassCastException and
-        // construction fails.
-        movedListerner = (MovedListerner) context;
+        // Only a context that implements MovedListerner hears camera idles; NearbyMapActivity
+        // listens to the map itself.
+        movedListerner = context instanceof MovedListerner ? (MovedListerner) context : null;
     }
 
     @Override
