@@ -18,7 +18,8 @@ import java.util.Locale;
 /**
  * The device as a person holds it: a SIM of the machine's country (Robolectric's has none), as
  * the registration screen reads it to choose the country; and the app as Android installs it,
- * signed (Robolectric's package has no signature), with a plain local certificate.
+ * signed (Robolectric's package has no signature), with a plain local certificate, and the
+ * person has allowed each permission that it asks for.
  */
 public class HostLifecycle extends DefaultTestLifecycle {
 
@@ -33,5 +34,6 @@ public class HostLifecycle extends DefaultTestLifecycle {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.signatures = new Signature[] {new Signature("local debug certificate".getBytes(StandardCharsets.UTF_8))};
+        shadowOf(app).grantPermissions(installed.requestedPermissions);
     }
 }

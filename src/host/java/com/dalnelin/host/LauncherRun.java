@@ -39,6 +39,8 @@ public class LauncherRun {
             screens.type("verify_et_code" + (i + 1), code.substring(i, i + 1));
         }
         screens.follow();
+        screens.type("profile_setup_et_name", System.getProperty("name", "Ann Lee"));
+        screens.tap("profile_setup_iv_select_image_holder");
     }
 
     /** The last code that the backend printed for the number, as the SMS would bring it. */

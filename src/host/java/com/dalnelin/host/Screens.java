@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,12 +26,15 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * The screens of the running app, as Android shows them and a person uses them: the launcher
  * activity, then each activity that the app starts, on top of the one that started it (the one
- * below is paused and stopped; a finished one is destroyed and the one below it comes back).
+ * below is paused and stopped; a finished one is destroyed and the one below it comes back, with
+ * the finished one's result if it was started for one).
  * A person taps a view by its id name or its text, in the screen or in the dialog on top of it,
  * and types into a field; toasts are printed as they show. Each screen that shows is printed (class, visible texts) and saved as
  * a screenshot under the folder named by the system property "screens" (target/screens).
@@ -38,6 +42,7 @@ import java.util.function.BooleanSupplier;
 public class Screens {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<ActivityController<? extends Activity>, Intent> requests = new HashMap<>();
     private Dialog dialog;
     private int toasts;
     private final File folder = new File(System.getProperty("screens", "target/screens"));
@@ -93,15 +98,25 @@ public class Screens {
         while (quiet < 2000) {
             idle(250);
             quiet += 250;
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                start(next);
+            ShadowActivity.IntentForResult next;
+            while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                // the same start, in Robolectric's other list
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                start(next.intent);
+                if (next.requestCode >= 0) {
+                    requests.put(stack.peek(), next.intent);
+                }
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause().stop().destroy();
+                Intent request = requests.remove(done);
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    if (request != null) {
+                        shadowOf(top()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                    }
+                    stack.peek().resume();
                 }
             }
             String toast = ShadowToast.getTextOfLatestToast();
