@@ -25,15 +25,15 @@ import java.util.concurrent.Executor;
 /**
  * Android's part in starting and binding the app's own services, which Robolectric only records:
  * startService creates the service once and delivers onStartCommand on the main thread;
- * bindService creates it when asked to, calls onBind once and hands that binder to the caller's
- * connection on the main thread; stopService destroys it when nothing is bound to it. Services
+ * bindService creates it when asked to, calls onBind once for each distinct intent and hands that
+ * binder to the caller's connection on the main thread; stopService destroys it when nothing is bound to it. Services
  * of other packages keep Robolectric's behaviour.
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
 public class HostContextShadow extends ShadowContextImpl {
 
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
-    private static final Map<String, IBinder> binders = new HashMap<>();
+    private static final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
     private static final Map<ServiceConnection, String> connections = new HashMap<>();
     private static int startId;
 
@@ -73,7 +73,7 @@ public class HostContextShadow extends ShadowContextImpl {
         onMain(() -> {
             if (!connections.containsValue(own.getClassName())) {
                 ServiceController<? extends Service> controller = running.remove(own.getClassName());
-                binders.remove(own.getClassName());
+                binders.keySet().removeIf(key -> own.equals(key.getIntent().getComponent()));
                 if (controller != null) {
                     controller.destroy();
                 }
@@ -96,10 +96,12 @@ public class HostContextShadow extends ShadowContextImpl {
                 return;
             }
             ServiceController<? extends Service> controller = create(own, intent);
-            IBinder binder = binders.get(own.getClassName());
+            // As on Android, one onBind for each distinct intent (action, data, categories)
+            Intent.FilterComparison key = new Intent.FilterComparison(intent);
+            IBinder binder = binders.get(key);
             if (binder == null) {
                 binder = controller.get().onBind(intent);
-                binders.put(own.getClassName(), binder);
+                binders.put(key, binder);
             }
             if (connections.containsKey(conn)) {
                 conn.onServiceConnected(own, binder);

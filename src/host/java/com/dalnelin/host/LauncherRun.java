@@ -1,5 +1,4 @@
 package com.dalnelin.host;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -40,7 +39,15 @@ public class LauncherRun {
         }
         screens.follow();
         screens.type("profile_setup_et_name", System.getProperty("name", "Ann Lee"));
+        Screens.photoInGallery("photo.jpg");
         screens.tap("profile_setup_iv_select_image_holder");
+        screens.tap("Choose existing photo");
+        screens.tap("adaptorGalleryImagesIv");
+        screens.tap("menu_media_done");
+        screens.tap("done");
+        screens.tap("profile_setup_btn_continue");
+        screens.tap("Never");
+        screens.tap("menu_media_done");
     }
 
     /** The last code that the backend printed for the number, as the SMS would bring it. */

@@ -5,14 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +48,8 @@ import java.util.function.BooleanSupplier;
  * below is paused and stopped; a finished one is destroyed and the one below it comes back, with
  * the finished one's result if it was started for one).
  * A person taps a view by its id name or its text, in the screen or in the dialog on top of it,
- * and types into a field; toasts are printed as they show. Each screen that shows is printed (class, visible texts) and saved as
+ * types into a field and allows the permissions that the app asks for; toasts are printed as
+ * they show. Each screen that shows is printed (class, visible texts) and saved as
  * a screenshot under the folder named by the system property "screens" (target/screens).
  */
 public class Screens {
@@ -102,8 +115,9 @@ public class Screens {
             while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
                 // the same start, in Robolectric's other list
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                start(next.intent);
-                if (next.requestCode >= 0) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                    allow(next.intent);
+                } else if (start(next.intent) && next.requestCode >= 0) {
                     requests.put(stack.peek(), next.intent);
                 }
             }
@@ -140,7 +154,52 @@ public class Screens {
         return latest != null && latest.isShowing() ? latest : null;
     }
 
-    private void start(Intent intent) throws Exception {
+    /**
+     * A photo in the device's gallery, as the camera app leaves it: the file, and its row in the
+     * media store with the type and album (bucket) that Android's media provider gives it.
+     */
+    public static Uri photoInGallery(String name) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        Uri photo = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(70, 130, 180));
+        try (OutputStream out = resolver.openOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ContentValues indexed = new ContentValues();
+        indexed.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        indexed.put(MediaStore.MediaColumns.BUCKET_ID, Environment.DIRECTORY_PICTURES.hashCode());
+        resolver.update(photo, indexed, null, null);
+        return photo;
+    }
+
+    /** The person allows the permissions that the app asks for, in Android's dialog. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("   allow " + Arrays.toString(names));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** Starts the app's own activity that the intent names or resolves to; says whether it did. */
+    private boolean start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo resolved = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        if (resolved != null && resolved.activityInfo != null) {
+            intent = new Intent(intent).setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        }
+        if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            System.out.println("-> another app's " + intent);
+            return false;
+        }
         System.out.println("-> " + intent.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.peek();
@@ -153,17 +212,30 @@ public class Screens {
         if (below != null && !below.get().isFinishing()) {
             below.stop();
         }
+        return true;
     }
 
-    /** Taps the view with that id name or text, on the dialog on top if one shows, then follows. */
+    /**
+     * Taps the view with that id name or text, on the dialog on top if one shows, then follows
+     * and shows the screen as it is after the tap.
+     */
     public Activity tap(String idOrText) throws Exception {
         System.out.println("   tap \"" + idOrText + "\"");
         View view = find(idOrText);
         if (view == null) {
             throw new IllegalStateException("nothing to tap named \"" + idOrText + "\" on " + top().getClass().getName());
         }
+        // A finger on that spot reaches the nearest clickable view around it.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
-        return follow();
+        int before = shots;
+        follow();
+        if (shots == before && top() != null) {
+            show();
+        }
+        return top();
     }
 
     /** Types the text into the field with that id name or hint. */
@@ -238,6 +310,9 @@ public class Screens {
             if (view instanceof EditText && textView.getHint() != null) {
                 text += " hint=\"" + textView.getHint() + "\"";
             }
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            text = " (" + ((RecyclerView) view).getAdapter().getItemCount() + " items)";
         }
         String name = name(view);
         if (!name.isEmpty() || !text.isEmpty()) {

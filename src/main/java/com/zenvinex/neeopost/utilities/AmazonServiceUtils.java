@@ -2,6 +2,8 @@ package com.zenvinex.neeopost.utilities;
 
 import android.content.Context;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.Protocol;
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobile.client.AWSMobileClient;
@@ -12,6 +14,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.dalnelin.chatmessenger.utils.CONSTANTS;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -81,10 +84,16 @@ public class AmazonServiceUtils {
                 e.printStackTrace();
             }
 
+            // With the local-server setting, S3 is reached over http, so that the app's requests
+            // go to the local replacement as its other web requests do.
+            ClientConfiguration configuration = new ClientConfiguration();
+            if (CONSTANTS.LOCAL_SERVER != null) {
+                configuration.setProtocol(Protocol.HTTP);
+            }
             if (region != null) {
-                sS3Client = new AmazonS3Client(getCredProvider(context), region);
+                sS3Client = new AmazonS3Client(getCredProvider(context), region, configuration);
             } else {
-                sS3Client =new AmazonS3Client(getCredProvider(context), region);
+                sS3Client =new AmazonS3Client(getCredProvider(context), region, configuration);
             }
 
         }
