@@ -4,10 +4,12 @@
 # the app under Robolectric from the manifest's launcher, with the setting neeo.server pointing it
 # at them. The host's part is in src/host/java (com.dalnelin.host); the default run is
 # com.dalnelin.host.LauncherRun.
-#   bash start.sh                    the launcher on a new install, as a person goes through it
+#   bash start.sh                    the launcher on a new install, as a person goes through it, then
+#                                    on a second device (LauncherRun, SecondDeviceRun)
 #   bash start.sh RunClass ...       other runs: JUnit classes run with com.dalnelin.host.HostRunner,
-#                                    from the build or from the .java files of the folders in RUN_SRC
-# Each screen is printed and saved under target/screens; the servers' output is in target/servers
+#                                    from the build or from the .java files of the folders in RUN_SRC;
+#                                    each run class in a process of its own, as a device of its own
+# Each screen is printed and saved under target/screens/<run>; the servers' output is in target/servers
 # (backend.log holds the SMS codes that the backend "sends"). The servers stop when the runs end.
 # NEEO_SERVER_PORT sets the backend's port (8770).
 set -euo pipefail
@@ -19,7 +21,7 @@ mvn -B -q test-compile org.apache.maven.plugins:maven-dependency-plugin:3.6.1:bu
     -Dmdep.outputFile=target/host.classpath -Dmdep.includeScope=test
 cp="target/test-classes:target/classes:$(cat target/host.classpath)"
 runs=("$@")
-[ ${#runs[@]} -gt 0 ] || runs=(com.dalnelin.host.LauncherRun)
+[ ${#runs[@]} -gt 0 ] || runs=(com.dalnelin.host.LauncherRun com.dalnelin.host.SecondDeviceRun)
 if [ -n "${RUN_SRC:-}" ]; then
     rm -rf target/run-classes && mkdir -p target/run-classes
     javac -nowarn -proc:none -d target/run-classes -cp "$cp" $(for d in $RUN_SRC; do ls "$d"/*.java; done)
@@ -42,6 +44,11 @@ backend=$!
 trap 'kill $backend 2>/dev/null; [ -z "$stop_xmpp" ] || bash stubs/server/xmpp.sh stop "$NEEO_XMPP_DIR"' EXIT
 for _ in $(seq 100); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.1; done
 
-java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
-    -Dneeo.server=localhost:$port -Dbackend.log=$servers/backend.log -Dscreens=target/screens \
-    -cp "$cp" org.junit.runner.JUnitCore "${runs[@]}"
+# Each run is a device of its own: a process of its own.
+failed=0
+for run in "${runs[@]}"; do
+    java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
+        -Djava.library.path=target/native -Dneeo.server=localhost:$port -Dbackend.log=$servers/backend.log \
+        -Dscreens=target/screens/${run##*.} -cp "$cp" org.junit.runner.JUnitCore "$run" || failed=1
+done
+exit $failed

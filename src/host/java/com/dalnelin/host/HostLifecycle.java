@@ -6,9 +6,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.DefaultTestLifecycle;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -19,7 +21,7 @@ import java.util.Locale;
  * The device as a person holds it: a SIM of the machine's country (Robolectric's has none), as
  * the registration screen reads it to choose the country; and the app as Android installs it,
  * signed (Robolectric's package has no signature), with a plain local certificate, and the
- * person has allowed each permission that it asks for.
+ * person has allowed each permission that it asks for; the device's contacts (DeviceContacts).
  */
 public class HostLifecycle extends DefaultTestLifecycle {
 
@@ -35,5 +37,6 @@ public class HostLifecycle extends DefaultTestLifecycle {
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.signatures = new Signature[] {new Signature("local debug certificate".getBytes(StandardCharsets.UTF_8))};
         shadowOf(app).grantPermissions(installed.requestedPermissions);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
     }
 }

@@ -1,4 +1,5 @@
 package com.dalnelin.host;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -11,34 +12,46 @@ import java.util.List;
  * What the start command runs: the app from its launcher on a new install, as a person goes
  * through it: the splash, the welcome screen, "Agree and continue" and the terms dialog, the
  * registration screen's phone-number form. With the local servers (the system property
- * "backend.log" names the backend's console), the person goes on: types the phone number
- * (system property "phone", national part), confirms it, types the code that the backend "sent"
- * (its console shows it) and goes on to the profile.
+ * "backend.log" names the backend's console) the person registers: types the phone number,
+ * confirms it, types the code that the backend "sent" (its console shows it), sets up the
+ * profile with a name and a photo from the gallery, waits while the app gets ready, says no to
+ * backups and reaches the dashboard. SecondDeviceRun does the same on another device.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherRun {
 
+    static final String FIRST = System.getProperty("phone", "2025550101");
+
     @Test
     public void newInstall() throws Exception {
+        register(FIRST, "Ann Lee", false);
+    }
+
+    /** Registers the number as a person does from the launcher; null without the local servers. */
+    static Screens register(String phone, String name, boolean wrongCodeFirst) throws Exception {
         Screens screens = new Screens();
         screens.launch();
         screens.tap("welcomeBtnContinue");
         screens.tap("Agree and continue");
         String backendLog = System.getProperty("backend.log");
         if (backendLog == null) {
-            return;
+            return null;
         }
-        String phone = System.getProperty("phone", "2025550101");
         screens.type("registration_et_number", phone);
         screens.tap("registration_btn_continue");
         screens.tap("OK");
         String code = smsCode(screens, backendLog, phone);
-        for (int i = 0; i < code.length(); i++) {
-            screens.type("verify_et_code" + (i + 1), code.substring(i, i + 1));
+        if (wrongCodeFirst) {
+            typeCode(screens, code.equals("000000") ? "111111" : "000000");
+            screens.follow();
+            for (int i = 6; i >= 1; i--) {
+                screens.type("verify_et_code" + i, "");
+            }
         }
+        typeCode(screens, code);
         screens.follow();
-        screens.type("profile_setup_et_name", System.getProperty("name", "Ann Lee"));
+        screens.type("profile_setup_et_name", name);
         Screens.photoInGallery("photo.jpg");
         screens.tap("profile_setup_iv_select_image_holder");
         screens.tap("Choose existing photo");
@@ -48,6 +61,13 @@ public class LauncherRun {
         screens.tap("profile_setup_btn_continue");
         screens.tap("Never");
         screens.tap("menu_media_done");
+        return screens;
+    }
+
+    private static void typeCode(Screens screens, String code) {
+        for (int i = 0; i < code.length(); i++) {
+            screens.type("verify_et_code" + (i + 1), code.substring(i, i + 1));
+        }
     }
 
     /** The last code that the backend printed for the number, as the SMS would bring it. */

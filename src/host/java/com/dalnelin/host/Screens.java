@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,6 +17,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,6 +179,23 @@ public class Screens {
         return photo;
     }
 
+    /** A contact in the device's address book, as the contacts app adds it. */
+    public static void contactOnTheDevice(String name, String number) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Uri raw = resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues());
+        ContentValues nameRow = new ContentValues();
+        nameRow.put(ContactsContract.Data.RAW_CONTACT_ID, ContentUris.parseId(raw));
+        nameRow.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+        nameRow.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name);
+        resolver.insert(ContactsContract.Data.CONTENT_URI, nameRow);
+        ContentValues phoneRow = new ContentValues();
+        phoneRow.put(ContactsContract.Data.RAW_CONTACT_ID, ContentUris.parseId(raw));
+        phoneRow.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        phoneRow.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+        phoneRow.put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
+        resolver.insert(ContactsContract.Data.CONTENT_URI, phoneRow);
+    }
+
     /** The person allows the permissions that the app asks for, in Android's dialog. */
     private void allow(Intent request) {
         String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
@@ -328,7 +347,7 @@ public class Screens {
     }
 
     private static String name(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || view.getId() == 0) {
             return "";
         }
         try {

@@ -162,6 +162,12 @@ public class NeeoRegistrationActivityV2 extends BaseActivity {
     }
 
     private void observeData() {
+        // A null or empty value is a cleared toast.
+        viewModel.mToast.observe(this, message -> {
+            if (message != null && !message.isEmpty()) {
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+            }
+        });
         viewModel.stepProgress.observe(this, this::animateProgression);
         viewModel.countriesResponse.observe(this, new Observer<Resource<ResponseDetectCountry>>() {
             @Override
