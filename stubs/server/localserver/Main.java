@@ -41,6 +41,7 @@ public final class Main {
         server.createContext("/", router);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        Time.start();
         System.out.println("Backend stand-in on " + server.getAddress() + ", files in " + Users.dataDir);
     }
 }

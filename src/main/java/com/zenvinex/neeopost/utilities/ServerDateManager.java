@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
+import com.dalnelin.chatmessenger.utils.CONSTANTS;
 import com.zenvinex.neeopost.NeeoPostConstants;
 
 import java.net.InetAddress;
@@ -20,7 +21,8 @@ import org.apache.commons.net.ntp.TimeInfo;
  * then follow the monotonic clock and ignore changes to the device clock.
  */
 public class ServerDateManager {
-    public static final String TIME_SERVER = "time.google.com";
+    // With the local-server setting, the time comes from that host, as the app's other requests.
+    public static final String TIME_SERVER = CONSTANTS.LOCAL_SERVER != null ? CONSTANTS.LOCAL_SERVER.split(":")[0] : "time.google.com";
     /**
      * Holds the context from the first call, and later calls reuse it.
      */
