@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -13,8 +14,8 @@ import java.util.List;
 /**
  * The device's contacts provider (ContactsContract), which Robolectric lacks: raw contacts and
  * their data rows (names, phone numbers) in SQLite, one contact for each raw contact (no
- * aggregation), read through the contacts, raw contacts, data and phones tables with the
- * columns of ContactsContract. The contacts app and the app's own sync adapter write to it.
+ * aggregation), read through the contacts, raw contacts, data and phones tables and the phone
+ * lookup, with the columns of ContactsContract. The contacts app and the app's own sync adapter write to it.
  */
 public class DeviceContacts extends ContentProvider {
 
@@ -78,8 +79,17 @@ public class DeviceContacts extends ContentProvider {
         }
     }
 
-    private static String where(String[] table, String selection) {
+    private static String where(Uri uri, String[] table, String selection) {
         String where = selection;
+        // a uri that names an account reads that account's raw contacts and data only
+        String accountName = uri.getQueryParameter(ContactsContract.RawContacts.ACCOUNT_NAME);
+        String accountType = uri.getQueryParameter(ContactsContract.RawContacts.ACCOUNT_TYPE);
+        if (accountName != null && accountType != null && !table[0].equals("contacts")) {
+            String account = (table[1].equals("data") ? "raw_contact_id IN (SELECT _id FROM raw_contacts WHERE " : "(")
+                    + "account_name = " + DatabaseUtils.sqlEscapeString(accountName)
+                    + " AND account_type = " + DatabaseUtils.sqlEscapeString(accountType) + ")";
+            where = account + (where == null ? "" : " AND (" + where + ")");
+        }
         if (table[2] != null) {
             where = "_id = " + Long.parseLong(table[2]) + (where == null ? "" : " AND (" + where + ")");
         }
@@ -91,11 +101,31 @@ public class DeviceContacts extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        List<String> path = uri.getPathSegments();
+        if (path.size() > 1 && path.get(0).equals("phone_lookup")) {
+            return lookup(path.get(1));
+        }
         String[] table = table(uri);
         if (table == null) {
             return null;
         }
-        Cursor cursor = db.query(table[0], projection, where(table, selection), selectionArgs, null, null, sortOrder);
+        Cursor cursor = db.query(table[0], projection, where(uri, table, selection), selectionArgs, null, null, sortOrder);
+        cursor.setNotificationUri(getContext().getContentResolver(), ContactsContract.AUTHORITY_URI);
+        return cursor;
+    }
+
+    /**
+     * The contacts with a phone number that matches the given one in another format (PhoneLookup):
+     * its last ten digits, whatever the separators; named contacts first.
+     */
+    private Cursor lookup(String number) {
+        String digits = number.replaceAll("\\D", "");
+        String tail = digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
+        String stored = "replace(replace(replace(replace(replace(data1, '+', ''), ' ', ''), '-', ''), '(', ''), ')', '')";
+        Cursor cursor = db.rawQuery("SELECT contact_id AS _id, data1 AS number, data2 AS type, display_name, lookup,"
+                + " photo_uri, photo_thumb_uri, photo_id, starred, has_phone_number FROM data_view"
+                + " WHERE mimetype = ? AND " + stored + " LIKE ? ORDER BY (display_name IS NULL OR display_name = '')",
+                new String[] {PHONE, "%" + tail});
         cursor.setNotificationUri(getContext().getContentResolver(), ContactsContract.AUTHORITY_URI);
         return cursor;
     }
@@ -110,6 +140,10 @@ public class DeviceContacts extends ContentProvider {
         long now = System.currentTimeMillis();
         if (table[1].equals("raw_contacts")) {
             row.put("contact_last_updated_timestamp", now);
+            if (!row.containsKey("account_name") && uri.getQueryParameter(ContactsContract.RawContacts.ACCOUNT_NAME) != null) {
+                row.put("account_name", uri.getQueryParameter(ContactsContract.RawContacts.ACCOUNT_NAME));
+                row.put("account_type", uri.getQueryParameter(ContactsContract.RawContacts.ACCOUNT_TYPE));
+            }
         } else if (table.length > 3) {
             row.put("mimetype", table[3]);
         }
@@ -130,7 +164,7 @@ public class DeviceContacts extends ContentProvider {
         if (table == null || table[0].equals("contacts")) {
             return 0;
         }
-        int count = db.update(table[1], values, where(table, selection), selectionArgs);
+        int count = db.update(table[1], values, where(uri, table, selection), selectionArgs);
         changed();
         return count;
     }
@@ -143,8 +177,8 @@ public class DeviceContacts extends ContentProvider {
         }
         int count = table[1].equals("raw_contacts")
                 ? db.delete("raw_contacts", table[0].equals("contacts") && table[2] != null
-                        ? "contact_id = " + Long.parseLong(table[2]) : where(table, selection), selectionArgs)
-                : db.delete("data", where(table, selection), selectionArgs);
+                        ? "contact_id = " + Long.parseLong(table[2]) : where(uri, table, selection), selectionArgs)
+                : db.delete("data", where(uri, table, selection), selectionArgs);
         changed();
         return count;
     }
