@@ -15,7 +15,8 @@ import java.util.List;
  * "backend.log" names the backend's console) the person registers: types the phone number,
  * confirms it, types the code that the backend "sent" (its console shows it), sets up the
  * profile with a name and a photo from the gallery, waits while the app gets ready, says no to
- * backups and reaches the dashboard. SecondDeviceRun does the same on another device.
+ * backups and reaches the dashboard, where each tab opens. SecondDeviceRun does the same on
+ * another device.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,7 +26,15 @@ public class LauncherRun {
 
     @Test
     public void newInstall() throws Exception {
-        register(FIRST, "Ann Lee", false);
+        Screens screens = register(FIRST, "Ann Lee", false);
+        if (screens != null) {
+            screens.tap("navigation_chats");
+            screens.tap("navigation_calls");
+            screens.tap("navigation_nearby");
+            screens.back();
+            screens.tap("navigation_settings");
+            screens.tap("navigation_home");
+        }
     }
 
     /** Registers the number as a person does from the launcher; null without the local servers. */

@@ -257,6 +257,13 @@ public class Screens {
         return top();
     }
 
+    /** Presses the back button, then follows. */
+    public Activity back() throws Exception {
+        System.out.println("   back");
+        top().onBackPressed();
+        return follow();
+    }
+
     /** Types the text into the field with that id name or hint. */
     public void type(String idOrHint, String text) {
         System.out.println("   type \"" + text + "\" into " + idOrHint);
