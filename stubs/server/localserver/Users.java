@@ -71,6 +71,8 @@ public final class Users {
         public final Set<String> blocked = new LinkedHashSet<>();
         public final Set<String> followers = new LinkedHashSet<>();
         public final Set<String> following = new LinkedHashSet<>();
+        /** Who asked to follow this (private) user and waits for an answer. */
+        public final Set<String> followRequests = new LinkedHashSet<>();
         public int posts;
         public boolean isPrivate;
         public boolean nearByChat;
@@ -148,7 +150,7 @@ public final class Users {
         m.put("NumberOfPosts", user.posts);
         m.put("NumberOfFollowers", user.followers.size());
         m.put("NumberOfFollowings", user.following.size());
-        m.put("followStatus", viewer != null && user.followers.contains(viewer) ? 1 : 0);
+        m.put("followStatus", Follow.status(user, viewer));
         m.put("isPrivate", user.isPrivate);
         m.put("nearByChat", user.nearByChat);
         return m;
