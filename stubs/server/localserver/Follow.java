@@ -64,11 +64,15 @@ public final class Follow {
         return status == FOLLOWING ? "Following" : status == REQUESTED ? "Requested" : "Follow";
     }
 
-    /** addnbmfollow {username, follower}: FollowingResponseModel status 1 following, 2 requested. */
+    /**
+     * addnbmfollow {username, follower}: the app's callers send themselves as username and the
+     * one they follow as follower (FollowRequestRepository, NeeoNearByMeRepository). Answers
+     * FollowingResponseModel: status 1 following, 2 requested (a private account).
+     */
     private static Http.Reply follow(Http.Call call) {
         JsonObject body = call.jsonObject();
-        Users.User user = Users.get(Account.string(body, "username"));
-        Users.User follower = Users.get(Account.string(body, "follower"));
+        Users.User user = Users.get(Account.string(body, "follower"));
+        Users.User follower = Users.get(Account.string(body, "username"));
         if (user == null || follower == null || user == follower) {
             return Http.Reply.json(Http.failed(0, "No such user"));
         }
@@ -89,10 +93,10 @@ public final class Follow {
         return Http.Reply.json(Http.ok(data));
     }
 
-    /** removenbmfollow/{username}/{follower}: the follower stops following; 1 done, -1 was not. */
+    /** removenbmfollow/{username}/{follower}: username (the caller) stops following; 1 done, -1 was not. */
     private static Http.Reply unfollow(Http.Call call) {
-        Users.User user = Users.get(call.path("username"));
-        Users.User follower = Users.get(call.path("follower"));
+        Users.User user = Users.get(call.path("follower"));
+        Users.User follower = Users.get(call.path("username"));
         if (user == null || follower == null) {
             return Http.Reply.json(Http.failed(0, "No such user"));
         }
@@ -101,10 +105,14 @@ public final class Follow {
         return Http.Reply.json(Http.ok(done ? 1 : -1));
     }
 
-    /** acceptfollowrequest/{username}/{follower}: the requester now follows; 1 done, -1 no request. */
+    /**
+     * acceptfollowrequest/{username}/{follower}: as in addnbmfollow, username is the requester and
+     * follower the one asked (PrivateFollowRequestActivity); the requester now follows. 1 done,
+     * -1 no such request.
+     */
     private static Http.Reply accept(Http.Call call) {
-        Users.User user = Users.get(call.path("username"));
-        Users.User follower = Users.get(call.path("follower"));
+        Users.User user = Users.get(call.path("follower"));
+        Users.User follower = Users.get(call.path("username"));
         if (user == null || follower == null || !user.followRequests.remove(follower.username)) {
             return Http.Reply.json(Http.ok(-1));
         }
