@@ -166,6 +166,7 @@ class NPPostCommentStickerDialogFragment : NPBaseBottomSheetFragment(),
             // Above 100 px the keyboard counts as open, and the spacer takes its height so the
             // input row sits on top of it.
             val params: ViewGroup.LayoutParams = mBinding.adjustableHeightView.layoutParams
+            val oldHeight = params.height
             //check if the height difference is more than 100
             if (heightDiff > 100) {
                 // set the height of the dialog
@@ -182,8 +183,11 @@ class NPPostCommentStickerDialogFragment : NPBaseBottomSheetFragment(),
                 mBinding.ltPostComment.etContent.clearFocus()
             }
 
-            //set the layout parameters again
-            mBinding.adjustableHeightView.layoutParams = params
+            // Set again only when the height changed: setting them lays the view out again, which
+            // calls this listener again, so an unchanged height would relayout without end.
+            if (params.height != oldHeight) {
+                mBinding.adjustableHeightView.layoutParams = params
+            }
         }
     }
 
