@@ -84,20 +84,26 @@ public class AmazonServiceUtils {
                 e.printStackTrace();
             }
 
-            // With the local-server setting, S3 is reached over http, so that the app's requests
-            // go to the local replacement as its other web requests do.
-            ClientConfiguration configuration = new ClientConfiguration();
-            if (CONSTANTS.LOCAL_SERVER != null) {
-                configuration.setProtocol(Protocol.HTTP);
-            }
             if (region != null) {
-                sS3Client = new AmazonS3Client(getCredProvider(context), region, configuration);
+                sS3Client = new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
             } else {
-                sS3Client =new AmazonS3Client(getCredProvider(context), region, configuration);
+                sS3Client =new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
             }
 
         }
         return sS3Client;
+    }
+
+    /**
+     * With the local-server setting, S3 is reached over http, so that the app's requests go to the
+     * local replacement as its other web requests do.
+     */
+    private static ClientConfiguration clientConfiguration() {
+        ClientConfiguration configuration = new ClientConfiguration();
+        if (CONSTANTS.LOCAL_SERVER != null) {
+            configuration.setProtocol(Protocol.HTTP);
+        }
+        return configuration;
     }
 
     /**
@@ -109,10 +115,10 @@ public class AmazonServiceUtils {
             Region region = Region.getRegion(regionString );
 
             if (region != null) {
-                sS3Client = new AmazonS3Client(getCredProvider(context), region);
+                sS3Client = new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
             } else {
 
-                sS3Client =new AmazonS3Client(getCredProvider(context), region);
+                sS3Client =new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
             }
 
         }
