@@ -49,6 +49,8 @@ failed=0
 for run in "${runs[@]}"; do
     java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
         -Djava.library.path=target/native -Dneeo.server=localhost:$port -Dbackend.log=$servers/backend.log \
+        -Djavax.net.ssl.trustStore=$servers/backend/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit \
+        -Djavax.net.ssl.trustStoreType=PKCS12 \
         -Dscreens=target/screens/${run##*.} -cp "$cp" org.junit.runner.JUnitCore "$run" || failed=1
 done
 exit $failed

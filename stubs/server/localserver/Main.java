@@ -37,11 +37,13 @@ public final class Main {
         Profile.register(router);
         Contacts.register(router);
 
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", router);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         Time.start();
-        System.out.println("Backend stand-in on " + server.getAddress() + ", files in " + Users.dataDir);
+        Tunnel.start(port, server.getAddress().getPort(), Users.dataDir);
+        System.out.println("Backend stand-in on port " + port + ", files in " + Users.dataDir);
     }
 }

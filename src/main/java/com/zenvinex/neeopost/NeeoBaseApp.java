@@ -54,9 +54,11 @@ public abstract class NeeoBaseApp extends Application implements HasSupportFragm
         super.onCreate();
         Log.e("NeeoBaseApp","Oncreate---------------------------------");
         if (CONSTANTS.LOCAL_SERVER != null) {
-            // Every http:// request of OkHttp, HttpURLConnection and Glide goes to the stand-in backend.
+            // Every http:// and https:// request of OkHttp, HttpURLConnection and Glide goes to the stand-in backend.
             System.setProperty("http.proxyHost", CONSTANTS.LOCAL_SERVER.split(":")[0]);
             System.setProperty("http.proxyPort", CONSTANTS.LOCAL_SERVER.split(":")[1]);
+            System.setProperty("https.proxyHost", CONSTANTS.LOCAL_SERVER.split(":")[0]);
+            System.setProperty("https.proxyPort", CONSTANTS.LOCAL_SERVER.split(":")[1]);
         }
         // Must be set before the cleanup thread starts, since the thread reads this field.
         this.context = NeeoBaseApp.this;

@@ -9,7 +9,7 @@ public class CONSTANTS {
     public static final String NEEO_DOMAIN = "messenger.chatservice.example";
     public static final String SERVICE = "conference.messenger.chatservice.example";
     /**
-     * "host:port" of a stand-in backend (the system property neeo.server), or null: when set, http
+     * "host:port" of a stand-in backend (the system property neeo.server), or null: when set, http(s)
      * requests go through it as a proxy (NeeoBaseApp) and XMPP to its host (NeeoConfiguration).
      */
     public static final String LOCAL_SERVER = System.getProperty("neeo.server");
