@@ -36,6 +36,7 @@ public final class Main {
         Account.register(router);
         Profile.register(router);
         Contacts.register(router);
+        Wallet.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
