@@ -37,6 +37,7 @@ public final class Main {
         Profile.register(router);
         Contacts.register(router);
         Wallet.register(router);
+        Promotions.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
