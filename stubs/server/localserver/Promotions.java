@@ -36,8 +36,8 @@ public final class Promotions {
 
     /** What a day of an ad costs, in dollars (NeeoPerDayAdCostModel). */
     private static final int AD_COST_PER_DAY = 5;
-    /** An ad that is not paid is a draft (NeeoAdStatus.DRAFT). */
-    private static final int AD_DRAFT = 8;
+    /** An ad that waits for its payment is planned (NeeoAdStatus.PLANNED): the ads manager offers to pay it. */
+    private static final int AD_PLANNED = 2;
     /** The nearby promotion packages: id, title, cost of a day in dollars. */
     private static final Object[][] PACKAGES = {
             {1, "Silver", 1.0},
@@ -101,7 +101,7 @@ public final class Promotions {
 
     /**
      * createpromotionimage (NeeoAdModel): the ad of a post, kept with what the app sends of the
-     * post (its id and title), its schedule and audience; unpaid, so a draft.
+     * post (its id and title), its schedule and audience; unpaid, so planned.
      */
     private static Http.Reply createAd(Http.Call call) {
         JsonObject ad = call.jsonObject();
@@ -110,13 +110,9 @@ public final class Promotions {
         }
         int id = ++lastId;
         ad.addProperty("promotionId", id);
-        ad.addProperty("isStatus", AD_DRAFT);
+        ad.addProperty("isStatus", AD_PLANNED);
         ad.addProperty("isPaid", false);
-        JsonObject schedule = ad.has("schedule") && ad.get("schedule").isJsonObject() ? ad.getAsJsonObject("schedule") : null;
-        if (schedule != null && schedule.has("totalDays")) {
-            ad.addProperty("perDaybudget", AD_COST_PER_DAY);
-            schedule.addProperty("totalBudget", AD_COST_PER_DAY * schedule.get("totalDays").getAsInt());
-        }
+        ad.addProperty("perDaybudget", AD_COST_PER_DAY);
         JsonObject audience = ad.has("customAudience") && ad.get("customAudience").isJsonObject() ? ad.getAsJsonObject("customAudience") : null;
         int reach = reachOf(audience);
         ad.addProperty("isApproximatelyReach", reach);
