@@ -2,8 +2,6 @@ package com.zenvinex.neeopost.utilities;
 
 import android.content.Context;
 
-import com.amazonaws.ClientConfiguration;
-import com.amazonaws.Protocol;
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobile.client.AWSMobileClient;
@@ -14,7 +12,6 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
-import com.dalnelin.chatmessenger.utils.CONSTANTS;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -85,25 +82,13 @@ public class AmazonServiceUtils {
             }
 
             if (region != null) {
-                sS3Client = new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
+                sS3Client = new AmazonS3Client(getCredProvider(context), region);
             } else {
-                sS3Client =new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
+                sS3Client =new AmazonS3Client(getCredProvider(context), region);
             }
 
         }
         return sS3Client;
-    }
-
-    /**
-     * With the local-server setting, S3 is reached over http, so that the app's requests go to the
-     * local replacement as its other web requests do.
-     */
-    private static ClientConfiguration clientConfiguration() {
-        ClientConfiguration configuration = new ClientConfiguration();
-        if (CONSTANTS.LOCAL_SERVER != null) {
-            configuration.setProtocol(Protocol.HTTP);
-        }
-        return configuration;
     }
 
     /**
@@ -115,10 +100,10 @@ public class AmazonServiceUtils {
             Region region = Region.getRegion(regionString );
 
             if (region != null) {
-                sS3Client = new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
+                sS3Client = new AmazonS3Client(getCredProvider(context), region);
             } else {
 
-                sS3Client =new AmazonS3Client(getCredProvider(context), region, clientConfiguration());
+                sS3Client =new AmazonS3Client(getCredProvider(context), region);
             }
 
         }
