@@ -10,6 +10,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.dalnelin.chatmessenger.configurations.NeeoConfiguration;
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
@@ -1045,6 +1047,11 @@ public class SmackImplementaion implements Smackable {
             return;
         }
         boolean isGroup = message.getType() == Message.Type.groupchat;
+        org.jivesoftware.smack.packet.ExtensionElement chatState = message.getExtension(ChatStateExtension.NAMESPACE);
+        if (chatState instanceof ChatStateExtension && message.getBody() == null) {
+            broadcastChatState(message, ((ChatStateExtension) chatState).getChatState(), isGroup);
+            return;
+        }
         Object event = JivePropertiesManager.getProperty(message, PROP_MUC_EVENT);
         if (isGroup && event != null) {
             handleRoomEvent(message, String.valueOf(event));
@@ -1064,6 +1071,29 @@ public class SmackImplementaion implements Smackable {
         } else {
             handleChatMessage(message, body, packetId);
         }
+    }
+
+    /**
+     * Tells the open chat and the chats list (the "myBroacast" receivers) that the contact types
+     * (composing) or records a voice note (paused), or stopped; in a group the typer is the
+     * member's nickname in the room.
+     */
+    private void broadcastChatState(Message message, ChatState state, boolean isGroup) {
+        String typerJid = message.getFrom().asBareJid().toString();
+        String typer = typerJid;
+        if (isGroup) {
+            typer = message.getFrom().getResourceOrNull() == null ? "" : message.getFrom().getResourceOrNull().toString();
+            if (typer.isEmpty() || localPart(typer).equals(mConfig.userName)) {
+                return;
+            }
+        }
+        Intent intent = new Intent("myBroacast");
+        intent.putExtra("TYPER_JID", typerJid);
+        intent.putExtra("TYPERNAME", lookUpName(bareJidOf(typer)));
+        intent.putExtra("isTypingStatus", state == ChatState.composing);
+        intent.putExtra("isRecording", state == ChatState.paused);
+        intent.putExtra("isNearbyMe", false);
+        LocalBroadcastManager.getInstance(mService).sendBroadcast(intent);
     }
 
     private void handleChatMessage(Message message, String body, String packetId) {
