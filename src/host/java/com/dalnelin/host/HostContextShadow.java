@@ -33,7 +33,7 @@ import java.util.concurrent.Executor;
 public class HostContextShadow extends ShadowContextImpl {
 
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
-    private static final Map<String, IBinder> binders = new HashMap<>();
+    private static final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
     private static final Map<ServiceConnection, String> connections = new HashMap<>();
     private static int startId;
 
@@ -73,7 +73,7 @@ public class HostContextShadow extends ShadowContextImpl {
         onMain(() -> {
             if (!connections.containsValue(own.getClassName())) {
                 ServiceController<? extends Service> controller = running.remove(own.getClassName());
-                binders.remove(own.getClassName());
+                binders.keySet().removeIf(k -> own.equals(k.getIntent().getComponent()));
                 if (controller != null) {
                     controller.destroy();
                 }
@@ -96,10 +96,10 @@ public class HostContextShadow extends ShadowContextImpl {
                 return;
             }
             ServiceController<? extends Service> controller = create(own, intent);
-            IBinder binder = binders.get(own.getClassName());
+            IBinder binder = binders.get(new Intent.FilterComparison(intent));
             if (binder == null) {
                 binder = controller.get().onBind(intent);
-                binders.put(own.getClassName(), binder);
+                binders.put(new Intent.FilterComparison(intent), binder);
             }
             if (connections.containsKey(conn)) {
                 conn.onServiceConnected(own, binder);
