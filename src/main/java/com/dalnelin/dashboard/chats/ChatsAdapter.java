@@ -291,7 +291,8 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
 
     /**
      * Group chats: clear, exit (or delete once left). One-to-one chats: add to contacts (only for
-     * unknown numbers), clear, delete.
+     * unknown numbers), clear, delete. Chats of the chats tab are archived, or unarchived once
+     * archived.
      */
     private void showActions(View anchor, RecentChat recentChat) {
         PopupMenu popupMenu = new PopupMenu(context, anchor);
@@ -306,10 +307,18 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.ViewHolder> 
             boolean known = NeeoUtils.isUserExist(context, recentChat.contactJid.split("@")[0]) != 0;
             menu.findItem(R.id.item_add_to_contact).setVisible(!known && chatType == ChatType.NORMAL_RECENT);
         }
+        menu.findItem(R.id.item_archive).setVisible(chatType == ChatType.NORMAL_RECENT && recentChat.archivedState == 0);
+        menu.findItem(R.id.item_unarchive).setVisible(chatType == ChatType.NORMAL_RECENT && recentChat.archivedState == 1);
         popupMenu.setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
             boolean fromNearby = chatType != ChatType.NORMAL_RECENT;
-            if (id == R.id.item_clear_convo) {
+            if (id == R.id.item_archive) {
+                viewModel.archiveChat(recentChat);
+                return true;
+            } else if (id == R.id.item_unarchive) {
+                viewModel.unArchiveChat(recentChat);
+                return true;
+            } else if (id == R.id.item_clear_convo) {
                 viewModel.clearConversation(recentChat, fromNearby);
                 return true;
             } else if (id == R.id.item_exit_group) {
