@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -257,6 +258,25 @@ public class Screens {
         return top();
     }
 
+    /** Holds a finger on the view with that id name or text, then follows. */
+    public Activity longPress(String idOrText) throws Exception {
+        System.out.println("   long press \"" + idOrText + "\"");
+        View view = find(idOrText);
+        if (view == null) {
+            throw new IllegalStateException("nothing to press named \"" + idOrText + "\" on " + top().getClass().getName());
+        }
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        int before = shots;
+        follow();
+        if (shots == before && top() != null) {
+            show();
+        }
+        return top();
+    }
+
     /** Presses the back button, then follows. */
     public Activity back() throws Exception {
         System.out.println("   back");
@@ -275,11 +295,15 @@ public class Screens {
         idle(200);
     }
 
-    /** The view with that id name, text or hint, on the dialog on top first; null if none. */
+    /** The view with that id name, text or hint: on a popup, then the dialog on top, then the screen. */
     public View find(String idOrText) {
         Dialog showing = showingDialog();
         View found = null;
-        if (showing != null) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            found = find(popup.getContentView(), idOrText);
+        }
+        if (found == null && showing != null) {
             found = find(showing.getWindow().getDecorView(), idOrText);
         }
         return found != null ? found : find(top().getWindow().getDecorView(), idOrText);
