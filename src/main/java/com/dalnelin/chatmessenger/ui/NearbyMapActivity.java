@@ -135,6 +135,9 @@ public class NearbyMapActivity extends NeeoBaseActivity implements OnMapReadyCal
                         clusterManager.clearItems();
                         for (NearbyResponse person : body.getReturnValue()) {
                             if (person.getLatitude() != null && person.getLongitude() != null) {
+                                // The clusterer places an item by getPosition(), which the
+                                // response leaves null: it comes from the coordinate strings.
+                                person.setmPosition(new LatLng(Double.parseDouble(person.getLatitude()), Double.parseDouble(person.getLongitude())));
                                 clusterManager.addItem(person);
                             }
                         }
