@@ -36,6 +36,8 @@ public final class Main {
         Account.register(router);
         Profile.register(router);
         Contacts.register(router);
+        Nearby.register(router);
+        Streams.register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
