@@ -406,6 +406,8 @@ class NeeoNearByMapActivity : BaseActivity() {
                 viewModel.setUserCurrentLocation(it)
                 lifecycleScope.launch {
                     moveMapToLocation(it.latitude, it.longitude)
+                    // The first fix is what the nearby requests start from, and goes to the server.
+                    delayedLocationUpdate(this@NeeoNearByMapActivity, it)
                 }
             }
         })
