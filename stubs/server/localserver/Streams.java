@@ -1,6 +1,11 @@
 package localserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +18,8 @@ import java.util.Map;
  * channel, with the tokens the video engine joins with) and ends it (leavechannel); the active
  * streams of others are listed by page (channels); the gifts a stream's audience sent (streamgifts)
  * and the sending of one (sentlivegift), paid from the sender's coins; and reports of a stream
- * (reportStream). Coins are bought through billing, which here always ends unpaid, so every user
+ * (reportStream), and the sticker catalogue the gifts are chosen from (stickers, also the posts'
+ * gifts). Coins are bought through billing, which here always ends unpaid, so every user
  * holds none. Written from com.dalnelin.videostreaming
  * (LiveStreamRepository, StreamingViewModel, AudienceViewModel).
  */
@@ -36,6 +42,7 @@ public final class Streams {
         router.get("/api/channels/{uid}", Streams::list);
         router.get("/api/streamgifts", Streams::gifts);
         router.post("/api/sentlivegift", Streams::sendGift);
+        router.get("/api/stickers/{username}", Streams::stickers);
         router.post("/api/reportStream", Streams::report);
     }
 
@@ -106,29 +113,57 @@ public final class Streams {
         return Http.Reply.json(Http.ok(gifts));
     }
 
+    /** stickers/{username} (category): the stickers of the catalogue in that category. */
+    private static Http.Reply stickers(Http.Call call) throws Exception {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject sticker : catalogue()) {
+            if (call.query("category") == null || call.query("category").equalsIgnoreCase(Account.string(sticker, "category"))) {
+                found.add(sticker);
+            }
+        }
+        return Http.Reply.json(Http.ok(found));
+    }
+
+    /** The sticker catalogue: DATA_DIR/stickers.json, [{id, artistName, imageUrl, coins, category}]. */
+    private static List<JsonObject> catalogue() throws Exception {
+        File file = new File(Users.dataDir, "stickers.json");
+        List<JsonObject> stickers = new ArrayList<>();
+        if (file.isFile()) {
+            JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray()
+                    .forEach(e -> stickers.add(e.getAsJsonObject()));
+        }
+        return stickers;
+    }
+
     /**
-     * sentlivegift ({channelId, senderId, receiverId, stickerId, coins, imageUrl}): a gift is paid
-     * from the sender's coins, and no one holds any (billing ends unpaid), so one that costs coins
-     * is refused; a free one goes to the stream's host.
+     * sentlivegift ({channelId, senderId, receiverId, stickerId, coins, imageUrl}): the gift costs
+     * its sticker's coins in the catalogue, paid from the sender's coins; no one holds any (billing
+     * ends unpaid), so one that costs coins is refused; a free one goes to the stream's host.
      */
-    private static Http.Reply sendGift(Http.Call call) {
+    private static Http.Reply sendGift(Http.Call call) throws Exception {
         JsonObject body = call.jsonObject();
         Users.User sender = Users.get(Account.string(body, "senderId"));
         String channelId = Account.string(body, "channelId");
-        long coins = body.has("coins") && !body.get("coins").isJsonNull() ? body.get("coins").getAsLong() : 0;
+        JsonObject sticker = null;
+        for (JsonObject s : catalogue()) {
+            if (Account.string(s, "id").equals(Account.string(body, "stickerId"))) {
+                sticker = s;
+            }
+        }
+        long coins = sticker == null || !sticker.has("coins") ? 0 : sticker.get("coins").getAsLong();
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("wallet", 0);
-        if (sender == null || Users.get(Account.string(body, "receiverId")) == null) {
+        if (sender == null || Users.get(Account.string(body, "receiverId")) == null || sticker == null) {
             result.put("status", false);
-            result.put("message", "No such user");
+            result.put("message", sticker == null ? "No such sticker" : "No such user");
         } else if (coins > 0) {
             result.put("status", false);
             result.put("message", "Not enough coins");
         } else {
             Map<String, Object> gift = new LinkedHashMap<>();
-            gift.put("id", Long.parseLong("0" + Account.string(body, "stickerId").replaceAll("\\D", "")));
+            gift.put("id", sticker.get("id").getAsLong());
             gift.put("artistName", sender.name);
-            gift.put("imageUrl", Account.string(body, "imageUrl"));
+            gift.put("imageUrl", Account.string(sticker, "imageUrl"));
             gift.put("coins", coins);
             gift.put("category", "sticker");
             GIFTS.computeIfAbsent(channelId, k -> new ArrayList<>()).add(gift);
