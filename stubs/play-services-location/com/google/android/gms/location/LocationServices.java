@@ -41,7 +41,7 @@ public class LocationServices {
                 @Override
                 public LocalClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                                GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-                    return new LocalClient(looper);
+                    return new LocalClient(looper, callbacks);
                 }
             }, new Api.ClientKey<>());
 
@@ -96,15 +96,18 @@ public class LocationServices {
     }
 
     /**
-     * The API's client in a GoogleApiClient: nothing to bind, so it connects at once (reported on
-     * the client's looper, as GoogleApiClient requires).
+     * The API's client in a GoogleApiClient: nothing to bind, so it connects at once, and its
+     * service is there as soon as asked for (both reported on the client's looper, as
+     * GoogleApiClient requires).
      */
     private static final class LocalClient implements Api.Client {
         private final Handler handler;
+        private final GoogleApiClient.ConnectionCallbacks callbacks;
         private boolean connected;
 
-        LocalClient(Looper looper) {
+        LocalClient(Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
             handler = new Handler(looper);
+            this.callbacks = callbacks;
         }
 
         @Override
@@ -169,6 +172,7 @@ public class LocationServices {
 
         @Override
         public void getRemoteService(IAccountAccessor accessor, Set<Scope> scopes) {
+            handler.post(() -> callbacks.onConnected(null));
         }
 
         @Override
