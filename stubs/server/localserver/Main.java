@@ -40,6 +40,7 @@ public final class Main {
         Follow.register(router);
         Wallet.register(router);
         Promotions.register(router);
+        Translation.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

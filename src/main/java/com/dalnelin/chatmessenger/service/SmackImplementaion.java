@@ -1581,10 +1581,11 @@ public class SmackImplementaion implements Smackable {
     }
 
     /**
-     * Blocks or unblocks the users with the blocking command; "1" done, "2" refused by the
+     * Blocks the users with the blocking command, or unblocks them when unblock is set (as the
+     * app's callers pass it: true for unblock, false for block); "1" done, "2" refused by the
      * server, "0" not connected.
      */
-    public String blockUser(List<String> users, boolean block) {
+    public String blockUser(List<String> users, boolean unblock) {
         if (!isAuthenticated()) {
             return "0";
         }
@@ -1594,10 +1595,10 @@ public class SmackImplementaion implements Smackable {
                 jids.add(JidCreate.bareFrom(user));
             }
             BlockingCommandManager manager = BlockingCommandManager.getInstanceFor(mXMPPConnection);
-            if (block) {
-                manager.blockContacts(jids);
-            } else {
+            if (unblock) {
                 manager.unblockContacts(jids);
+            } else {
+                manager.blockContacts(jids);
             }
             return "1";
         } catch (Exception e) {

@@ -482,7 +482,7 @@ public class ProfileViewModel extends BaseViewModel {
      */
     public void blockUser() {
         final ArrayList<String> list = new ArrayList<>();
-        list.add(otherUserNumber.getValue() + "@xmpp.dev.example");
+        list.add(otherUserNumber.getValue() + "@chat.messenger.example");
         progressStatus.setValue(true);
         appExecutors.networkIO().execute(new Runnable() {
             @Override

@@ -257,7 +257,7 @@ public class NeeoAppSettingMenuOptionViewModel extends AndroidViewModel {
         List<String> list = new ArrayList<>();
         showProgressDialog.setValue(true);
         // The number is turned into the user's JID on the chat server.
-        list.add(Number + "@chat.example");
+        list.add(Number + "@chat.messenger.example");
         appExecutors.networkIO().execute(new Runnable() {
             @Override
             public void run() {

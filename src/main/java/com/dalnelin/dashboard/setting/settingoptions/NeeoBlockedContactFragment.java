@@ -102,9 +102,9 @@ public class NeeoBlockedContactFragment extends NeeoBaseFragment implements View
 
             if (code.equalsIgnoreCase("1")) {
                 viewModel.setToastMessage(getResources().getString(R.string.txt_user_unblock));
-                // The domain is appended to the returned number to form the contact's full address
+                // The chat domain (as the profile stores a block) is appended to the returned number to form the full address
                 // before the nearby blocked list is updated.
-                NeeoUtils.addToNearbyBlockedList(getActivity(), unBlockUserResponse.get("number") + "@xmpp.example", "", true);
+                NeeoUtils.addToNearbyBlockedList(getActivity(), unBlockUserResponse.get("number") + "@chat.messenger.example", "", true);
 
                 // Reloads the list so the unblocked contact's row disappears.
                 viewModel.setLoadBlockedContactList(true);

@@ -972,7 +972,7 @@ public class NeeoChatBoardViewModel extends AndroidViewModel {
         String name = contactName.getValue();
         showProgress.setValue(true);
         appExecutors.networkIO().execute(() -> {
-            String result = adapter.BlockUser(new ArrayList<>(Arrays.asList(jid)), !isBlocked);
+            String result = adapter.BlockUser(new ArrayList<>(Arrays.asList(jid)), isBlocked);
             if ("1".equals(result)) {
                 NeeoUtils.addToNearbyBlockedList(getApplication(), jid, name, isBlocked);
             }
