@@ -16,7 +16,10 @@ import java.util.Map;
  * already in that language comes back as it is. Text (translatetext, read as
  * data.message.translations[0].translatedText) and documents (translatefile: the document the
  * message points to, from this server's file store, each text line marked the same way, stored
- * as a new file whose URL the app downloads). Written from AudioTranslationService,
+ * as a new file whose URL the app downloads), and the speech service that audio messages go to
+ * first (speech:recognize, over https through the tunnel): no recogniser is served either, so the
+ * transcript names what was heard, a voice message of the audio's length (LINEAR16 at the rate
+ * the request gives). Written from AudioTranslationService,
  * NPPostRepository (post descriptions) and DocumenttranslationService.
  */
 public final class Translation {
@@ -30,6 +33,28 @@ public final class Translation {
     public static void register(Http.Router router) {
         router.post("/api/translatetext", Translation::translateText);
         router.post("/api/translatefile", Translation::translateFile);
+        router.add("POST", "speech.googleapis.com", "/v1/speech:recognize", Translation::recognize);
+    }
+
+    /** speech:recognize ({config: {sampleRateHertz, ...}, audio: {content}}): results[0].alternatives[0].transcript. */
+    private static Http.Reply recognize(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        JsonObject config = body.has("config") ? body.getAsJsonObject("config") : new JsonObject();
+        JsonObject audio = body.has("audio") ? body.getAsJsonObject("audio") : new JsonObject();
+        byte[] pcm = java.util.Base64.getDecoder().decode(Account.string(audio, "content"));
+        if (pcm.length == 0) {
+            return Http.Reply.json(new LinkedHashMap<>());
+        }
+        double rate = config.has("sampleRateHertz") ? config.get("sampleRateHertz").getAsDouble() : 16000;
+        long seconds = Math.max(1, Math.round(pcm.length / (2 * rate)));
+        Map<String, Object> alternative = new LinkedHashMap<>();
+        alternative.put("transcript", "voice message of " + seconds + " seconds");
+        alternative.put("confidence", 1.0);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("alternatives", List.of(alternative));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("results", List.of(result));
+        return Http.Reply.json(reply);
     }
 
     static String translate(String text, String source, String target) {
