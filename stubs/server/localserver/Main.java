@@ -41,6 +41,7 @@ public final class Main {
         Wallet.register(router);
         Promotions.register(router);
         Translation.register(router);
+        Drive.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
