@@ -42,6 +42,8 @@ public final class Main {
         Promotions.register(router);
         Nearby.register(router);
         Streams.register(router);
+        Translation.register(router);
+        Drive.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
