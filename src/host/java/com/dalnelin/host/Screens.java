@@ -21,6 +21,7 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -245,11 +246,20 @@ public class Screens {
         if (view == null) {
             throw new IllegalStateException("nothing to tap named \"" + idOrText + "\" on " + top().getClass().getName());
         }
-        // A finger on that spot reaches the nearest clickable view around it.
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        // A finger on that spot reaches the nearest clickable view around it, or the list row
+        // that holds it.
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.setPressed(true);
+            view.performClick();
+            view.setPressed(false);
+        }
         int before = shots;
         follow();
         if (shots == before && top() != null) {
