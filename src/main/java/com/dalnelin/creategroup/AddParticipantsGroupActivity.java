@@ -84,8 +84,8 @@ public class AddParticipantsGroupActivity extends BaseActivity implements View.O
         binding.selectedItems.setItemAnimator(new DefaultItemAnimator());
         binding.selectedItems.setHasFixedSize(true);
         binding.selectedItems.setAdapter(selectedUsersAdapter);
-        // The extras must be present. The add-more mode also expects "roomJid" and "groupTitle".
-        if (getIntent().getExtras().getBoolean("addMorePart")) {
+        // The new-group entry passes no extras. The add-more mode also expects "roomJid" and "groupTitle".
+        if (getIntent().getBooleanExtra("addMorePart", false)) {
             binding.participantsCount.setVisibility(View.GONE);
             viewModel.setAddNewParticipants(true);
             viewModel.setGroupJid(getIntent().getExtras().getString("roomJid"));

@@ -67,7 +67,7 @@ public class NeeoCreateGroupViewModel extends AndroidViewModel {
     public NeeoCreateGroupViewModel(Application application, SharedPreferences sharedPreferences, AppExecutors appExecutors) {
         super(application);
         this.selfNumber = sharedPreferences.getString(Constants.phonenumber, "");
-        this.contactJid = selfNumber + "@chat.example";
+        this.contactJid = selfNumber + "@chat.messenger.example";
         this.appExecutors = appExecutors;
         this.application = application;
     }

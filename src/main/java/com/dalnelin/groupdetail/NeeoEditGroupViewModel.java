@@ -148,7 +148,7 @@ public class NeeoEditGroupViewModel extends ViewModel {
         this.application = application;
         this.sharedPreferences = sharedPreferences;
         this.contentResolver = contentResolver;
-        selfContactJid = sharedPreferences.getString(Constants.phonenumber, "") + "@chat.example";
+        selfContactJid = sharedPreferences.getString(Constants.phonenumber, "") + "@chat.messenger.example";
 
         // Each time removeGroupIcon is set, the previous source is dropped. True starts a new
         // removePathApi call for the group's local part, e.g. "abc@host" gives "abc"; false

@@ -21,12 +21,15 @@ import com.dalnelin.chatmessenger.models.MediaFile;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.ActivityNeeoGroupDetailBinding;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
+import com.dalnelin.creategroup.AddParticipantsGroupActivity;
+import com.dalnelin.dashboard.choosecontact.NeeoChooseContactModel;
 import com.dalnelin.dashboard.singlecontactdetails.NeeoContactDetailAudioPlay;
 import com.dalnelin.utils.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvinex.neeopost.utilities.NPUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -47,6 +50,7 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
     ViewModelProvider.Factory viewModelFactory;
 
     private ActivityNeeoGroupDetailBinding binding;
+    private static final int ADD_PARTICIPANTS = 2138;
     private NeeoGroupDetailViewModel viewModel;
     private NeeoGroupDetailAdapter adapter;
     private Intent chatServiceIntent;
@@ -73,6 +77,8 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
         adapter.setOnClickListener(this);
         binding.subDetail.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.backBtn.setOnClickListener(v -> onBackPressed());
+        // The header opens the group's edit screen (name, photo, exit), which reads its "data" bundle.
+        binding.toolbarContactHeader.getRoot().setOnClickListener(v -> openEditGroup());
         binding.subDetail.ltSelectionView.ivCloseSelection.setOnClickListener(this);
         binding.subDetail.ltSelectionView.ivDeleteSelection.setOnClickListener(this);
         binding.subDetail.ltSelectionView.ivForwardSelection.setOnClickListener(this);
@@ -204,14 +210,12 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
         });
         viewModel.getOpenAddParticipantsAct().observe(this, open -> {
             if (Boolean.TRUE.equals(open)) {
-                Intent intent = new Intent(this, AddNewParticipantsInGroup.class);
-                ArrayList<NeeoGroupParticipantsModel> members = new ArrayList<>();
-                if (viewModel.getParticipantModel().getValue() != null) {
-                    members.addAll(viewModel.getParticipantModel().getValue());
-                }
-                intent.putExtra("members", members);
+                // The contact picker in its add-more mode; its result ("selected") is added.
+                Intent intent = new Intent(this, AddParticipantsGroupActivity.class);
+                intent.putExtra("addMorePart", true);
                 intent.putExtra("roomJid", viewModel.getGroupJid().getValue());
-                startActivity(intent);
+                intent.putExtra("groupTitle", binding.toolbarContactHeader.title.getText().toString());
+                startActivityForResult(intent, ADD_PARTICIPANTS);
             }
         });
         viewModel.clearConversationResult().observe(this, cleared -> {
@@ -239,6 +243,27 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
         });
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ADD_PARTICIPANTS && resultCode == RESULT_OK && data != null && data.getSerializableExtra("selected") != null) {
+            viewModel.setSelectedList((List<NeeoChooseContactModel>) data.getSerializableExtra("selected"));
+        }
+    }
+
+    private void openEditGroup() {
+        NeeoGroupDetailInfoModel info = viewModel.getGroupParticipants().getValue();
+        if (info == null) {
+            return;
+        }
+        Bundle data = new Bundle();
+        data.putString("groupJid", info.getGroupJid());
+        data.putString("groupTitle", info.getGroupTitle());
+        data.putString("iconTimeStamp", info.getGroupIconTimeStamp());
+        startActivity(new Intent(this, NeeoEditGroupDetailsActivity.class).putExtra("data", data));
     }
 
     private void showMembers() {

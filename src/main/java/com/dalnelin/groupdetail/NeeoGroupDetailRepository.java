@@ -53,7 +53,7 @@ public class NeeoGroupDetailRepository {
         this. contentResolver= contentResolver;
         this. sharedPreferences= sharedPreferences;
 
-        selfJid = sharedPreferences.getString(Constants.phonenumber, "").trim() + "@chat.example";
+        selfJid = sharedPreferences.getString(Constants.phonenumber, "").trim() + "@chat.messenger.example";
         selfName = sharedPreferences.getString(Constants.editedName, "You");
     }
 

@@ -102,7 +102,7 @@ public class NeeoGroupDetailViewModel extends ViewModel {
         // The own JID is the stored phone number plus the XMPP domain; with no stored number it is
         // just "@xmpp.example".
         selfContactJid = preferences.getString(Constants.phonenumber, "");
-        selfContactJid = selfContactJid + "@xmpp.example";
+        selfContactJid = selfContactJid + "@chat.messenger.example";
         this.appExecutors=appExecutors;
         this.isIAdmin= Transformations.switchMap(groupJid, input -> {
             if (groupJid == null){

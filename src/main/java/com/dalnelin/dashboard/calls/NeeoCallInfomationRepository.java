@@ -399,7 +399,7 @@ public class NeeoCallInfomationRepository {
                     liveData.setValue(Constants.USER_NOT_BLOCKED);
                 }
             } else {
-                if (userlist.contains(number + "@chat.example")) {
+                if (userlist.contains(number + "@chat.messenger.example")) {
                     liveData.setValue(Constants.USER_BLOCKED);
                 } else {
                     liveData.setValue(Constants.USER_NOT_BLOCKED);
@@ -710,7 +710,7 @@ public class NeeoCallInfomationRepository {
      * normalized numbers are compared against.
      */
     public String getSelfJid() {
-        return sharedPreferences.getString(Constants.phonenumber, "") + "@chat.example";
+        return sharedPreferences.getString(Constants.phonenumber, "") + "@chat.messenger.example";
     }
 
     public String getSelfJidV2() {

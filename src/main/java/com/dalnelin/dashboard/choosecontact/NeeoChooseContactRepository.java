@@ -52,7 +52,7 @@ public class NeeoChooseContactRepository {
         this.sharedPreferences = sharedPreferences;
         // The user's jid is the stored phone number with the chat domain appended. It is compared
         // against contact jids to mark the user's own row.
-        selfJid= sharedPreferences.getString(Constants.phonenumber, "") + "@chat.example";
+        selfJid= sharedPreferences.getString(Constants.phonenumber, "") + "@chat.messenger.example";
     }
 
 
@@ -174,7 +174,7 @@ public class NeeoChooseContactRepository {
                                 String normalizedContactNumber = ContactsUtils.getNormalizedNumber(sharedPreferences.getString(Constants.countrycode, ""), serverContact.getNumber());
 
                                 NeeoChooseContactModel neeoChooseContactModel = new NeeoChooseContactModel();
-                                neeoChooseContactModel.setContactJid(normalizedContactNumber + "@chat.example");
+                                neeoChooseContactModel.setContactJid(normalizedContactNumber + "@chat.messenger.example");
                                 // The avatar time is the build time, not a value read from the
                                 // server.
                                 neeoChooseContactModel.setAvatarTime(String.valueOf(System.currentTimeMillis()));
@@ -198,7 +198,7 @@ public class NeeoChooseContactRepository {
                             String normalizedContactNumber = ContactsUtils.getNormalizedNumber(sharedPreferences.getString(Constants.countrycode, ""), serverContact.getNumber());
 
                             NeeoChooseContactModel neeoChooseContactModel = new NeeoChooseContactModel();
-                            neeoChooseContactModel.setContactJid(normalizedContactNumber + "@chat.example");
+                            neeoChooseContactModel.setContactJid(normalizedContactNumber + "@chat.messenger.example");
                             neeoChooseContactModel.setAvatarTime(String.valueOf(System.currentTimeMillis()));
                             neeoChooseContactModel.setContactName(serverContact.getName());
                             neeoChooseContactModel.setContactNumber(normalizedContactNumber);

@@ -63,7 +63,7 @@ class NeeoChannelRepository @Inject constructor(
         mSelfJid = preferences.getString(
             Constants.phonenumber,
             ""
-        )!!.trim { it <= ' ' } + "@chat.example"
+        )!!.trim { it <= ' ' } + "@chat.messenger.example"
         mSelfName = preferences.getString(Constants.editedName, "")!!
         mParticipants = ""
     }
