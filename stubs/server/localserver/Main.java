@@ -42,6 +42,7 @@ public final class Main {
         Promotions.register(router);
         Nearby.register(router);
         Streams.register(router);
+        Calls.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -1,0 +1,154 @@
+package localserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Stands in for the backend's call service: placing a call (pushnotification-voice) gives the
+ * caller the meeting server and a call id and rings each callee by a push; adding people to a call
+ * (incoming-call-push-notification-voice) rings them too; declining
+ * (declined-push-notification-voice) tells the other side. A push can't reach a device from here:
+ * each is printed on this console ("Push to NUMBER: {json}", the FCM data payload that
+ * com.dalnelin.chatmessenger.fcm.NeeoPushReceiver reads) for the device's side to deliver. Written
+ * from com.dalnelin.webrtccalling.WebRtcRepository and its request models
+ * (WebRtcConnectionInputBodyModel, NeeoAddMoreParticipantsModel, WebRtcDeclineCallModel).
+ */
+public final class Calls {
+
+    /** The meeting server that the calls are placed on (the media engine's stand-in reaches none). */
+    static final String MEETING_HOST = "meet.chatservice.example";
+    static final String MEETING_PORT = "443";
+
+    /** Calls by id: the caller, the type and everyone rung. */
+    private static final Map<String, Call> CALLS = new LinkedHashMap<>();
+
+    private Calls() {
+    }
+
+    private static final class Call {
+        String caller;
+        String type;
+        final List<String> members = new ArrayList<>();
+        final List<String> declined = new ArrayList<>();
+    }
+
+    public static void register(Http.Router router) {
+        router.post("/api/pushnotification-voice", Calls::placeCall);
+        router.post("/api/incoming-call-push-notification-voice", Calls::addToCall);
+        router.post("/api/declined-push-notification-voice", Calls::declineCall);
+    }
+
+    /** {from_user, to_users: [{phone_number}], type audio|video, is_NearByme, is_Prod}. */
+    private static Http.Reply placeCall(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        String caller = Account.string(body, "from_user");
+        if (Users.get(caller) == null) {
+            return Http.Reply.json(404, Http.api(404, "No such user", null));
+        }
+        Call c = new Call();
+        c.caller = caller;
+        c.type = Account.string(body, "type").isEmpty() ? "audio" : Account.string(body, "type");
+        if (body.has("to_users") && body.get("to_users").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("to_users")) {
+                String number = e.isJsonObject() ? Account.string(e.getAsJsonObject(), "phone_number") : e.getAsString();
+                if (!number.isEmpty() && !number.equals(caller) && !c.members.contains(number)) {
+                    c.members.add(number);
+                }
+            }
+        }
+        if (c.members.isEmpty()) {
+            return Http.Reply.json(400, Http.api(400, "No one to call", null));
+        }
+        // The callee's app takes the part before "_" as the time the call started
+        String id = System.currentTimeMillis() + "_" + Users.randomHex(6);
+        CALLS.put(id, c);
+        String nearby = Account.string(body, "is_NearByme");
+        for (String member : c.members) {
+            ring(c, id, member, nearby.isEmpty() ? "none" : nearby);
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("fqdn", MEETING_HOST);
+        response.put("port", MEETING_PORT);
+        response.put("call_id", id);
+        response.put("from_user_timezone", TimeZone.getDefault().getID());
+        return Http.Reply.json(Http.apiOk(response));
+    }
+
+    /** {fromUser, dialer (the call id), is_fqdn, call_type, to_users: [{phone_number}]}. */
+    private static Http.Reply addToCall(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        Call c = CALLS.get(Account.string(body, "dialer"));
+        if (c == null) {
+            return Http.Reply.json(404, Http.api(404, "No such call", null));
+        }
+        List<String> added = new ArrayList<>();
+        if (body.has("to_users") && body.get("to_users").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("to_users")) {
+                String number = e.isJsonObject() ? Account.string(e.getAsJsonObject(), "phone_number") : e.getAsString();
+                if (!number.isEmpty() && !number.equals(c.caller) && !c.members.contains(number)) {
+                    c.members.add(number);
+                    added.add(number);
+                }
+            }
+        }
+        for (String member : added) {
+            ring(c, Account.string(body, "dialer"), member, "none");
+        }
+        return Http.Reply.json(Http.apiOk(added));
+    }
+
+    /** {dialer (the call id), to_users (the other side), from_user (who declines), isNearby, is_Prod}. */
+    private static Http.Reply declineCall(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        String id = Account.string(body, "dialer");
+        Call c = CALLS.get(id);
+        if (c == null) {
+            return Http.Reply.json(404, Http.api(404, "No such call", null));
+        }
+        String by = Account.string(body, "from_user");
+        c.declined.add(by);
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("pnid", "9");
+        push.put("alert", "none");
+        push.put("callerID", id);
+        push.put("fromUser", by);
+        for (String other : Account.string(body, "to_users").split(",")) {
+            if (!other.trim().isEmpty()) {
+                push(other.trim(), push);
+            }
+        }
+        return Http.Reply.json(Http.apiOk(true));
+    }
+
+    /** The incoming-call push (pnid 2) for one callee. */
+    private static void ring(Call c, String id, String member, String nearby) {
+        Users.User caller = Users.get(c.caller);
+        StringBuilder toUsers = new StringBuilder();
+        for (String m : c.members) {
+            toUsers.append(m).append(',');
+        }
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("pnid", "2");
+        push.put("alert", (caller == null || caller.name.isEmpty() ? c.caller : caller.name) + " is calling");
+        push.put("callType", c.type);
+        push.put("srvFQDN", MEETING_HOST + ":" + MEETING_PORT);
+        push.put("callerID", id);
+        push.put("fromUser", c.caller);
+        push.put("isNearByMe", nearby);
+        push.put("toUsers", toUsers.toString());
+        push.put("toUsertimezone", TimeZone.getDefault().getID());
+        push(member, push);
+    }
+
+    /** Sends a push to the user's device: printed, with the token the device registered. */
+    static void push(String number, Map<String, String> data) {
+        Users.User user = Users.get(number);
+        System.out.println("Push to " + number + " (token " + (user == null ? null : user.deviceToken) + "): " + Http.GSON.toJson(data));
+    }
+}
