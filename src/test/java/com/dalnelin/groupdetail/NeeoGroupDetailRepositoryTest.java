@@ -31,9 +31,9 @@ import java.util.concurrent.Executor;
 public class NeeoGroupDetailRepositoryTest {
 
     private static final String GROUP = "trip@conference.chat.example";
-    private static final String ME = "15550001@chat.example";
-    private static final String ADMIN = "15550002@chat.example";
-    private static final String OTHER = "15550003@chat.example";
+    private static final String ME = "15550001@chat.messenger.example";
+    private static final String ADMIN = "15550002@chat.messenger.example";
+    private static final String OTHER = "15550003@chat.messenger.example";
 
     private ContentResolver resolver;
     private NeeoGroupDetailRepository repository;

@@ -76,7 +76,7 @@ public class NeeoChooseContactViewModelTest {
             names.add(model.contactName);
         }
         assertEquals(Arrays.asList("ann lee", "Zed Andrews"), names);
-        assertEquals("923002222222@chat.example", found.get(0).contactJid);
+        assertEquals("923002222222@chat.messenger.example", found.get(0).contactJid);
         assertFalse(found.get(0).isSelfNumber);
         assertTrue(found.get(1).isSelfNumber);
     }
