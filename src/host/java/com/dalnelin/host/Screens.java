@@ -260,12 +260,7 @@ public class Screens {
             view.performClick();
             view.setPressed(false);
         }
-        int before = shots;
-        follow();
-        if (shots == before && top() != null) {
-            show();
-        }
-        return top();
+        return followAndShow();
     }
 
     /** Holds a finger on the view with that id name or text, then follows. */
@@ -279,6 +274,11 @@ public class Screens {
             view = (View) view.getParent();
         }
         view.performLongClick();
+        return followAndShow();
+    }
+
+    /** Follows, and shows the screen as it is when nothing new came on top. */
+    private Activity followAndShow() throws Exception {
         int before = shots;
         follow();
         if (shots == before && top() != null) {
