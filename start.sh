@@ -47,7 +47,7 @@ for _ in $(seq 100); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break;
 # Each run is a device of its own: a process of its own.
 failed=0
 for run in "${runs[@]}"; do
-    java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
+    java -Xmx${RUN_XMX:-4g} --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
         -Djava.library.path=target/native -Dneeo.server=localhost:$port -Dbackend.log=$servers/backend.log \
         -Djavax.net.ssl.trustStore=$servers/backend/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit \
         -Djavax.net.ssl.trustStoreType=PKCS12 \

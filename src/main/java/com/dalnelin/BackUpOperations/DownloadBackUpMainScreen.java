@@ -1234,12 +1234,12 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                             JSONArray participants = jsonObject.getJSONArray("participants");
                             String allParticipants = "";
                             for (int pi = 0; pi < participants.length(); pi++) {
-                                allParticipants = allParticipants + participants.getString(pi) + "@xmpp.example,";
+                                allParticipants = allParticipants + participants.getString(pi) + "@chat.messenger.example,";
                             }
-                            String admin = jsonObject.getString("admin") + "@xmpp.example";
+                            String admin = jsonObject.getString("admin") + "@chat.messenger.example";
 
                             String room_jid = jsonObject.getString("name")
-                                    + "@conference.xmpp.example";
+                                    + "@conference.messenger.chatservice.example";
                             String subject = jsonObject.getString("subject");
 
                             String created_at = jsonObject.getString("creationDate");

@@ -73,7 +73,7 @@ public class NeeoDashboardViewModel extends BaseViewModel {
         this.npWalletRepository = npWalletRepository;
         // This jid identifies the current user to the chat service adapter and is used for
         // clearing notifications.
-        contactJid = dashboardRepository.getMyPhoneNumber() + "@chat.example";
+        contactJid = dashboardRepository.getMyPhoneNumber() + "@chat.messenger.example";
         this.appExecutors = appExecutors;
         this.contentResolver = contentResolver;
         this.dashboardRepository = dashboardRepository;
@@ -681,13 +681,13 @@ public class NeeoDashboardViewModel extends BaseViewModel {
                     JSONArray array = info.getJSONArray("participants");
                     String participants = "";
                     for (int i = 0; i < array.length(); i++)
-                        participants = participants + array.getString(i) + "@chat.example,";
+                        participants = participants + array.getString(i) + "@chat.messenger.example,";
                     String chanelName = info.getString("channelName"),
                             admin = info.getString("admin"), channelJid = info.getString("groupId") +
-                            "@conference.chat.example", subject = info.getString("subject");
+                            "@conference.messenger.chatservice.example", subject = info.getString("subject");
                     // creationDate and isPublic are not in the null check above. If either is
                     // absent, the getter throws and the catch below raises the alert.
-                    String fullAdmin = admin + "@chat.example", dateString =
+                    String fullAdmin = admin + "@chat.messenger.example", dateString =
                             info.getString("creationDate");
 
                     boolean isPublic = info.getBoolean("isPublic");
@@ -718,7 +718,7 @@ public class NeeoDashboardViewModel extends BaseViewModel {
                     String founder = !info.isNull("creatorId") && !TextUtils.isEmpty(info
                             .getString("creatorId")) ? info.getString("creatorId") : fullAdmin;
                     String joinedParticipants = participants + owner, userId =
-                            getMyPhoneNumber() + "@chat.example";
+                            getMyPhoneNumber() + "@chat.messenger.example";
                     // Owner types apply only when this user's number equals admin, ignoring case.
                     // Public or private then follows isPublic.
                     int type = getMyPhoneNumber().equalsIgnoreCase(admin) ? isPublic ? ChannelMemberType.PUBLIC_OWNER.getValue() : ChannelMemberType.PRIVATE_OWNER.getValue() :

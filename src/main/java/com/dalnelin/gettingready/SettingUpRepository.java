@@ -142,14 +142,14 @@ public class SettingUpRepository {
                             JSONArray jsonArray = json.getJSONArray("participants");
                             String partis = "";
                             for (int j = 0; j < jsonArray.length(); j++){
-                                partis = partis + jsonArray.getString(j) + "@chat.dev.example" + ",";
+                                partis = partis + jsonArray.getString(j) + "@chat.messenger.example" + ",";
                             }
 
-                            String admin = json.getString("admin") + "@chat.dev.example";
+                            String admin = json.getString("admin") + "@chat.messenger.example";
                             // The bare admin number, without a domain, is kept so it can be
                             // compared with the local phone number below.
                             String roomAdminPhoneNumber = json.getString("admin");
-                            String groupChatJid = json.getString("name") + "@conference.chat.dev.example";
+                            String groupChatJid = json.getString("name") + "@conference.messenger.chatservice.example";
                             String groupChatTitle = json.getString("subject");
                             String timestamp = json.getString("creationDate");
                             String channelLink = json.getString("channelName");

@@ -100,7 +100,7 @@ public class NeeoGroupDetailViewModel extends ViewModel {
             return AbsentLiveData.create();
         });
         // The own JID is the stored phone number plus the XMPP domain; with no stored number it is
-        // just "@xmpp.example".
+        // just "@chat.messenger.example".
         selfContactJid = preferences.getString(Constants.phonenumber, "");
         selfContactJid = selfContactJid + "@chat.messenger.example";
         this.appExecutors=appExecutors;
@@ -282,12 +282,12 @@ public class NeeoGroupDetailViewModel extends ViewModel {
         showProgress.setValue(model);
         NeeoLogger.LogError(TAG,participantModel.getValue().get(position-1).getJid()+" jid");
         appExecutors.networkIO().execute(() -> {
-            NeeoLogger.LogError(TAG, groupJid.getValue() + "...groupjid" + participantModel.getValue().get(position - 1).getJid() + "@xmpp.example");
-            String result = chatServiceAdapter.removeMember(groupJid.getValue(),participantModel.getValue().get(position - 1).getJid() + "@xmpp.example",false);
+            NeeoLogger.LogError(TAG, groupJid.getValue() + "...groupjid" + participantModel.getValue().get(position - 1).getJid() + "@chat.messenger.example");
+            String result = chatServiceAdapter.removeMember(groupJid.getValue(),participantModel.getValue().get(position - 1).getJid() + "@chat.messenger.example",false);
             // Only a result of "7" removes the member locally: their delivery records are deleted
             // and the cached participant list is updated and republished.
             if (result!=null&&result.equalsIgnoreCase("7")){
-                deleteDeliveryRecord(participantModel.getValue().get(position - 1).getJid() + "@xmpp.example",groupJid.getValue());
+                deleteDeliveryRecord(participantModel.getValue().get(position - 1).getJid() + "@chat.messenger.example",groupJid.getValue());
                 infoModelLiveData.getValue().participantsModels.remove((position-1));
                 participantModel.postValue(infoModelLiveData.getValue().getParticipantsModels());
             }
@@ -363,9 +363,9 @@ public class NeeoGroupDetailViewModel extends ViewModel {
      */
     public String getSelectedContactJid(int position){
         if (isIAdmin.getValue()) {
-            return participantModel.getValue().get(position-1).getJid() + "@xmpp.example";
+            return participantModel.getValue().get(position-1).getJid() + "@chat.messenger.example";
         }else {
-            return participantModel.getValue().get(position).getJid() + "@xmpp.example";
+            return participantModel.getValue().get(position).getJid() + "@chat.messenger.example";
 
         }
     }

@@ -235,7 +235,7 @@ public class NeeoNearByMeDialog extends BaseDialogFragment {
             Intent mIntent = new Intent(getActivity(), NeeoChatBoardActivity.class);
             mIntent.putExtra("IS_MUC_CHAT", false);
             // The JID is the user's number plus a fixed domain suffix.
-            mIntent.putExtra("JID", viewModel.getUserNumber() + "@xmpp.example");
+            mIntent.putExtra("JID", viewModel.getUserNumber() + "@chat.messenger.example");
             mIntent.putExtra("IS_NEAR_BY_ME", true);
             mIntent.putExtra("NAME", viewModel.getUserName());
             startActivity(mIntent);

@@ -334,18 +334,18 @@ public class RestoreBackupRepository extends BaseRepository {
                             String feed = "";
 
                             for (int j = 0; j < ArrayVal.length(); j++) {
-                                feed = feed + ArrayVal.getString(j) + "@xmpp.example,";
+                                feed = feed + ArrayVal.getString(j) + "@chat.messenger.example,";
                             }
 
                             // The admin value is used twice: as a full JID for creator and admin
                             // columns, and as a bare number to compare against the local phone
                             // number.
-                            String groupCreator = room.getString("admin") + "@xmpp.example";
+                            String groupCreator = room.getString("admin") + "@chat.messenger.example";
                             String groupAdmin = room.getString("admin");
                             String groupName = room.getString("name");
                             // The room JID is the group name under the conference domain. It is
                             // the key for the room row and for the recents row.
-                            String room_name = groupName + "@conference.xmpp.example";
+                            String room_name = groupName + "@conference.messenger.chatservice.example";
                             String groupSub = room.getString("subject");
                             String date = room.getString("creationDate");
                             String channelName = room.getString("channelName");

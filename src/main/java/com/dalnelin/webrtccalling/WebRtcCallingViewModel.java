@@ -164,7 +164,7 @@ public class WebRtcCallingViewModel extends BaseViewModel {
             String blockedUsers = sharedPreferences.getString(Constants.BLOCKED_USERS_PREF_NAME,"");
             if(!blockedUsers.isEmpty()){
                 String arr[] = blockedUsers.split(",");
-                if(arr != null && arr.length != 0 && Arrays.asList(arr).contains(bundle.getString("number")+ "@xmpp.example")){
+                if(arr != null && arr.length != 0 && Arrays.asList(arr).contains(bundle.getString("number")+ "@chat.messenger.example")){
                     return true;
                 }
             }

@@ -96,7 +96,7 @@ public class NeeoGroupDetailRepositoryTest {
                 RoomDetails.removeJidFromParticipants(OTHER, resolver, GROUP, "empty"));
         assertEquals("  c,b,", RoomDetails.getParticipantsWithNewAdmin("a", "b", "a,b,c,"));
         assertNull(RoomDetails.getParticipantsWithNewAdmin("a", "", "a,b,c,"));
-        assertEquals("a@chat.example,b@chat.example,", RoomDetails.addDomainInParticipants("a,b"));
+        assertEquals("a@chat.messenger.example,b@chat.messenger.example,", RoomDetails.addDomainInParticipants("a,b"));
         assertEquals("a,b", RoomDetails.removeLastComma(" a,b, "));
     }
 }

@@ -82,7 +82,7 @@ public class ContactSyncManager {
     boolean isLocalCallExecuted = false;
     public final static String NEEO_BOTS_NUMBER = "001110000000";
     public final static String NEEO_BOTS_NAME = "Neeo Messenger";
-    public final static String NEEO_BOTS_JID = NEEO_BOTS_NUMBER + "@chat.service.example";
+    public final static String NEEO_BOTS_JID = NEEO_BOTS_NUMBER + "@chat.messenger.example";
     public static final boolean isV2 = true;
 
     private ContactSyncManager(Context context) {
@@ -365,8 +365,8 @@ public class ContactSyncManager {
                         // jidNameMap is extended only once it already holds entries. Both
                         // numberNameMap branches store the name, so the last row for a number sets
                         // its name.
-                        if (jidNameMap.size() != 0 && !jidNameMap.containsKey(phoneNumbernormal + "@chat.service.example")) {
-                            jidNameMap.put(phoneNumbernormal + "@chat.service.example", contactOriName);
+                        if (jidNameMap.size() != 0 && !jidNameMap.containsKey(phoneNumbernormal + "@chat.messenger.example")) {
+                            jidNameMap.put(phoneNumbernormal + "@chat.messenger.example", contactOriName);
                         }
                         if (numberNameMap.size() != 0 && !numberNameMap.containsKey(phoneNumbernormal)) {
                             numberNameMap.put(phoneNumbernormal, contactOriName);
@@ -511,7 +511,7 @@ public class ContactSyncManager {
 
                     if (isNeeoUser) {
                         if (isAlreadySubscribed == 0) {
-                            String number = orignumber + "@chat.service.example";
+                            String number = orignumber + "@chat.messenger.example";
                             EventBus.getDefault().post(new ContactAddedEvent(number));
                         }
                     }
@@ -538,7 +538,7 @@ public class ContactSyncManager {
                         // Rows are written only for numbers this sync sent, because numberKeyMap
                         // links each number back to its device contact id.
                         if (numberKeyMap.containsKey(orignumbernew)) {
-                            String UserJidWithDomain = orignumber + "@chat.service.example";
+                            String UserJidWithDomain = orignumber + "@chat.messenger.example";
 
                             cValues.put("contact_orig_id", "" + String.valueOf(numberKeyMap.get(orignumbernew)));
                             cValues.put("contact_jid", UserJidWithDomain);

@@ -197,7 +197,7 @@ public class NeeoExternalMediaViewModel extends ViewModel {
                 return chooseContactRepository.isUserIsblocked(groupRecentChatList.getValue().get(pos).contactJid);
         }
         // Contacts carry only a number, so the JID is built from it
-        return chooseContactRepository.isUserIsblocked(contactsUserList.getValue().get(pos).getContactNumber() + "@chat.example");
+        return chooseContactRepository.isUserIsblocked(contactsUserList.getValue().get(pos).getContactNumber() + "@chat.messenger.example");
     }
 
 

@@ -528,7 +528,7 @@ public class NeeoPushReceiver extends FirebaseMessagingService
                         // A nearby caller must have an accepted chat request. A result of 0 means
                         // not accepted, and the call is ignored.
                         if (!isNearByMe.equalsIgnoreCase("none")) {
-                            String domain = SIPNumber + "@xmpp.chat.example";
+                            String domain = SIPNumber + "@chat.messenger.example";
                             NeeoLogger.LogError("NeeoPushReceiver", domain + "....domain");
                             if (NeeoUtils.isChatRequestAccepted(this, domain) == 0) {
                                 NeeoLogger.LogError("NeeoPushReceiver", "chat Requestis not accepted");
@@ -571,7 +571,7 @@ public class NeeoPushReceiver extends FirebaseMessagingService
             } else if (PNID.equals("3")) {
 
                 String pushFromNumber = data.get("callerID").toString();
-                String myReceivedChatRequest = pushFromNumber + "@xmpp.chat.example";
+                String myReceivedChatRequest = pushFromNumber + "@chat.messenger.example";
 
 
                 // Missed-call pushes from callers without an accepted chat request are ignored

@@ -196,7 +196,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                                 ContentValues values = new ContentValues();
                                 values.put("contact_number", contactOriginalNumber);
                                 values.put("contact_name", contactName);
-                                values.put("contact_jid", contactPhoneNumber + "@" + "messenger.chat.example");
+                                values.put("contact_jid", contactPhoneNumber + "@" + "chat.messenger.example");
                                 values.put("isneeo_user", 0);
                                 values.put("contact_status", 0);
                                 values.put("avatar_time", "0");
@@ -212,7 +212,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                                         selection, null);
 
                                 updateNameInOtherTable(contactPhoneNumber,
-                                        contactPhoneNumber + "@" + "messenger.chat.example",
+                                        contactPhoneNumber + "@" + "chat.messenger.example",
                                         contactName);
 
                             } else if (isNumberchanged) {
@@ -220,7 +220,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                                 ContentValues values = new ContentValues();
                                 values.put("contact_number", contactOriginalNumber);
                                 values.put("contact_name", contactName);
-                                values.put("contact_jid", contactPhoneNumber + "@" + "messenger.chat.example");
+                                values.put("contact_jid", contactPhoneNumber + "@" + "chat.messenger.example");
                                 values.put("isneeo_user", 0);
                                 values.put("contact_status", 0);
                                 values.put("avatar_time", "0");
@@ -238,7 +238,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
 
                             updateNameInOtherTable(contactPhoneNumber,
                                     contactPhoneNumber + "@"
-                                            + "messenger.chat.example",
+                                            + "chat.messenger.example",
                                     contactName);
                             anyChange = true;
                         }
@@ -254,7 +254,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
 
                         updateNameInOtherTable(contactPhoneNumber,
                                 contactPhoneNumber + "@"
-                                        + "messenger.chat.example",
+                                        + "chat.messenger.example",
                                 contactName);
                         anyChange = true;
                     }
@@ -343,7 +343,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                                 // The JID is built the same way as in
                                 // getContentValuesFromContactCursor(), so this equality match
                                 // finds the rows inserted or updated above.
-                                String msg_host = contactPhoneNumber + "@" + "messenger.chat.example";
+                                String msg_host = contactPhoneNumber + "@" + "chat.messenger.example";
                                 context.getContentResolver().update(
                                         NeeoContactsProvider.CONTENT_URI,
                                         values,
@@ -355,7 +355,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                             if (alreadySubscribed == 0) {
 
                                 if (rosterAdapter != null)
-                                    rosterAdapter.addRosterItem(contactPhoneNumber + "@" + "messenger.chat.example", "", "");
+                                    rosterAdapter.addRosterItem(contactPhoneNumber + "@" + "chat.messenger.example", "", "");
 
                             }
                         }
@@ -467,12 +467,12 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
         // Update recent
         String selectionRecents = "rcontact_jid"
                 + "="
-                + DatabaseUtils.sqlEscapeString(("+" + tempNumber + "" + "@" + "messenger.chat.example"))
+                + DatabaseUtils.sqlEscapeString(("+" + tempNumber + "" + "@" + "chat.messenger.example"))
                 + " OR "
                 + "rcontact_jid"
                 + "="
                 + DatabaseUtils
-                .sqlEscapeString(("" + tempNumber + "" + "@" + "messenger.chat.example"));
+                .sqlEscapeString(("" + tempNumber + "" + "@" + "chat.messenger.example"));
         ContentValues valuesRecents = new ContentValues();
 
         valuesRecents.put("rcontact_name",
@@ -633,7 +633,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
         values.put("contact_number",
                 contactOriginalNumber);
         values.put("contact_jid", contactPhoneNumber
-                + "@" + "messenger.chat.example");
+                + "@" + "chat.messenger.example");
         values.put("isneeo_user", 0);
         values.put("contact_status", 0);
         values.put("avatar_time", "0");

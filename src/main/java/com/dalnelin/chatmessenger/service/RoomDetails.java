@@ -201,7 +201,7 @@ public class RoomDetails {
 			String[] participantsArray=participants.split(",");
 			for (String temp : participantsArray) {
 				newParticiapnts=newParticiapnts+temp + "@"
-						+ "chat.example"+","; 
+						+ "chat.messenger.example"+","; 
 			}
 		}else{
 			return participants;
@@ -293,7 +293,7 @@ public static String getNewAdminJid(ContentResolver resolver,String preAdmin,Str
 		
 		// The domain is appended so the sender can be compared with participant entries, which
 		// carry it.
-		lastSenderJID = lastSenderJID + "@" + "chat.example";
+		lastSenderJID = lastSenderJID + "@" + "chat.messenger.example";
 		
    		if(!participants.contains(lastSenderJID)){
 		

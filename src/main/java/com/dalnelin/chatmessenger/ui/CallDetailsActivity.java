@@ -246,11 +246,11 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
             case R.id.block:
 
                 ArrayList<String> users = new ArrayList<>();
-                users.add(recentItemNumber + "@xmpp.server.example");
+                users.add(recentItemNumber + "@chat.messenger.example");
                 // false requests a block. The nearby blocked list is updated at once, before the
                 // server result is known.
                 new ContactBlockerTask(users, false).execute();
-                NeeoUtils.addToNearbyBlockedList(CallDetailsActivity.this, recentItemNumber + "@xmpp.server.example", recentItemName, false);
+                NeeoUtils.addToNearbyBlockedList(CallDetailsActivity.this, recentItemNumber + "@chat.messenger.example", recentItemName, false);
 
                 return true;
 
@@ -258,11 +258,11 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
             case R.id.unblock:
 
                 ArrayList<String> users1 = new ArrayList<>();
-                users1.add(recentItemNumber + "@xmpp.server.example");
+                users1.add(recentItemNumber + "@chat.messenger.example");
                 // true requests an unblock. As with blocking, the local list changes before the
                 // server answers.
                 new ContactBlockerTask(users1, true).execute();
-                NeeoUtils.addToNearbyBlockedList(CallDetailsActivity.this, recentItemNumber + "@xmpp.server.example", recentItemName, true);
+                NeeoUtils.addToNearbyBlockedList(CallDetailsActivity.this, recentItemNumber + "@chat.messenger.example", recentItemName, true);
                 return true;
         }
 
@@ -285,7 +285,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
 
         Intent intent = new Intent(this, NeeoChatBoardActivity.class);
         intent.putExtra("IS_MUC_CHAT", false);
-        String jid = recentItemNumber + "@xmpp.server.example";
+        String jid = recentItemNumber + "@chat.messenger.example";
         intent.putExtra("JID", jid);
         intent.putExtra("IS_NEAR_BY_ME", false);
         intent.putExtra("NAME", recentItemName);
@@ -335,7 +335,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
                 blockUserList.add(blockUser);
             }
 
-            return blockUserList.contains(recentItemNumber + "@xmpp.server.example") ? true : false;
+            return blockUserList.contains(recentItemNumber + "@chat.messenger.example") ? true : false;
         } else
             return false;
     }
@@ -397,7 +397,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
             for (String blockUser : blockUserName) {
                 blockUserList.add(blockUser);
             }
-            if (blockUserList.contains(recentItemNumber + "@xmpp.server.example")) {
+            if (blockUserList.contains(recentItemNumber + "@chat.messenger.example")) {
                 is_Blocked = Constants.USER_BLOCKED;
             } else {
                 is_Blocked = Constants.USER_NOT_BLOCKED;
@@ -708,7 +708,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
     private void registerXMPPService() {
         mServiceIntent = new Intent(this, XMPPService.class);
         int num = isNearByMe ? 1 : 0;
-        Uri data = Uri.parse(recentItemNumber + "@xmpp.server.example" + (num));
+        Uri data = Uri.parse(recentItemNumber + "@chat.messenger.example" + (num));
         mServiceIntent.setData(data);
         mServiceIntent.setAction("com.dalnelin.chatmessenger.ui.XMPPSERVICE");
         mServiceConnection = new ServiceConnection() {
@@ -718,8 +718,8 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
                 // mServiceAdapter exists only after this callback. ContactBlockerTask relies on it
                 // being set before the task runs.
                 mServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub
-                        .asInterface(service), recentItemNumber + "@xmpp.server.example");
-                mServiceAdapter.clearNotifications(recentItemNumber + "@xmpp.server.example");
+                        .asInterface(service), recentItemNumber + "@chat.messenger.example");
+                mServiceAdapter.clearNotifications(recentItemNumber + "@chat.messenger.example");
                 boolean status = mServiceAdapter.isServiceAuthenticated();
             }
 

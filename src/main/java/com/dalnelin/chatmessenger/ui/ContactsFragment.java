@@ -360,7 +360,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 			{
 				// Contacts that do not use the app get a JID made from their phone number, the
 				// same way bindView builds it.
-				contactJID=contactNumber+"@"+"chat.example";
+				contactJID=contactNumber+"@"+"chat.messenger.example";
 			}
 
 			if (neeoContIdsMap.containsKey(tempID))
@@ -477,7 +477,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 
 			if( neeoContIdsMap.containsKey(ID))
 				jid = neeoContIdsMap.get(ID);
-			else jid =cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))+"@"+"chat.example";
+			else jid =cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))+"@"+"chat.messenger.example";
     
 			// getTitle takes the first character, so displayName must be non-empty. Digits and "+"
 			// are all filed under "#", so phone-number-like names share one section.

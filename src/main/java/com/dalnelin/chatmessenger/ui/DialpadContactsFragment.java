@@ -432,7 +432,7 @@ public class DialpadContactsFragment extends ListFragment implements AdapterView
                 neeoUser = false;
                 // Contacts outside the map get a jid built from their id and a fixed domain, so
                 // contactJid is non-null whenever the row cursor was found.
-                contactJid = contactId + "@xmpp.example";
+                contactJid = contactId + "@chat.messenger.example";
             }
         }
         // Build the Contact Details intent

@@ -147,7 +147,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 				Context.MODE_PRIVATE);
 		contactJID = preferences.getString(Constants.phonenumber, "")
 				+ "@"
-				+ "chat.example";
+				+ "chat.messenger.example";
 		pre_RoomJid.split("@");
 		isAdmin = RoomDetails.amIAdmin(getContentResolver(), pre_RoomJid,
 				contactJID);
@@ -1019,7 +1019,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 
 			} else if (requestCode == ADD_TO_CONTACT) {
 				String addToContactUserJid = addToContactUserNumber + "@"
-						+ "chat.example";
+						+ "chat.messenger.example";
 				if (resultCode == RESULT_OK) {
 					Uri contactData = data.getData();
 					Cursor c = getContentResolver().query(contactData, null,

@@ -146,7 +146,7 @@ public class InviteContact_Activity extends Activity {
 			String[] projection = { "contact_name",
 					"contact_jid", "contact_number", };
 			String jid_invitation = String.valueOf(invitationFrom) + "@"
-					+ "chat.example";
+					+ "chat.messenger.example";
 			// The JID is passed as the LIKE pattern with no wildcards added, so it matches that
 			// JID text (plus any % or _ it holds).
 			String selection = "contact_jid" + " LIKE ? ";

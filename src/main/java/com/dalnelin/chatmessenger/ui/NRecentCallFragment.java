@@ -151,7 +151,7 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
                     final String callerNumber = cursorItem.getString(cursorItem.getColumnIndex("rcall_number"));
                     // The number and JID are kept in fields because onActivityResult needs them
                     // after the contacts editor returns.
-                    addToContactUserJid = callerNumber + "@chat.example";
+                    addToContactUserJid = callerNumber + "@chat.messenger.example";
                     addToContactUserNumber = callerNumber;
                     final String user_id = cursorItem.getString(cursorItem.getColumnIndex("_id"));
                     final String rcall_status_count = cursorItem.getString(cursorItem.getColumnIndex("rcall_status_count"));

@@ -235,7 +235,7 @@ public class NearByUserProfile extends AppCompatActivity implements NearByImages
         collapsingToolbarLayout.setTitle(" ");
         appBarLayout.addOnOffsetChangedListener(this);
 
-        contactJID = nearbyResponse.getUid() + "@chat.example";
+        contactJID = nearbyResponse.getUid() + "@chat.messenger.example";
 
         // The gallery stays disabled and hidden unless the promotion call returns at least one
         // image.
@@ -583,7 +583,7 @@ public class NearByUserProfile extends AppCompatActivity implements NearByImages
             intent.putExtra("IS_MUC_CHAT", false);
             // Same JID form as contactJID, so the chat board and the block control refer to the
             // same contact.
-            intent.putExtra("JID", nearbyResponse.getUid() + "@chat.example");
+            intent.putExtra("JID", nearbyResponse.getUid() + "@chat.messenger.example");
             intent.putExtra("IS_NEAR_BY_ME", true);
             intent.putExtra("NAME",nearbyResponse.getName());
             startActivity(intent);

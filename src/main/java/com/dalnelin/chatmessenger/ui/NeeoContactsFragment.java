@@ -180,7 +180,7 @@ public class NeeoContactsFragment extends ListFragment implements
 		String[] selectionArgs;
 		if (id == QUERY_ID) {
 			// Matched against contact_jid so that the user's own entry is left out of the list.
-			String selfJid = selfPhoneNumer + "@xmpp.example";
+			String selfJid = selfPhoneNumer + "@chat.messenger.example";
 			if (null != filteredString) {
 				// The search text is bound as arguments, never concatenated into the SQL
 				query = "( LOWER ( contact_name ) LIKE LOWER (?  )  OR  LOWER ( "

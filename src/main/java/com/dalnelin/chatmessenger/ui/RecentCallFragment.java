@@ -167,7 +167,7 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 				final String number = mycursor.getString(mycursor.getColumnIndex("rcall_number"));
 				// These two fields hold the values of the most recent long press. They are read
 				// back in onActivityResult when the contact has been saved.
-				addToContactUserJid = number + "@" + "messenger.chat.example";
+				addToContactUserJid = number + "@" + "chat.messenger.example";
 				addToContactUserNumber = number;
 				final String rowId = mycursor.getString(mycursor.getColumnIndex("_id"));
 				// rcall_status_count must be an integer string, or parseInt throws

@@ -114,7 +114,7 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 	    
 	    preferences = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 	    
-	    contactJID = preferences.getString(Constants.phonenumber, "")+"@"+"xmpp.chatservice.example";
+	    contactJID = preferences.getString(Constants.phonenumber, "")+"@"+"chat.messenger.example";
 
 	    
 	    registerXMPPService();

@@ -439,7 +439,7 @@ public class SelectContactsToInvite extends Activity implements
 			String sel_LE = "contact_jid LIKE ? ";
 			// The sender's own jid is built from the stored number. If several rows match, the
 			// last one wins; with no match the edited profile name is used.
-			String[] selArgs_LE = { invitationFrom + "@" + "chat.example" };
+			String[] selArgs_LE = { invitationFrom + "@" + "chat.messenger.example" };
 
 			Cursor mCursor_LE = context.getContentResolver().query(
 					NeeoContactsProvider.CONTENT_URI, CProjection_LE, sel_LE,

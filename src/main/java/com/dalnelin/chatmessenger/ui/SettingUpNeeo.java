@@ -221,10 +221,10 @@ public class SettingUpNeeo extends Activity {
 
 						String partsString = "";
 						for(int j=0; j<participantsArray.length();j++){
-							partsString = partsString + participantsArray.getString(j)+ "@" +"messenger.chatapp.example"+","; 
+							partsString = partsString + participantsArray.getString(j)+ "@" +"chat.messenger.example"+","; 
 						}
-						String Owner = objects.getString("Owner")+ "@" +"messenger.chatapp.example";
-						String roomJid = objects.getString("Id")+ "@" +"conference.messenger.chatapp.example";
+						String Owner = objects.getString("Owner")+ "@" +"chat.messenger.example";
+						String roomJid = objects.getString("Id")+ "@" +"conference.messenger.chatservice.example";
 						String Subject = objects.getString("Subject");
 						String creationDate = objects.getString("CreationDate");
 						// CreationDate is epoch milliseconds. It is first formatted with the zone,

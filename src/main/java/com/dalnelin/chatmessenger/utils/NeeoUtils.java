@@ -425,7 +425,7 @@ public class NeeoUtils {
                 "contact_jid",
                 "contact_number"
         };
-        String invitationFromNumber = phoneNumberForNickName + "@" + "chat.example";
+        String invitationFromNumber = phoneNumberForNickName + "@" + "chat.messenger.example";
 
         String selection = "contact_jid" + " LIKE ? ";
 
@@ -490,7 +490,7 @@ public class NeeoUtils {
             String jid;
             if (!fromNumber.contains("@")) {
                 onlyNumber = fromNumber;
-                jid = fromNumber + "@" + "chat.example";
+                jid = fromNumber + "@" + "chat.messenger.example";
             } else {
                 if (fromNumber.contains("/")) {
                     jid = fromNumber.split("/")[0];
@@ -829,7 +829,7 @@ public class NeeoUtils {
         String number;
         if (!fromNumber.contains("@")) {
 
-            number = fromNumber + "@" + "chat.example";
+            number = fromNumber + "@" + "chat.messenger.example";
 
         } else {
 

@@ -546,7 +546,7 @@ public final class ContactSyncManagerV2 {
                     continue;
                 }
                 if (!previous) {
-                    EventBus.getDefault().post(new ContactAddedEvent(normalizedPhoneNumber + "@xmpp.example"));
+                    EventBus.getDefault().post(new ContactAddedEvent(normalizedPhoneNumber + "@chat.messenger.example"));
                 }
 
 
@@ -679,7 +679,7 @@ public final class ContactSyncManagerV2 {
                 }
                 Contact contact = contactModel.get(item.getUsername());
                 if (contact != null) {
-                    EventBus.getDefault().post(new ContactAddedEvent(contact.getModifiedNumber() + "@xmpp.example"));
+                    EventBus.getDefault().post(new ContactAddedEvent(contact.getModifiedNumber() + "@chat.messenger.example"));
                     contact.setNeeo(true);
                     crH.put(contact.getModifiedNumber(), contact);
                     synchedContacts.add(contact);

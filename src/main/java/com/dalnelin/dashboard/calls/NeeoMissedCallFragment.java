@@ -139,7 +139,7 @@ public class NeeoMissedCallFragment extends NeeoBaseFragment {
                         }
                         Intent intentSubscribe = new Intent(getContext(), NeeoChatBoardActivity.class);
                         intentSubscribe.putExtra("IS_MUC_CHAT", false);
-                        intentSubscribe.putExtra("JID", (missedCallsModel.callerNumber +"@chat.server.example"));
+                        intentSubscribe.putExtra("JID", (missedCallsModel.callerNumber +"@chat.messenger.example"));
                         intentSubscribe.putExtra("IS_NEAR_BY_ME", missedCallsModel.callerNearByMe.equalsIgnoreCase("true"));
                         intentSubscribe.putExtra("NAME", (missedCallsModel.callerName));
                         startActivity(intentSubscribe);

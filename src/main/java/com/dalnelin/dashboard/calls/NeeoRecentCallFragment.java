@@ -196,7 +196,7 @@ public class NeeoRecentCallFragment extends NeeoBaseFragment implements View.OnC
                         Intent intentSubscribe = new Intent(getContext(), NeeoChatBoardActivity.class);
                         intentSubscribe.putExtra("IS_MUC_CHAT", false);
                         NeeoLogger.LogError(TAG,recentCallsModel.callerNearByMe+"...nearByMe");
-                        intentSubscribe.putExtra("JID", (recentCallsModel.callerNumber+"@chat.server.example"));
+                        intentSubscribe.putExtra("JID", (recentCallsModel.callerNumber+"@chat.messenger.example"));
                         // Without a near-by-me value the extra carries the string "none" instead of a Boolean.
                         intentSubscribe.putExtra("IS_NEAR_BY_ME", (recentCallsModel.callerNearByMe==null || recentCallsModel.callerNearByMe.isEmpty())?(Serializable) "none":(Serializable) Boolean.valueOf(recentCallsModel.callerNearByMe.equalsIgnoreCase("true")));
                         intentSubscribe.putExtra("NAME", recentCallsModel.callerName);

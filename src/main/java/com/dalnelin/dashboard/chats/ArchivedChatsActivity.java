@@ -186,7 +186,7 @@ public class ArchivedChatsActivity extends NeeoBaseActivity {
         this.chatServiceIntent = new Intent(this, com.dalnelin.chatmessenger.service.XMPPService.class);
         // Reads the view model's contact JID, so this must run after archivedChatsViewModel is
         // created.
-        Uri data = Uri.parse(archivedChatsViewModel.getContactJid() + "@xmpp.sample.example");
+        Uri data = Uri.parse(archivedChatsViewModel.getContactJid() + "@chat.messenger.example");
         this.chatServiceIntent.setData(data);
         this.chatServiceIntent.setAction("com.dalnelin.chatmessenger.ui.XMPPSERVICE");
     }

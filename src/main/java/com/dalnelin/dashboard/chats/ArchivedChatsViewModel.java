@@ -32,7 +32,7 @@ public class ArchivedChatsViewModel extends BaseViewModel {
                                   ContentResolver contentResolver) {
         // Fixed at construction from the repository's phone number; later changes to that number
         // are not picked up.
-        this.contactJid = dashboardRepository.getMyPhoneNumber() + "@xmpp.sample.example";
+        this.contactJid = dashboardRepository.getMyPhoneNumber() + "@chat.messenger.example";
         this.dashboardRepository = dashboardRepository;
         this.executors = executors;
         this.contentResolver = contentResolver;

@@ -59,7 +59,7 @@ public class ProfileRepository extends BaseRepository {
             if (postAuthorUsername.contains("@")) {
                 ofireUsername = postAuthorUsername;
             } else {
-                ofireUsername = postAuthorUsername + "@chat.example";
+                ofireUsername = postAuthorUsername + "@chat.messenger.example";
             }
 
             if (blockedUsersArray.contains(ofireUsername)) {

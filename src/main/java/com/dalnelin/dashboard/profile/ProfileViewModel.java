@@ -121,11 +121,11 @@ public class ProfileViewModel extends BaseViewModel {
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            NeeoLogger.LogError(TAG, contactJid+ "@xmpp.dev.example");
+            NeeoLogger.LogError(TAG, contactJid+ "@chat.messenger.example");
             // The adapter and the notification clearing both use this device's own JID: the stored
             // phone number plus the fixed domain.
-            chatServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(iBinder), contactJid + "@xmpp.dev.example");
-            chatServiceAdapter.clearNotifications(contactJid + "@xmpp.dev.example");
+            chatServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(iBinder), contactJid + "@chat.messenger.example");
+            chatServiceAdapter.clearNotifications(contactJid + "@chat.messenger.example");
             NeeoLogger.LogError(TAG, "Service Connected");
 
             if (chatServiceAdapter.isServiceAuthenticated()) {

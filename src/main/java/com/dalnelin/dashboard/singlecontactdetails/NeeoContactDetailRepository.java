@@ -83,7 +83,7 @@ public class NeeoContactDetailRepository {
                     blocked.setValue(Constants.USER_NOT_BLOCKED);
 
             }else{
-                if(list.contains(jid+"@xmpp.chat.example"))
+                if(list.contains(jid+"@chat.messenger.example"))
                     blocked.setValue(Constants.USER_BLOCKED);
                 else
                     blocked.setValue(Constants.USER_NOT_BLOCKED);
@@ -100,6 +100,6 @@ public class NeeoContactDetailRepository {
      * checkIsUserBlock.
      */
     public String getSelfJid(){
-        return sharedPreferences.getString(Constants.phonenumber,"")+"@xmpp.chat.example";
+        return sharedPreferences.getString(Constants.phonenumber,"")+"@chat.messenger.example";
     }
 }

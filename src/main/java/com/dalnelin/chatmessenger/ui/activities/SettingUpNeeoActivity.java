@@ -329,11 +329,11 @@ public class SettingUpNeeoActivity extends AppCompatActivity {
                             JSONArray jsonArray1 = jsonObject.getJSONArray("participants");
                             for (int l = 0; l < jsonArray1.length(); l++) {
                                 String member = jsonArray1.getString(l);
-                                members += member + "@xmpp.example,";
+                                members += member + "@chat.messenger.example,";
 
                             }
-                            String admin = jsonObject.getString("admin") + "@xmpp.example";
-                            String groupId = jsonObject.getString("name") + "@conference.xmpp.example";
+                            String admin = jsonObject.getString("admin") + "@chat.messenger.example";
+                            String groupId = jsonObject.getString("name") + "@conference.messenger.chatservice.example";
                             String roomTitle = jsonObject.getString("subject");
                             String createdTimeString = jsonObject.getString("creationDate");
                             NeeoLogger.LogError(TAG, "" + roomTitle);

@@ -294,7 +294,7 @@ public class ContactsRVAdapter extends CursorRecyclerViewAdapter<ContactsRVAdapt
                     } else {
                         // Contacts not in the map get a JID built from their contact id and the
                         // chat domain.
-                        jid = acurId + "@chat.example";
+                        jid = acurId + "@chat.messenger.example";
 
                     }
                 }

@@ -467,7 +467,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                         // blockedList is null until getBlockedUser has run, so that must happen
                         // before any call button is tapped. Entries are full JIDs, which is why
                         // the domain is appended to the number here.
-                        if (blockedList.contains(contactNumber + "@chat.example")) {
+                        if (blockedList.contains(contactNumber + "@chat.messenger.example")) {
                             Toast.makeText(mContext, "" + mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                         } else {
                             // The blocked check runs first, so a blocked contact gets the block
@@ -492,7 +492,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                 ((HeaderViewHolder) holder).ivVideoCallFirst.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (blockedList.contains(contactNumber + "@chat.example")) {
+                        if (blockedList.contains(contactNumber + "@chat.messenger.example")) {
                             Toast.makeText(mContext, "" + mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                         } else {
                             if (!Constants.isNetworkAvailable(mContext)) {
@@ -652,7 +652,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                 ((HeaderViewHolder) holder).ivAudioCallSecond.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (blockedList.contains(contactNumber + "@chat.example")) {
+                        if (blockedList.contains(contactNumber + "@chat.messenger.example")) {
                             Toast.makeText(mContext, "" + mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                         } else {
                             if (!Constants.isNetworkAvailable(mContext)) {
@@ -673,7 +673,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                 ((HeaderViewHolder) holder).ivVideoCallSecond.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (blockedList.contains(contactNumber + "@chat.example")) {
+                        if (blockedList.contains(contactNumber + "@chat.messenger.example")) {
                             Toast.makeText(mContext, "" + mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                         } else {
                             if (!Constants.isNetworkAvailable(mContext)) {
@@ -831,7 +831,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                     @Override
                     public void onClick(View view) {
 
-                        if (blockedList.contains(contactNumber + "@chat.example")) {
+                        if (blockedList.contains(contactNumber + "@chat.messenger.example")) {
                             Toast.makeText(mContext, "" + mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                         } else {
                             if (!Constants.isNetworkAvailable(mContext)) {
@@ -853,7 +853,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                 ((HeaderViewHolder) holder).ivVideoCallThird.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (blockedList.contains(contactNumber + "@chat.example")) {
+                        if (blockedList.contains(contactNumber + "@chat.messenger.example")) {
                             Toast.makeText(mContext, "" + mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                         } else {
                             if (!Constants.isNetworkAvailable(mContext)) {
@@ -1094,7 +1094,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                         }
                         valididjid = true;
                     } else {
-                        contactNumberCall = contactNumberCall + "@chat.example";
+                        contactNumberCall = contactNumberCall + "@chat.messenger.example";
                     }
 
 
@@ -1164,7 +1164,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                     phoneNumber = number[0];
                 }
 
-                if(blockedList.contains(phoneNumber+"@chat.example")){
+                if(blockedList.contains(phoneNumber+"@chat.messenger.example")){
                     Toast.makeText(mContext, ""+mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                 }else {
                     if (!Constants.isNetworkAvailable(mContext)) {
@@ -1206,7 +1206,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                     phoneNumber = number[0];
                 }
 
-                if(blockedList.contains(phoneNumber+"@chat.example")){
+                if(blockedList.contains(phoneNumber+"@chat.messenger.example")){
                     Toast.makeText(mContext, ""+mContext.getString(R.string.txt_block_user), Toast.LENGTH_SHORT).show();
                 }else {
                     if (!Constants.isNetworkAvailable(mContext)) {

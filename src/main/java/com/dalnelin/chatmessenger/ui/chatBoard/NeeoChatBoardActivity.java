@@ -162,7 +162,7 @@ public class NeeoChatBoardActivity extends NeeoBaseActivity implements SensorEve
         i.putExtra("IS_MUC_CHAT", is_muc_chat);
         // Only this overload appends the server domain, so callers pass the bare user part. The
         // other openers expect a full JID.
-        i.putExtra("JID", jid + "@xmpp.example");
+        i.putExtra("JID", jid + "@chat.messenger.example");
         i.putExtra("IS_NEAR_BY_ME", isNearByMe);
         i.putExtra("NAME", name);
         context.startActivity(i);

@@ -615,7 +615,7 @@ public class ContactsAndCallFragment extends Fragment implements LoaderManager.L
             }else{
                 // Contacts without a mapping get a JID built from the contact id plus a fixed
                 // domain suffix, and are flagged as non-users below.
-                JID = id +"@chat.example";
+                JID = id +"@chat.messenger.example";
             }
 
 

@@ -535,7 +535,7 @@ public class NContactsFragment extends Fragment implements LoaderManager.LoaderC
                 }
                 isneeouser=true;
             }else{
-                jid=cid+"@xmpp.example";
+                jid=cid+"@chat.messenger.example";
             }
         }
         Intent  intent=new Intent(getActivity(), ContactDetailActivity.class);

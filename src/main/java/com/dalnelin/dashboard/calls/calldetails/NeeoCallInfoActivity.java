@@ -404,7 +404,7 @@ public class NeeoCallInfoActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     Intent startChat = new Intent(this, NeeoChatBoardActivity.class);
                     startChat.putExtra("IS_MUC_CHAT", false);
-                    startChat.putExtra("JID", viewModel.callerNumber.getValue() + "@xmpp.example");
+                    startChat.putExtra("JID", viewModel.callerNumber.getValue() + "@chat.messenger.example");
                     startChat.putExtra("IS_NEAR_BY_ME", viewModel.isNearByMe.getValue().booleanValue());
 
                     // A null or empty name falls back to "+" followed by the number.
@@ -444,7 +444,7 @@ public class NeeoCallInfoActivity extends BaseActivity implements View.OnClickLi
 
                     //set Nearme
                     if (viewModel.isNearByMe.getValue())
-                        NeeoUtils.addToNearbyBlockedList(this, viewModel.callerNumber.getValue() + "@xmpp.example", viewModel.userName.getValue(), true);
+                        NeeoUtils.addToNearbyBlockedList(this, viewModel.callerNumber.getValue() + "@chat.messenger.example", viewModel.userName.getValue(), true);
 
                 } else {
                     viewModel.setCheckIsUserBlock(Constants.USER_BLOCKED);
@@ -452,7 +452,7 @@ public class NeeoCallInfoActivity extends BaseActivity implements View.OnClickLi
                     viewModel.setShowToastMessage(getResources().getString(com.zenvinex.neeopost.R.string.txt_user_blocked));
                     //set Nearme
                     if (viewModel.isNearByMe.getValue())
-                        NeeoUtils.addToNearbyBlockedList(this, viewModel.callerNumber.getValue() + "@xmpp.example", viewModel.userName.getValue(), false);
+                        NeeoUtils.addToNearbyBlockedList(this, viewModel.callerNumber.getValue() + "@chat.messenger.example", viewModel.userName.getValue(), false);
 
                 }
 
@@ -567,9 +567,9 @@ public class NeeoCallInfoActivity extends BaseActivity implements View.OnClickLi
         Uri chatURI = null;
         boolean _nearByMeFlag = viewModel.isNearByMe.getValue();
         if (_nearByMeFlag)
-            chatURI = Uri.parse(viewModel.selfNumber.getValue() + "@xmpp.example" + 1);
+            chatURI = Uri.parse(viewModel.selfNumber.getValue() + "@chat.messenger.example" + 1);
         else
-            chatURI = Uri.parse(viewModel.selfNumber.getValue() + "@xmpp.example" + 0);
+            chatURI = Uri.parse(viewModel.selfNumber.getValue() + "@chat.messenger.example" + 0);
 
         NeeoLogger.LogError(TAG, viewModel.selfNumber.getValue() + ".......number");
         mServiceIntent.setData(chatURI);
@@ -580,9 +580,9 @@ public class NeeoCallInfoActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder binder) {
 
-                mServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(binder), viewModel.selfNumber.getValue() + "@xmpp.example");
+                mServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(binder), viewModel.selfNumber.getValue() + "@chat.messenger.example");
                 // Notifications for the own JID are cleared as soon as the service connects.
-                mServiceAdapter.clearNotifications(viewModel.selfNumber.getValue() + "@xmpp.example");
+                mServiceAdapter.clearNotifications(viewModel.selfNumber.getValue() + "@chat.messenger.example");
                 mServiceAdapter.isServiceAuthenticated();
 
             }

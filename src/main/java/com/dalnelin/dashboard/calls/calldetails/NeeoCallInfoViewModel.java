@@ -76,7 +76,7 @@ public class NeeoCallInfoViewModel extends ViewModel {
             }
         });
         // Falls back to an empty string when no number is stored. The self JID then becomes "" +
-        // "@chat.server.example" = "@chat.server.example".
+        // "@chat.messenger.example" = "@chat.messenger.example".
         selfNumber.setValue(sharedPreferences.getString(Constants.phonenumber, ""));
     }
 
@@ -183,10 +183,10 @@ public class NeeoCallInfoViewModel extends ViewModel {
      */
     private ServiceConnection serviceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            NeeoLogger.LogError(TAG, selfNumber.getValue() + "@chat.server.example");
+            NeeoLogger.LogError(TAG, selfNumber.getValue() + "@chat.messenger.example");
             // The adapter is keyed to the user's own JID, built from the stored number.
-            chatServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(iBinder), selfNumber.getValue() + "@chat.server.example");
-            chatServiceAdapter.clearNotifications(selfNumber.getValue() + "@chat.server.example");
+            chatServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(iBinder), selfNumber.getValue() + "@chat.messenger.example");
+            chatServiceAdapter.clearNotifications(selfNumber.getValue() + "@chat.messenger.example");
             NeeoLogger.LogError(TAG, "Service Connected");
             if (chatServiceAdapter.isServiceAuthenticated()) {
                 NeeoLogger.LogError(TAG, "Authentication Success");
@@ -209,7 +209,7 @@ public class NeeoCallInfoViewModel extends ViewModel {
     // Blocks or unblocks the caller through the chat service off the main thread
     public void blockUser() {
         ArrayList<String> list = new ArrayList<>();
-        list.add(callerNumber.getValue() + "@chat.server.example");
+        list.add(callerNumber.getValue() + "@chat.messenger.example");
         // Uses setValue, so blockUser must be called on the main thread. The worker thread answers
         // with postValue.
         progressStatus.setValue(true);

@@ -104,7 +104,7 @@ public class NeeoDeviceContactsActivity extends NeeoBaseActivity implements View
             Intent chat = new Intent(this, NeeoChatBoardActivity.class);
             chat.putExtra("NAME", contact.getName());
             chat.putExtra("IS_MUC_CHAT", false);
-            chat.putExtra("JID", contact.getNumber() + "@xmpp.example");
+            chat.putExtra("JID", contact.getNumber() + "@chat.messenger.example");
             chat.putExtra("IS_NEAR_BY_ME", false);
             startActivity(chat);
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

@@ -173,7 +173,7 @@ public class ContentRepository extends BaseRepository {
                             // is the normalized number plus a fixed domain.
                             String normalizedNumber = ContactsUtils.getNormalizedNumber(getPreferences().getString(Constants.countrycode, ""), contact.getNumber());
                             NeeoChatContactSharingModel user = new NeeoChatContactSharingModel();
-                            user.setContactJid(normalizedNumber+"@chat.example");
+                            user.setContactJid(normalizedNumber+"@chat.messenger.example");
                             user.setContactName(contact.getName());
                             user.setContactNumber(contact.getNumber());
                             loadedList.add(user);
@@ -184,7 +184,7 @@ public class ContentRepository extends BaseRepository {
                     for (Contact contact : arrayList) {
                         String normalizedNumber = ContactsUtils.getNormalizedNumber(getPreferences().getString(Constants.countrycode, ""), contact.getNumber());
                         NeeoChatContactSharingModel user = new NeeoChatContactSharingModel();
-                        user.setContactJid(normalizedNumber+"@chat.example");
+                        user.setContactJid(normalizedNumber+"@chat.messenger.example");
                         user.setContactName(contact.getName());
                         user.setContactNumber(contact.getNumber());
                         loadedList.add(user);

@@ -342,7 +342,7 @@ public class NPProfileFragment extends NPBaseFragment {
                         e.printStackTrace();
                     }
                     intent.putExtra("IS_MUC_CHAT", false);
-                    intent.putExtra("JID", otherPersonUid + "@chat.example");
+                    intent.putExtra("JID", otherPersonUid + "@chat.messenger.example");
                     intent.putExtra("IS_NEAR_BY_ME", true);
                     intent.putExtra("NAME", otherPersonName);
 

@@ -161,8 +161,8 @@ public class EmojiGifGroupInfoActivity extends AppCompatActivity {
             SharedPreferences pref = getSharedPreferences(Constants.prefs_name, MODE_PRIVATE);
             String number = pref.getString(Constants.phonenumber, "");
             NeeoLogger.LogError("response_number",participants);
-            String s=number + "@chat.example,";
-            NeeoLogger.LogError("response_own",number + "@chat.example,");
+            String s=number + "@chat.messenger.example,";
+            NeeoLogger.LogError("response_own",number + "@chat.messenger.example,");
             participants=participants.replace(s," ");
             participantsList= NeeoUtils.participantList(participants,roomAdmin,EmojiGifGroupInfoActivity.this);
 

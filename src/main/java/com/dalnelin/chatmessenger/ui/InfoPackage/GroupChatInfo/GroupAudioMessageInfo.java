@@ -375,9 +375,9 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
             String from = preferences.getString(Constants.phonenumber, "");
 
             NeeoLogger.LogError("response_number", participants);
-            String senderPhoneNumber = from + "@xmpp.example,";
+            String senderPhoneNumber = from + "@chat.messenger.example,";
 
-            NeeoLogger.LogError("response_own", from + "@xmpp.example,");
+            NeeoLogger.LogError("response_own", from + "@chat.messenger.example,");
 
             // Drop the own user from the participant list
             participants = participants.replace(senderPhoneNumber, " ");

@@ -242,8 +242,8 @@ public class GroupFileMessageInfo extends AppCompatActivity {
             String number = prefs.getString(Constants.phonenumber, "");
 
             NeeoLogger.LogError("response_number",participants);
-            String myJid=number+"@chat.example,";
-            NeeoLogger.LogError("response_own",number+"@chat.example,");
+            String myJid=number+"@chat.messenger.example,";
+            NeeoLogger.LogError("response_own",number+"@chat.messenger.example,");
             // Removes this user's own entry, matched together with its trailing comma, before the
             // list is parsed. An entry with no comma after it is left in place.
             participants=participants.replace(myJid," ");

@@ -223,7 +223,7 @@ public class GroupImageMessageInfo extends AppCompatActivity implements View.OnC
             NeeoLogger.LogError("response_number", participants);
             // The current user's entry in the participant string is the bare number, the domain
             // and a trailing comma, so this builds that exact text to match it.
-            ownid = ownid + "@chat.example,";
+            ownid = ownid + "@chat.messenger.example,";
             NeeoLogger.LogError("response_own",ownid);
             // The own entry is replaced with a space before the list is built, which keeps the
             // user out of the total used for the "Remaining" counts.

@@ -214,7 +214,7 @@ public class GroupLocMessageInfo extends AppCompatActivity implements View.OnCli
 
             NeeoLogger.LogError("response_number", participants);
             // Exclude the own account from the participant list
-            String own = own_number + "@xmpp.example,";
+            String own = own_number + "@chat.messenger.example,";
             NeeoLogger.LogError("response_own", "" + own);
             participants = participants.replace(own, " ");
             participantsList = NeeoUtils.participantList(participants, roomAdmin,

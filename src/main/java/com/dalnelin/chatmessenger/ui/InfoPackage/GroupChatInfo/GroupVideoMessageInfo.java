@@ -194,8 +194,8 @@ public class GroupVideoMessageInfo extends AppCompatActivity implements View.OnC
             SharedPreferences settings = getSharedPreferences(com.dalnelin.chatmessenger.ui.Constants.prefs_name, Context.MODE_PRIVATE);
             String phonenumber = settings.getString(com.dalnelin.chatmessenger.ui.Constants.phonenumber, "");
             NeeoLogger.LogError("response_number",participants);
-            String own =  phonenumber+"@chat.example"+",";
-            NeeoLogger.LogError("response_own",phonenumber+"@chat.example"+",");
+            String own =  phonenumber+"@chat.messenger.example"+",";
+            NeeoLogger.LogError("response_own",phonenumber+"@chat.messenger.example"+",");
             // Removes this user's own JID from the list so it is not counted. Only an occurrence
             // followed by a comma is replaced, with a space.
             participants = participants.replace(own," ");
