@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -305,22 +306,31 @@ public class Screens {
         idle(200);
     }
 
-    /** The view with that id name, text or hint: on a popup, then the dialog on top, then the screen. */
+    /**
+     * The view with that id name, text or hint: on a popup, then the dialog on top, then the
+     * screen; one in sight first (a pager's other pages hold the same ids), then any.
+     */
     public View find(String idOrText) {
         Dialog showing = showingDialog();
         View found = null;
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
-            found = find(popup.getContentView(), idOrText);
+        for (int pass = 0; pass < 2 && found == null; pass++) {
+            boolean inSight = pass == 0;
+            if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+                found = find(popup.getContentView(), idOrText, inSight);
+            }
+            if (found == null && showing != null) {
+                found = find(showing.getWindow().getDecorView(), idOrText, inSight);
+            }
+            if (found == null) {
+                found = find(top().getWindow().getDecorView(), idOrText, inSight);
+            }
         }
-        if (found == null && showing != null) {
-            found = find(showing.getWindow().getDecorView(), idOrText);
-        }
-        return found != null ? found : find(top().getWindow().getDecorView(), idOrText);
+        return found;
     }
 
-    private static View find(View view, String idOrText) {
-        if (!view.isShown()) {
+    private static View find(View view, String idOrText, boolean inSight) {
+        if (!view.isShown() || (inSight && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return null;
         }
         if (idOrText.equals(name(view))) {
@@ -335,7 +345,7 @@ public class Screens {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText);
+                View found = find(group.getChildAt(i), idOrText, inSight);
                 if (found != null) {
                     return found;
                 }
