@@ -15,7 +15,7 @@ import java.util.List;
  * "backend.log" names the backend's console) the person registers: types the phone number,
  * confirms it, types the code that the backend "sent" (its console shows it), sets up the
  * profile with a name and a photo from the gallery, waits while the app gets ready, says no to
- * backups and reaches the dashboard, where each tab opens. SecondDeviceRun does the same on
+ * backups and reaches the dashboard, where each tab opens, and the profile drawer from the home tab. SecondDeviceRun does the same on
  * another device.
  */
 @RunWith(HostRunner.class)
@@ -34,6 +34,7 @@ public class LauncherRun {
             screens.back();
             screens.tap("navigation_settings");
             screens.tap("navigation_home");
+            screens.tap("back_arrow");
         }
     }
 
