@@ -87,6 +87,7 @@ public final class Promotions {
         router.get(PACKAGE_API + "/GetUserBalance/{username}", call -> Http.Reply.json(Map.of("returnValue", 0.0)));
         router.get(API + "/GetPromotionByUserName/{username}", Promotions::promotion);
         router.post(API + "/AddPromotionData", Promotions::savePromotion);
+        router.post("/api/nearbyme/updateUserprofileinformation", Promotions::saveDescription);
         router.post(API + "/uploadImage", Promotions::uploadImages);
         router.get(API + "/images/{name}", Promotions::image);
         router.put(API + "/UpdateFeaturedImage/{promotionId}/{imageId}", Promotions::featureImage);
@@ -355,16 +356,7 @@ public final class Promotions {
         if (Users.get(username) == null) {
             return Http.Reply.json(Map.of("returnValue", new JsonObject()));
         }
-        JsonObject p = PROMOTIONS.get(username);
-        if (p == null) {
-            p = new JsonObject();
-            p.addProperty("promotionId", ++lastId);
-            p.addProperty("username", username);
-            p.addProperty("status", 1);
-            p.addProperty("createdDate", now());
-            p.add("ImagesXml", new JsonArray());
-            PROMOTIONS.put(username, p);
-        }
+        JsonObject p = promotionOf(username);
         if (request.has("description") && !request.get("description").isJsonNull()) {
             p.addProperty("description", request.get("description").getAsString());
         }
@@ -381,6 +373,37 @@ public final class Promotions {
         }
         keepOneFeatured(images, -1);
         return Http.Reply.json(Map.of("returnValue", p));
+    }
+
+    /**
+     * nearbyme/updateUserprofileinformation (DescriptionRequest: uid, description): the description
+     * of the user's promotion, as GetPromotionByUserName returns it.
+     */
+    private static Http.Reply saveDescription(Http.Call call) {
+        JsonObject request = call.jsonObject();
+        String username = Account.string(request, "uid");
+        if (Users.get(username) == null) {
+            return Http.Reply.json(Http.failed(0, "No such user"));
+        }
+        JsonObject p = promotionOf(username);
+        p.addProperty("description", Account.string(request, "description"));
+        p.addProperty("updatedDate", now());
+        return Http.Reply.json(Http.ok(true));
+    }
+
+    /** The user's promotion, made on first use. */
+    private static JsonObject promotionOf(String username) {
+        JsonObject p = PROMOTIONS.get(username);
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("promotionId", ++lastId);
+            p.addProperty("username", username);
+            p.addProperty("status", 1);
+            p.addProperty("createdDate", now());
+            p.add("ImagesXml", new JsonArray());
+            PROMOTIONS.put(username, p);
+        }
+        return p;
     }
 
     /** uploadImage (multipart "files"): the files kept; their names and paths (ImagesUploadResponse). */
