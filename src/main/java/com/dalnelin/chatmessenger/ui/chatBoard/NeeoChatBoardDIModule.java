@@ -7,7 +7,11 @@ import com.dalnelin.dashboard.chats.emojikeyboard.NeeoFragmentEmojiKeyboardConta
 import com.dalnelin.dashboard.chats.gif.NeeoGifBottomSheet;
 import com.dalnelin.dashboard.chats.gif.NeeoGifFragment;
 import com.dalnelin.dashboard.chats.localsticker.NeeoLocalStickerFragment;
+import com.dalnelin.dashboard.chats.selectchatcontent.audio.NeeoChatAudioFilesFragment;
+import com.dalnelin.dashboard.chats.selectchatcontent.contactsharing.NeeoChatBoardContactSharingFragment;
+import com.dalnelin.dashboard.chats.selectchatcontent.documents.NeeoChatDocumentsFragment;
 import com.dalnelin.dashboard.chats.selectchatcontent.location.NeeoSendLocationFragment;
+import com.dalnelin.dashboard.chats.selectchatcontent.media.NeeoChatMediaFragment;
 import com.zenvinex.neeopost.di.ActivityScope;
 
 import dagger.Binds;
@@ -16,8 +20,8 @@ import dagger.android.ContributesAndroidInjector;
 
 /**
  * Bindings of the chat board screen: the activity as the activity-scoped AppCompatActivity, and
- * an injector for the chat board fragment and for each keyboard, GIF, sticker and location
- * fragment it shows.
+ * an injector for the chat board fragment and for each keyboard, GIF, sticker fragment it shows
+ * and each page (gallery, files, audio, contacts, location) of its attachment sheet.
  */
 @Module(includes = NeeoBaseActivityModule.class)
 public abstract class NeeoChatBoardDIModule {
@@ -43,4 +47,16 @@ public abstract class NeeoChatBoardDIModule {
 
     @ContributesAndroidInjector
     abstract NeeoSendLocationFragment neeoSendLocationFragment();
+
+    @ContributesAndroidInjector
+    abstract NeeoChatMediaFragment neeoChatMediaFragment();
+
+    @ContributesAndroidInjector
+    abstract NeeoChatDocumentsFragment neeoChatDocumentsFragment();
+
+    @ContributesAndroidInjector
+    abstract NeeoChatAudioFilesFragment neeoChatAudioFilesFragment();
+
+    @ContributesAndroidInjector
+    abstract NeeoChatBoardContactSharingFragment neeoChatBoardContactSharingFragment();
 }

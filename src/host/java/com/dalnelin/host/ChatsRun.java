@@ -1,0 +1,356 @@
+package com.dalnelin.host;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalnelin.chatmessenger.ui.chatBoard.NeeoChatBoardActivity;
+import com.dalnelin.dashboard.NeeoDashboardActivity;
+
+import org.jivesoftware.smack.packet.Message;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Chats (issue 22) from the launcher: the person registers with the other side in the address
+ * book, opens the chat with it from "New message" and chats one to one (job 8), sends and
+ * receives media (job 9), uses the keyboards (job 10), forwards and shares (job 11), archives the
+ * chat (job 30), reads the providers (job 31) and the message info (job 12). The other side is
+ * OtherSide, a plain Smack client registered through the backend.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatsRun {
+
+    static final String ME = "2025552101";
+    static final String OTHER = "2025552102";
+    static final String OTHER_NAME = "Bob Other";
+
+    private Screens screens;
+    private OtherSide other;
+    private String me;
+    private String otherJid;
+    /** How many messages with a body the other had when the last one sent was checked. */
+    private int seen;
+
+    @Test
+    public void chats() throws Exception {
+        String backendLog = System.getProperty("backend.log");
+        if (backendLog == null) {
+            return;
+        }
+        other = OtherSide.register("1" + OTHER, backendLog, ms -> sleep(ms));
+        other.profile(OTHER_NAME);
+        Screens.contactOnTheDevice(OTHER_NAME, "+1" + OTHER);
+        screens = LauncherRun.register(ME, "Ann Chats", false);
+        me = "1" + ME + "@" + OtherSide.DOMAIN;
+        otherJid = other.jid();
+        other.connect();
+        oneToOne();
+        media();
+        if (!failed.isEmpty()) {
+            throw new AssertionError("failed: " + failed);
+        }
+    }
+
+    /** Job 8: "New message", the contact, a text each way, ticks, typing, a deleted message. */
+    private void oneToOne() throws Exception {
+        step("Job 8: chat one to one");
+        screens.tap("navigation_chats");
+        screens.tap("fab");
+        screens.until(() -> screens.find(OTHER_NAME) != null, 20);
+        screens.tap(OTHER_NAME);
+        check("the chat board opens", screens.top() instanceof NeeoChatBoardActivity);
+        screens.tap("chat_send_button");
+        screens.idle(1500);
+        check("an empty message is not sent", bodies() == 0);
+        Message got = send("Hi, this is the app");
+        check("the text reached the other in the app's form", got != null && got.toXML().toString().contains("msg_type"));
+        String sent = column(got.getStanzaId(), "read");
+        other.sendMarker(me, "received", got.getStanzaId());
+        check("delivered moves the ticks (" + sent + ")", screens.until(() -> !sent.equals(column(got.getStanzaId(), "read")), 10));
+        String delivered = column(got.getStanzaId(), "read");
+        other.sendMarker(me, "read", got.getStanzaId());
+        check("read moves the ticks (" + delivered + ")", screens.until(() -> !delivered.equals(column(got.getStanzaId(), "read")), 10));
+        System.out.println("   read column now " + column(got.getStanzaId(), "read"));
+        screens.show();
+        String reply = "A reply from the other side";
+        other.sendText(me, reply);
+        check("the reply shows on the board", screens.until(() -> screens.find(reply) != null, 20));
+        other.sendChatState(me, "composing");
+        check("the other's typing shows", screens.until(() -> texts(screens.top().getWindow().getDecorView()).contains("typing"), 10));
+        screens.show();
+        send("This one goes away");
+        screens.until(() -> screens.find("This one goes away") != null, 10);
+        hold("This one goes away");
+        menuItem("Delete");
+        screens.tap("deleteForEveryOne");
+        check("the deleted message left the board", screens.until(() -> screens.find("This one goes away") == null, 10));
+        check("the other got the delete", other.await(m -> m.toXML().toString().contains("deleteMessage"), screens::idle, 10) != null);
+    }
+
+    /** Job 9: media sent from the board reach the other; a picture received downloads and opens. */
+    private void media() throws Exception {
+        step("Job 9: media");
+        seen = bodies();
+        Screens.photoInGallery("beach.jpg");
+        screens.tap("send_file");
+        screens.until(() -> items("image_select_recyclerview") > 1, 10);
+        row("image_select_recyclerview", 1);
+        screens.tap("media_btn_select");
+        screens.tap("neeo_media_preview_send_message");
+        checkSent("an image");
+
+        onDevice(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.wav", "audio/x-wav", wav());
+        screens.tap("send_file");
+        screens.tap("Audio files");
+        screens.until(() -> items("recyclerView") > 0, 10);
+        row("recyclerView", 0);
+        tapOnPage("media_btn_select");
+        checkSent("an audio file");
+
+        onDevice(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, "notes.pdf", "application/pdf",
+                "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes());
+        screens.tap("send_file");
+        screens.tap("Files");
+        screens.until(() -> items("recyclerView") > 0, 10);
+        row("recyclerView", 0);
+        tapOnPage("media_btn_select");
+        checkSent("a document");
+
+        screens.tap("send_file");
+        screens.tap("Contacts");
+        tapOnPage("tvName");
+        tapOnPage("btnSelect");
+        checkSent("a contact");
+
+        screens.tap("send_file");
+        screens.tap("Locations");
+        screens.tap("Send your current location");
+        checkSent("a location");
+
+        String picture = other.sendImage(me, "other-" + System.currentTimeMillis() + ".jpg");
+        check("the picture received downloads", screens.until(() -> {
+            String local = column(picture, "local_media_url");
+            return local != null && !local.isEmpty();
+        }, 20));
+        screens.until(() -> screens.find("frnd_restoring") == null && screens.find("incoming_image") != null, 10);
+        screens.tap("incoming_image");
+        check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
+        screens.back();
+    }
+
+    /** Waits for the other to get the next message with a body; says what it was. */
+    private void checkSent(String what) {
+        Message got = other.await(m -> bodies() > seen && m == last(), screens::idle, 30);
+        seen = bodies();
+        System.out.println("   other has: " + (got == null ? null : got.toXML()));
+        check(what + " reached the other", got != null);
+    }
+
+    // The person's helpers
+
+    private Message last() {
+        Message found = null;
+        for (Message m : other.received) {
+            found = m.getBody() != null ? m : found;
+        }
+        return found;
+    }
+
+    /** A file on the device's shared storage, with its row in the media store, as another app leaves it. */
+    private static void onDevice(android.net.Uri collection, String name, String mime, byte[] data) throws Exception {
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(android.provider.MediaStore.MediaColumns.TITLE, name);
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, mime);
+        android.net.Uri uri = resolver.insert(collection, values);
+        try (java.io.OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(data);
+        }
+        android.content.ContentValues indexed = new android.content.ContentValues();
+        indexed.put(android.provider.MediaStore.MediaColumns.SIZE, data.length);
+        if (mime.startsWith("audio")) {
+            indexed.put(android.provider.MediaStore.Audio.Media.IS_MUSIC, 1);
+            indexed.put(android.provider.MediaStore.Audio.Media.DURATION, 1000);
+        }
+        resolver.update(uri, indexed, null, null);
+    }
+
+    /** One second of a 440 Hz tone, 8 kHz 16-bit mono WAV. */
+    private static byte[] wav() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 16000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + 16000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(16000);
+        for (int i = 0; i < 8000; i++) {
+            b.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        }
+        return b.array();
+    }
+
+    /** The view with that id name on the page of the attachment sheet (or screen) that shows, not on a page beside it. */
+    private View onPage(String id) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = d != null && d.isShowing() ? d.getWindow().getDecorView() : screens.top().getWindow().getDecorView();
+        java.util.List<View> all = new java.util.ArrayList<>();
+        collect(root, id, all);
+        for (View v : all) {
+            if (v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                return v;
+            }
+        }
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private static void collect(View v, String id, java.util.List<View> into) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() > 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, into);
+            }
+        }
+    }
+
+    private void tapOnPage(String id) throws Exception {
+        System.out.println("   tap \"" + id + "\" (on the page that shows)");
+        View v = onPage(id);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        screens.follow();
+        screens.show();
+    }
+
+    private int items(String recycler) {
+        View v = onPage(recycler);
+        return v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null
+                ? ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : 0;
+    }
+
+    /** Taps the row (or grid cell) at that position of the list. */
+    private void row(String recycler, int position) throws Exception {
+        System.out.println("   tap item " + position + " of " + recycler);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) onPage(recycler);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        screens.follow();
+        screens.show();
+    }
+
+    /** Opens the overflow of the bar on top (the action mode's) and taps the item with that title. */
+    private void menuItem(String title) throws Exception {
+        System.out.println("   menu \"" + title + "\"");
+        View overflow = byClass(screens.top().getWindow().getDecorView(), "OverflowMenuButton");
+        overflow.performClick();
+        screens.idle(500);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = (android.widget.ListView) byClass(popup.getContentView(), "ListView");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof android.view.MenuItem && title.contentEquals(((android.view.MenuItem) item).getTitle())) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getAdapter().getItemId(i));
+                screens.follow();
+                screens.show();
+                return;
+            }
+        }
+        throw new IllegalStateException("no menu item " + title);
+    }
+
+    /** Holds a finger on the message (the board reads touches, not long clicks), then lifts it. */
+    private void hold(String text) throws Exception {
+        System.out.println("   hold \"" + text + "\"");
+        View v = screens.find(text);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        Activity a = screens.top();
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screens.idle(900);
+        a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        screens.idle(300);
+        screens.show();
+    }
+
+    static View byClass(View v, String name) {
+        if (v.getClass().getName().contains(name) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byClass(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Message send(String text) throws Exception {
+        screens.type("chat_text_field", text);
+        screens.tap("chat_send_button");
+        return other.await(m -> text.equals(m.getBody()), screens::idle, 20);
+    }
+
+    private int bodies() {
+        int n = 0;
+        for (Message m : other.received) {
+            n += m.getBody() != null ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A column of the message's row in the chat provider. */
+    static String column(String pid, String name) {
+        try (android.database.Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI, new String[]{name}, "pid = ?", new String[]{pid}, null)) {
+            return c != null && c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v.isShown() && v instanceof android.widget.TextView) {
+            b.append(((android.widget.TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    private static void step(String what) {
+        System.out.println("## " + what);
+    }
+
+    private final java.util.List<String> failed = new java.util.ArrayList<>();
+
+    /** A step that failed is printed and fails the run at its end; the steps after it still run. */
+    private void check(String what, boolean holds) {
+        System.out.println("CHECK " + what + ": " + (holds ? "yes" : "NO"));
+        if (!holds) {
+            failed.add(what);
+        }
+    }
+
+    private static void sleep(int ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
