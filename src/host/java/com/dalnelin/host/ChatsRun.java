@@ -50,6 +50,11 @@ public class ChatsRun {
         other.connect();
         oneToOne();
         media();
+        keyboards();
+        forwardAndShare();
+        archive();
+        providers();
+        messageInfo();
         if (!failed.isEmpty()) {
             throw new AssertionError("failed: " + failed);
         }
@@ -95,6 +100,7 @@ public class ChatsRun {
     private void media() throws Exception {
         step("Job 9: media");
         seen = bodies();
+        gpsAt(24.8607, 67.0011);
         Screens.photoInGallery("beach.jpg");
         screens.tap("send_file");
         screens.until(() -> items("image_select_recyclerview") > 1, 10);
@@ -129,7 +135,20 @@ public class ChatsRun {
         screens.tap("send_file");
         screens.tap("Locations");
         screens.tap("Send your current location");
+        if (screens.find("Send your current location") != null) {
+            // no fix at the first tap: the fragment asks again; the person taps once more
+            screens.idle(2000);
+            screens.tap("Send your current location");
+        }
         checkSent("a location");
+        dump(RuntimeEnvironment.getApplication().getContentResolver(), com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI,
+                "jid = ? AND from_me = 1", otherJid, "pid", "msg_type", "message", "delivery_status", "read");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (sheet != null && sheet.isShowing()) {
+            System.out.println("   close the sheet");
+            sheet.dismiss();
+            screens.follow();
+        }
 
         String picture = other.sendImage(me, "other-" + System.currentTimeMillis() + ".jpg");
         check("the picture received downloads", screens.until(() -> {
@@ -140,6 +159,136 @@ public class ChatsRun {
         screens.tap("incoming_image");
         check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
+    }
+
+    /** Job 10: an emoji typed, a sticker and GIFs (trending, and one found by a word) from the panel. */
+    private void keyboards() throws Exception {
+        step("Job 10: keyboards");
+        send("Hello \uD83D\uDE00\uD83D\uDC4D");
+        seen = bodies();
+        screens.tap("imageView_emoji");
+        check("the panel shows stickers", screens.until(() -> items("recyclerViewGif") > 0, 15));
+        screens.show();
+        row("recyclerViewGif", 0);
+        checkSent("a sticker");
+        System.out.println("   tap the GIF tab");
+        ((com.google.android.material.tabs.TabLayout) screens.find("tab_layout")).getTabAt(1).view.performClick();
+        screens.follow();
+        check("the GIF tab shows GIFs", screens.until(() -> items("recyclerViewGif") > 0, 15));
+        screens.show();
+        row("recyclerViewGif", 0);
+        checkSent("a trending GIF");
+        screens.tap("ivSearch");
+        screens.type("et_search", "kitten");
+        check("the search finds the GIF with that word", screens.until(() -> items("recyclerView") == 1, 15));
+        screens.show();
+        row("recyclerView", 0);
+        checkSent("the GIF found");
+        check("the GIF found is the cat", last() != null && last().toXML().toString().contains("cat01"));
+        while (screens.find("et_search") != null || screens.find("layout_emojiGif") != null) {
+            screens.back();
+        }
+    }
+
+    /** Job 11: a message forwarded to another chat; a picture shared into a chat from another app. */
+    private void forwardAndShare() throws Exception {
+        step("Job 11: forward and share");
+        String reply = "Forward this one";
+        other.sendText(me, reply);
+        screens.until(() -> screens.find(reply) != null, 20);
+        seen = bodies();
+        hold(reply);
+        menuItem("Forward");
+        screens.until(() -> screens.find(OTHER_NAME) != null, 10);
+        screens.tap(OTHER_NAME);
+        if (screens.find("android:id/button1") != null || screens.find("Yes") != null) {
+            screens.tap(screens.find("Yes") != null ? "Yes" : "android:id/button1");
+        }
+        checkSent("the forwarded message");
+        check("the forwarded text is the one held", last() != null && reply.equals(last().getBody()));
+        while (!(screens.top() instanceof NeeoChatBoardActivity)) {
+            screens.back();
+        }
+        android.net.Uri photo = Screens.photoInGallery("shared.jpg");
+        System.out.println("   another app shares shared.jpg (ACTION_SEND image/jpeg)");
+        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(android.content.Intent.EXTRA_STREAM, photo)
+                .setClassName(RuntimeEnvironment.getApplication(), "com.dalnelin.externalsharing.chat.NeeoExternalMediaChatSharingActivity");
+        screens.top().startActivity(share);
+        screens.follow();
+        screens.show();
+        screens.until(() -> screens.find(OTHER_NAME) != null, 10);
+        if (screens.find(OTHER_NAME) != null) {
+            screens.tap(OTHER_NAME);
+        }
+        for (String send : new String[]{"neeo_media_preview_send_message", "send", "fab"}) {
+            if (screens.find(send) != null) {
+                screens.tap(send);
+                break;
+            }
+        }
+        checkSent("the shared picture");
+        while (!(screens.top() instanceof NeeoChatBoardActivity) && !(screens.top() instanceof NeeoDashboardActivity)) {
+            screens.back();
+        }
+        System.out.println("   text from another app: SEND text/plain resolves to "
+                + RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
+                        new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain"), 0).size() + " activities");
+    }
+
+    /** Job 30: the chat archived, found under archived chats, unarchived. */
+    private void archive() throws Exception {
+        step("Job 30: archive");
+        while (!(screens.top() instanceof NeeoDashboardActivity)) {
+            screens.back();
+        }
+        screens.tap("navigation_chats");
+        screens.until(() -> screens.find(OTHER_NAME) != null, 10);
+        screens.longPress(OTHER_NAME);
+        popupItem("Archive chat");
+        check("the archived chat left the chats tab", screens.until(() -> screens.find(OTHER_NAME) == null, 10));
+        screens.show();
+        overflowItem("Archived chats");
+        check("archived chats shows it", screens.until(() -> screens.find(OTHER_NAME) != null, 10));
+        screens.longPress(OTHER_NAME);
+        popupItem("Unarchive chat");
+        check("the unarchived chat left the archived list", screens.until(() -> screens.find(OTHER_NAME) == null, 10));
+        screens.back();
+        check("the chat is back in the chats tab", screens.until(() -> screens.find(OTHER_NAME) != null, 10));
+        screens.show();
+    }
+
+    /** Job 31: what the providers serve for the chat, the calls and the contacts. */
+    private void providers() {
+        step("Job 31: providers");
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        check("the recent chats provider has the chat", dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.RECENT_CONTENT_URI,
+                "rcontact_jid = ?", otherJid, "rcontact_jid", "rlast_message", "rarchive_status") == 1);
+        check("the chat provider has its messages", dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI,
+                "jid = ?", otherJid, "pid", "from_me", "message", "msg_type", "read") > 10);
+        dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI_DELIVERY_INFO, "group_jid LIKE ?", otherJid + "%",
+                "message_packet_id", "delivery_time", "read_time");
+        check("the contacts provider has the other", dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.CONTENT_URI,
+                "contact_jid = ?", otherJid, "contact_jid", "contact_name") == 1);
+        dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null);
+    }
+
+    /** Job 12: the info of a message read by the other shows when it was delivered and read. */
+    private void messageInfo() throws Exception {
+        step("Job 12: message info");
+        screens.tap(OTHER_NAME);
+        Message got = send("Read me");
+        other.sendMarker(me, "received", got.getStanzaId());
+        other.sendMarker(me, "read", got.getStanzaId());
+        screens.idle(2000);
+        hold("Read me");
+        menuItem("Info");
+        String shown = texts(screens.top().getWindow().getDecorView());
+        System.out.println("   info shows: " + shown);
+        check("message info opens", !(screens.top() instanceof NeeoChatBoardActivity));
+        check("message info shows the delivered and read times", shown.toLowerCase().contains("read") && shown.toLowerCase().contains("deliver"));
+        screens.back();
+        System.out.println("   group message info: not driven (no group in this run)");
     }
 
     /** Waits for the other to get the next message with a body; says what it was. */
@@ -209,8 +358,12 @@ public class ChatsRun {
         if (!v.isShown()) {
             return;
         }
-        if (v.getId() > 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
-            into.add(v);
+        try {
+            if (v.getId() > 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+                into.add(v);
+            }
+        } catch (android.content.res.Resources.NotFoundException generatedId) {
+            // a view id made at run time names no resource
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -280,6 +433,67 @@ public class ChatsRun {
         a.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         screens.idle(300);
         screens.show();
+    }
+
+    /** Taps the item of the popup menu on top, by its title. */
+    private void popupItem(String title) throws Exception {
+        System.out.println("   popup \"" + title + "\"");
+        android.widget.PopupMenu real = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        android.view.Menu menu = real.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) {
+                org.robolectric.Shadows.shadowOf(real).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
+                screens.follow();
+                return;
+            }
+        }
+        throw new IllegalStateException("no popup item " + title);
+    }
+
+    /** Taps the item of the screen's options menu, as from its overflow. */
+    private void overflowItem(String title) throws Exception {
+        System.out.println("   options menu \"" + title + "\"");
+        Activity a = screens.top();
+        android.view.Menu menu = org.robolectric.Shadows.shadowOf(a).getOptionsMenu();
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                a.onOptionsItemSelected(menu.getItem(i));
+                screens.follow();
+                return;
+            }
+        }
+        menuItem(title);
+    }
+
+    static int dump(android.content.ContentResolver resolver, android.net.Uri uri, String where, String arg, String... columns) {
+        try (android.database.Cursor c = resolver.query(uri, null, where, arg == null ? null : new String[]{arg}, null)) {
+            System.out.println("   provider " + uri + ": " + (c == null ? "null" : c.getCount() + " rows"));
+            while (c != null && c.moveToNext()) {
+                StringBuilder b = new StringBuilder("      ");
+                for (String col : columns.length > 0 ? columns : c.getColumnNames()) {
+                    int i = c.getColumnIndex(col);
+                    b.append(col).append('=').append(i < 0 ? "?" : c.getString(i)).append("  ");
+                }
+                System.out.println(b);
+            }
+            return c == null ? -1 : c.getCount();
+        }
+    }
+
+    /** The device's GPS reports a position; the person has let the app use it (settings, location). */
+    private static void gpsAt(double lat, double lng) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        org.robolectric.Shadows.shadowOf(manager).simulateLocation(location);
+        System.out.println("   GPS at " + lat + "," + lng);
     }
 
     static View byClass(View v, String name) {
