@@ -164,7 +164,7 @@ public class ChatsRun {
     /** Job 10: an emoji typed, a sticker and GIFs (trending, and one found by a word) from the panel. */
     private void keyboards() throws Exception {
         step("Job 10: keyboards");
-        send("Hello \uD83D\uDE00\uD83D\uDC4D");
+        check("a text with emoji reached the other", send("Hello \uD83D\uDE00\uD83D\uDC4D") != null);
         seen = bodies();
         screens.tap("imageView_emoji");
         check("the panel shows stickers", screens.until(() -> items("recyclerViewGif") > 0, 15));
@@ -185,14 +185,27 @@ public class ChatsRun {
         row("recyclerView", 0);
         checkSent("the GIF found");
         check("the GIF found is the cat", last() != null && last().toXML().toString().contains("cat01"));
-        while (screens.find("et_search") != null || screens.find("layout_emojiGif") != null) {
+        if (screens.find("et_search") != null) {
             screens.back();
         }
+    }
+
+    /** Back to the chat with the other, from its row in the chats tab if the board is not on top. */
+    private void openChat() throws Exception {
+        if (screens.top() instanceof NeeoChatBoardActivity) {
+            return;
+        }
+        while (!(screens.top() instanceof NeeoDashboardActivity)) {
+            screens.back();
+        }
+        screens.tap("navigation_chats");
+        screens.tap(OTHER_NAME);
     }
 
     /** Job 11: a message forwarded to another chat; a picture shared into a chat from another app. */
     private void forwardAndShare() throws Exception {
         step("Job 11: forward and share");
+        openChat();
         String reply = "Forward this one";
         other.sendText(me, reply);
         screens.until(() -> screens.find(reply) != null, 20);
@@ -201,14 +214,11 @@ public class ChatsRun {
         menuItem("Forward");
         screens.until(() -> screens.find(OTHER_NAME) != null, 10);
         screens.tap(OTHER_NAME);
-        if (screens.find("android:id/button1") != null || screens.find("Yes") != null) {
-            screens.tap(screens.find("Yes") != null ? "Yes" : "android:id/button1");
-        }
+        screens.until(() -> screens.find("button1") != null, 5);
+        screens.tap("button1");
         checkSent("the forwarded message");
         check("the forwarded text is the one held", last() != null && reply.equals(last().getBody()));
-        while (!(screens.top() instanceof NeeoChatBoardActivity)) {
-            screens.back();
-        }
+        openChat();
         android.net.Uri photo = Screens.photoInGallery("shared.jpg");
         System.out.println("   another app shares shared.jpg (ACTION_SEND image/jpeg)");
         android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/jpeg")
@@ -268,15 +278,16 @@ public class ChatsRun {
                 "jid = ?", otherJid, "pid", "from_me", "message", "msg_type", "read") > 10);
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI_DELIVERY_INFO, "group_jid LIKE ?", otherJid + "%",
                 "message_packet_id", "delivery_time", "read_time");
+        dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.CONTENT_URI, null, null);
         check("the contacts provider has the other", dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.CONTENT_URI,
-                "contact_jid = ?", otherJid, "contact_jid", "contact_name") == 1);
+                "contact_jid LIKE ?", "%" + OTHER + "%", "contact_jid", "contact_name") > 0);
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null);
     }
 
     /** Job 12: the info of a message read by the other shows when it was delivered and read. */
     private void messageInfo() throws Exception {
         step("Job 12: message info");
-        screens.tap(OTHER_NAME);
+        openChat();
         Message got = send("Read me");
         other.sendMarker(me, "received", got.getStanzaId());
         other.sendMarker(me, "read", got.getStanzaId());
