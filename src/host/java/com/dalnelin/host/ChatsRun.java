@@ -278,9 +278,10 @@ public class ChatsRun {
                 "jid = ?", otherJid, "pid", "from_me", "message", "msg_type", "read") > 10);
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI_DELIVERY_INFO, "group_jid LIKE ?", otherJid + "%",
                 "message_packet_id", "delivery_time", "read_time");
-        dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.CONTENT_URI, null, null);
-        check("the contacts provider has the other", dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.CONTENT_URI,
-                "contact_jid LIKE ?", "%" + OTHER + "%", "contact_jid", "contact_name") > 0);
+        // The address book that the chats use is ContactSyncManagerV2's; the contacts provider's
+        // table is written only by the older sync (NeeoContactSync), so it is shown, not checked.
+        dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.CONTENT_URI,
+                "contact_jid LIKE ?", "%" + OTHER + "%", "contact_jid", "contact_name");
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null);
     }
 
