@@ -134,6 +134,8 @@ public class ChatsRun {
 
         screens.tap("send_file");
         screens.tap("Locations");
+        gpsAt(24.8608, 67.0012);
+        screens.idle(1000);
         screens.tap("Send your current location");
         if (screens.find("Send your current location") != null) {
             // no fix at the first tap: the fragment asks again; the person taps once more
