@@ -272,6 +272,8 @@ public final class Profile {
         if (Users.get(username) == null) {
             return Http.Reply.json(Http.failed(0, "No such user"));
         }
+        // a backup is stored: the new install's check finds it (status true)
+        body.addProperty("status", true);
         BACKUPS.put(username, body);
         return Http.Reply.json(Http.ok(true));
     }

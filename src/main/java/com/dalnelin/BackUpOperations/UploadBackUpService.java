@@ -506,13 +506,13 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
         }
 
         //Nchat InDb file
-        File chatDbFromDataData = new File("/data/data/" + getPackageName() + "/databases/" + BackUpUtils.NCHATS);
+        File chatDbFromDataData = getDatabasePath(BackUpUtils.NCHATS);
         File backupDbToFile = new File(folderLocal.getAbsoluteFile() + "/" + BackUpUtils.NCHATS);
         // FileUtils.copyFile throws when the source database is missing, which ends the run.
         FileUtils.copyFile(chatDbFromDataData.getAbsoluteFile(), backupDbToFile);
 
         //Call DB File
-        File callDbFromDataData = new File("/data/data/" + getPackageName() + "/databases/" + BackUpUtils.NCALLDB);
+        File callDbFromDataData = getDatabasePath(BackUpUtils.NCALLDB);
         // The call database's existence is only logged. The copy below still fails if the file is
         // absent.
         if (callDbFromDataData.exists()) {
@@ -524,7 +524,7 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
         FileUtils.copyFile(callDbFromDataData.getAbsoluteFile(), callDbtODataBase);
 
         //NeeoContact db File
-        File contactsDbFromDataData = new File("/data/data/" + getPackageName() + "/databases/" + BackUpUtils.NCONTACTS);
+        File contactsDbFromDataData = getDatabasePath(BackUpUtils.NCONTACTS);
         File backupDbToFile3 = new File(folderLocal.getAbsoluteFile() + "/" + BackUpUtils.NCONTACTS);
         FileUtils.copyFile(contactsDbFromDataData.getAbsoluteFile(), backupDbToFile3);
 

@@ -132,6 +132,11 @@ public class NeeoChatBoardUtils {
             int displayWidth = metrics.widthPixels;
 
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), resId);
+            if (bitmap == null) {
+                // a wallpaper that is a drawable of shapes, not a picture, is the background as it is
+                activity.getWindow().setBackgroundDrawableResource(resId);
+                return;
+            }
             bitmap = ScalingUtilities.createScaledBitmap(bitmap, displayWidth, displayHeight, ScalingUtilities.ScalingLogic.CROP);
             Drawable drawable = new BitmapDrawable(activity.getResources(), bitmap);
             activity.getWindow().setBackgroundDrawable(drawable);
