@@ -11,8 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * After SettingsRun, a new install with the same number (job 26): once the profile is set up the
  * app finds the backup that SettingsRun uploaded and offers it; the person restores it from Drive
- * with the device's Google account (SettingsRun.googleAccount, a plain stand-in) on Wi-Fi, and the
- * dashboard shows the chats of the backup.
+ * with the device's Google account (SettingsRun.googleAccount, a plain stand-in) on Wi-Fi, says no
+ * to a backup schedule, and the dashboard shows the chats of the backup.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,8 +47,12 @@ public class SettingsRestoreRun {
         SettingsRun.googleAccount(s.top());
         SettingsRun.wifi(s.top());
         s.tap("restore_backup_btn_restore");
-        SettingsRun.expect(s.until(() -> s.top().getClass().getSimpleName().equals("NeeoDashboardActivity"), 60), "restored, on the dashboard");
+        s.tap("Allow");
+        SettingsRun.expect(s.until(() -> s.top().getClass().getSimpleName().equals("NeeoSetBackupUpActivity"), 60), "restored, the backups' schedule asked for");
         s.follow();
+        s.tap("Never");
+        s.tap("menu_media_done");
+        SettingsRun.expect(s.top().getClass().getSimpleName().equals("NeeoDashboardActivity"), "on the dashboard");
         s.tap("navigation_chats");
         try (Cursor c = s.top().getContentResolver().query(NeeoContactsProvider.RECENT_CONTENT_URI,
                 new String[]{"rcontact_jid", "rlast_message"}, null, null, null)) {

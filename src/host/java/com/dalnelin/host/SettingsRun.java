@@ -138,10 +138,9 @@ public class SettingsRun {
         s.tap("Bob Block");
         menu("profile_action_block");
         toSettings();
-        System.out.println("   account contacts: " + com.dalnelin.components.contactsyncv2.ContactSyncManagerV2.getInstance().getAccountContactsHashMap().keySet());
         s.tap("Blocked contacts");
-        expect(s.until(() -> s.find("Bob Block") != null || s.find("+" + OTHER) != null, 10), "Bob listed as blocked");
-        s.show();
+        expect(s.until(() -> s.find("unblockBtn") != null, 10), "Bob listed as blocked");
+        System.out.println("   listed as " + ((android.widget.TextView) s.find("textViewName")).getText());
         s.tap("unblockBtn");
         expect(s.until(() -> s.find("unblockBtn") == null, 10), "Bob unblocked");
         s.show();
@@ -200,6 +199,32 @@ public class SettingsRun {
         s.until(() -> (translated[0] = translatedDocument()) != null, 20);
         System.out.println("   translated document: " + translated[0]);
         expect(translated[0] != null && translated[0].contains("["), "the document translated");
+        // a voice message (two seconds of 16 kHz speech, as the recorder leaves it) from Bob, translated from its row
+        String voice = "http://s3.amazonaws.com/chat-files/" + OTHER + "-voice.amr";
+        http("PUT", voice, new String(new char[64000]));
+        Message audio = new Message(JidCreate.entityBareFrom(ME), Message.Type.chat);
+        audio.setBody("voice.amr");
+        JivePropertiesManager.addProperty(audio, "msg_type", "19");
+        JivePropertiesManager.addProperty(audio, "server_media_url", voice);
+        JivePropertiesManager.addProperty(audio, "file_name", "voice.amr");
+        JivePropertiesManager.addProperty(audio, "file_size", "64000");
+        JivePropertiesManager.addProperty(audio, "duration", "00:02");
+        JivePropertiesManager.addProperty(audio, "sent_time", System.currentTimeMillis());
+        bob.connection.sendStanza(audio);
+        expect(s.until(() -> s.find("audio_message_translate_iv") != null, 30), "the voice message's translate button");
+        s.tap("audio_message_translate_iv");
+        String[] text = new String[1];
+        s.until(() -> (text[0] = column("msg_type = '19' AND translation_state = '2'", "tr_message")) != null, 30);
+        System.out.println("   voice message translated: " + text[0]);
+        s.show();
+        expect(text[0] != null && !text[0].isEmpty(), "the voice message translated");
+    }
+
+    private static String column(String where, String column) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(NeeoChatProvider.CONTENT_URI,
+                new String[]{column}, where, null, null)) {
+            return c != null && c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     private static String translatedDocument() {

@@ -60,7 +60,8 @@ public class NeeoRestoreBackupActivity extends BaseActivity implements View.OnCl
     private BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (NetworkUtil.getConnectivityStatus(context) == NetworkUtil.TYPE_WIFI) {
+            // the sticky broadcast that registering delivers is no switch: requestToken starts that download
+            if (!isInitialStickyBroadcast() && NetworkUtil.getConnectivityStatus(context) == NetworkUtil.TYPE_WIFI) {
                 viewModel.downloadWebApi();
             }
         }
