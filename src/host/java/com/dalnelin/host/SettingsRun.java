@@ -36,9 +36,11 @@ import java.util.List;
  * install registers 2025552601 and reaches the dashboard; then the settings tab's screens
  * (notifications, calls, nearby and the private account, chat wallpaper, about, blocking someone
  * found by search and unblocking them), contacts (choose a contact, search, a user's profile, the
- * chat, contact details, invite a friend), a document received and translated, and the chat
- * backup to Drive: the device's Google account picked in Android's account chooser, the backup
- * uploaded, then the daily schedule and the restart after boot run it again.
+ * chat, contact details, invite a friend), a document and a voice message from Bob (OtherSide)
+ * translated, and the chat backup to Drive: the device's Google account picked in Android's
+ * account chooser, the backup uploaded on Wi-Fi, then the works that the daily schedule and the
+ * restart after boot enqueued run it again. Each job prints what it shows; a job that fails
+ * fails the run at its end. -Djobs=NAME runs only the jobs whose names hold NAME.
  * SettingsRestoreRun then installs the app anew with the same number and restores the backup.
  */
 @RunWith(HostRunner.class)
@@ -80,6 +82,7 @@ public class SettingsRun {
         OtherSide bob = OtherSide.register(OTHER, System.getProperty("backend.log"), new Screens()::idle);
         bob.profile("Bob Block");
         Screens.contactOnTheDevice("Bob Block", "+" + OTHER);
+        Screens.contactOnTheDevice("Dan Dial", "+12025552699");
         s = LauncherRun.register(PHONE, "Sam Settings", false);
         job("settings", this::settingsJob);
         job("blocked users", this::blockJob);
@@ -161,6 +164,8 @@ public class SettingsRun {
         s.tap("layoutNameAndSeen");
         toSettings();
         s.tap("Invite a friend");
+        expect(s.until(() -> s.find("Dan Dial") != null, 10), "a contact who has no account offered an invitation");
+        s.tap("button_invite");
     }
 
     // ---- job 28: translation ----

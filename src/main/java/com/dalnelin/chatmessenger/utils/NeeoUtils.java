@@ -2785,7 +2785,7 @@ public class NeeoUtils {
      * Moves a user jid to the current chat server, keeping a resource such as "/mobile".
      */
     public static String updateMessageDomain(String jid) {
-        return changeDomain(jid, "chat-server.example");
+        return changeDomain(jid, "chat.messenger.example");
     }
 
     /**
@@ -2793,7 +2793,7 @@ public class NeeoUtils {
      * chat server.
      */
     public static String getUpdateMessage(String jid, String isGroup) {
-        return changeDomain(jid, "1".equals(isGroup) ? "rooms.chat-server.example" : "chat-server.example");
+        return changeDomain(jid, "1".equals(isGroup) ? "conference.messenger.chatservice.example" : "chat.messenger.example");
     }
 
     private static String changeDomain(String jid, String domain) {
