@@ -152,32 +152,32 @@ public class NeeoDatabaseMigration extends BaseActivity {
      */
     private void updateChatTable() {
         getContentResolver().update(getLoadMessageUri(NeeoChatProvider.CONTENT_URI,
-                NeeoDBMigrationUtils.updateJidInChatTableQuery("@chat-server.example","0")), null, null, null);
+                NeeoDBMigrationUtils.updateJidInChatTableQuery("@chat.messenger.example","0")), null, null, null);
         getContentResolver().update(getLoadMessageUri(NeeoChatProvider.CONTENT_URI,
-                NeeoDBMigrationUtils.updateJidInChatTableQuery("@rooms.chat-server.example","1")), null, null, null);
+                NeeoDBMigrationUtils.updateJidInChatTableQuery("@conference.messenger.chatservice.example","1")), null, null, null);
         getContentResolver().update(getLoadMessageUri(NeeoChatProvider.CONTENT_URI,
-                NeeoDBMigrationUtils.updateRoomAdminInChatTable("@chat-server.example")), null, null, null);
+                NeeoDBMigrationUtils.updateRoomAdminInChatTable("@chat.messenger.example")), null, null, null);
         getContentResolver().update(getLoadMessageUri(NeeoChatProvider.CONTENT_URI_DELIVERY_INFO,
-                NeeoDBMigrationUtils.updateMessageDeliveryTable("@chat-server.example/mobile","@chat-server.example/mobile","0")), null, null, null);
+                NeeoDBMigrationUtils.updateMessageDeliveryTable("@chat.messenger.example/mobile","@chat.messenger.example/mobile","0")), null, null, null);
         getContentResolver().update(getLoadMessageUri(NeeoChatProvider.CONTENT_URI_DELIVERY_INFO,
-                NeeoDBMigrationUtils.updateMessageDeliveryTable("@chat-server.example/mobile","@rooms.chat-server.example","1")), null, null, null);
+                NeeoDBMigrationUtils.updateMessageDeliveryTable("@chat.messenger.example/mobile","@conference.messenger.chatservice.example","1")), null, null, null);
         getContentResolver().update(getLoadMessageUri(NeeoContactsProvider.NEARBY_RECENT_CONTENT_URI,
-                NeeoDBMigrationUtils.updateNearByRecentTable("@chat-server.example")), null, null, null);
+                NeeoDBMigrationUtils.updateNearByRecentTable("@chat.messenger.example")), null, null, null);
 
 
         getContentResolver().update(getLoadMessageUri(NeeoContactsProvider.RECENT_CONTENT_URI,
-                NeeoDBMigrationUtils.updateRecentTable("@chat-server.example","0")), null, null, null);
+                NeeoDBMigrationUtils.updateRecentTable("@chat.messenger.example","0")), null, null, null);
 
         getContentResolver().update(getLoadMessageUri(NeeoContactsProvider.RECENT_CONTENT_URI,
-                NeeoDBMigrationUtils.updateRecentTable("@rooms.chat-server.example","1")), null, null, null);
+                NeeoDBMigrationUtils.updateRecentTable("@conference.messenger.chatservice.example","1")), null, null, null);
 
         getContentResolver().update(getLoadMessageUri(NeeoContactsProvider.RECENT_CONTENT_URI,
-                NeeoDBMigrationUtils.updateRecentAdmin("@chat-server.example")), null, null, null);
+                NeeoDBMigrationUtils.updateRecentAdmin("@chat.messenger.example")), null, null, null);
 
 
 
         getContentResolver().update(getLoadMessageUri(NeeoContactsProvider.CONTENT_URI,
-                NeeoDBMigrationUtils.updateContactJid("@chat-server.example")), null, null, null);
+                NeeoDBMigrationUtils.updateContactJid("@chat.messenger.example")), null, null, null);
         // Room content is rewritten after the provider-level statements, by reading rows back and
         // updating them one by one.
         NeeoDBMigrationUtils.updateRoomContent(this);
