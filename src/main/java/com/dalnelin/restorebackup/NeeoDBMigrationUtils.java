@@ -112,17 +112,17 @@ public class NeeoDBMigrationUtils {
                         // Room JIDs use the rooms subdomain. "@legacy-chat.example" does not occur
                         // inside "@rooms.legacy-chat.example", so the member replacements below
                         // never touch room JIDs.
-                        updateRoomDetailModel.jid = cursor.getString(cursor.getColumnIndex("room_jid")).replace("@rooms.legacy-chat.example", "@rooms.chat-server.example");
+                        updateRoomDetailModel.jid = cursor.getString(cursor.getColumnIndex("room_jid")).replace("@rooms.legacy-chat.example", "@conference.messenger.chatservice.example");
                     }
                     if( cursor.getString(cursor.getColumnIndex("room_admin"))!=null)
-                    updateRoomDetailModel.room_admin = cursor.getString(cursor.getColumnIndex("room_admin")).replace("@legacy-chat.example","@chat-server.example");
+                    updateRoomDetailModel.room_admin = cursor.getString(cursor.getColumnIndex("room_admin")).replace("@legacy-chat.example","@chat.messenger.example");
                     // Participants sit in one string, and replace rewrites every occurrence, so
                     // all listed members move.
                     if( cursor.getString(cursor.getColumnIndex("room_participants"))!=null)
-                    updateRoomDetailModel.room_participants = cursor.getString(cursor.getColumnIndex("room_participants")).replace("@legacy-chat.example","@chat-server.example");
+                    updateRoomDetailModel.room_participants = cursor.getString(cursor.getColumnIndex("room_participants")).replace("@legacy-chat.example","@chat.messenger.example");
                     updateRoomDetailModel.room_creator = cursor.getString(cursor.getColumnIndex("room_creator"));
                     if (updateRoomDetailModel.room_creator!=null) {
-                        updateRoomDetailModel.room_creator = updateRoomDetailModel.room_creator.replace("@legacy-chat.example", "@chat-server.example");
+                        updateRoomDetailModel.room_creator = updateRoomDetailModel.room_creator.replace("@legacy-chat.example", "@chat.messenger.example");
                     }
                     // Keyed by _id, so each row is written back once.
                     roomDetailModelHashMap.put(_id,updateRoomDetailModel);

@@ -40,9 +40,9 @@ public class NeeoDBMigrationUtilsTest {
                 new String[]{"room_jid", "room_admin", "room_participants", "room_creator"},
                 null, null, null)) {
             c.moveToFirst();
-            assertEquals("team@rooms.chat-server.example", c.getString(0));
-            assertEquals("1@chat-server.example", c.getString(1));
-            assertEquals("1@chat-server.example,2@chat-server.example", c.getString(2));
+            assertEquals("team@conference.messenger.chatservice.example", c.getString(0));
+            assertEquals("1@chat.messenger.example", c.getString(1));
+            assertEquals("1@chat.messenger.example,2@chat.messenger.example", c.getString(2));
             assertNull(c.getString(3));
         }
     }
