@@ -73,8 +73,12 @@ public class WebRtCallingParentActivity extends NeeoBaseActivity implements Neeo
     }
 
     private void registerObservers() {
-        // Observed so the decline request is sent when a screen sets declineCall.
+        // Observed so the decline request is sent when a screen sets declineCall; once it has been
+        // answered the call is over and its screen closes (a hang-up has nothing else to close it).
         viewModel.getDeclineCallWebService().observe(this, declined -> {
+            if (declined != null) {
+                finish();
+            }
         });
         viewModel.stopIncomingService.observe(this, stop -> {
             if (Boolean.TRUE.equals(stop)) {
