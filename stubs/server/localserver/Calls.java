@@ -13,7 +13,8 @@ import java.util.TimeZone;
  * Stands in for the backend's call service: placing a call (pushnotification-voice) gives the
  * caller the meeting server and a call id and rings each callee by a push; adding people to a call
  * (incoming-call-push-notification-voice) rings them too; declining
- * (declined-push-notification-voice) tells the other side. A push can't reach a device from here:
+ * (declined-push-notification-voice) tells the other side, as the generic push
+ * (generic-push-notification) does for the call's other events. A push can't reach a device from here:
  * each is printed on this console ("Push to NUMBER: {json}", the FCM data payload that
  * com.dalnelin.chatmessenger.fcm.NeeoPushReceiver reads) for the device's side to deliver. Written
  * from com.dalnelin.webrtccalling.WebRtcRepository and its request models
@@ -42,6 +43,7 @@ public final class Calls {
         router.post("/api/pushnotification-voice", Calls::placeCall);
         router.post("/api/incoming-call-push-notification-voice", Calls::addToCall);
         router.post("/api/declined-push-notification-voice", Calls::declineCall);
+        router.post("/api/generic-push-notification", Calls::genericPush);
     }
 
     /** {from_user, to_users: [{phone_number}], type audio|video, is_NearByme, is_Prod}. */
@@ -124,6 +126,41 @@ public final class Calls {
             }
         }
         return Http.Reply.json(Http.apiOk(true));
+    }
+
+    /**
+     * {pnid, dialer, fromUser, from_user, is_Mcc, isNearby, ..., to_users: [{phone_number}]}: the
+     * call's other pushes (a decline, pnid 9, and the call's events): the fields as they are, pushed
+     * to each user named.
+     */
+    private static Http.Reply genericPush(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        Map<String, String> push = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                push.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        List<String> to = new ArrayList<>();
+        if (body.has("to_users") && body.get("to_users").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("to_users")) {
+                String number = e.isJsonObject() ? Account.string(e.getAsJsonObject(), "phone_number") : e.getAsString();
+                if (Users.get(number) != null) {
+                    to.add(number);
+                }
+            }
+        }
+        if (to.isEmpty() || !push.containsKey("pnid")) {
+            return Http.Reply.json(400, Http.api(400, "No one to push to", null));
+        }
+        Call c = CALLS.get(Account.string(body, "dialer"));
+        if (c != null && "9".equals(push.get("pnid"))) {
+            c.declined.add(Account.string(body, "fromUser"));
+        }
+        for (String number : to) {
+            push(number, push);
+        }
+        return Http.Reply.json(Http.apiOk(to));
     }
 
     /** The incoming-call push (pnid 2) for one callee. */
