@@ -1699,6 +1699,7 @@ public class SmackImplementaion implements Smackable {
             }
             addRoomEventRow(roomJid, NeeoDatabaseConstants.MUC_INVITATION_ME, title, mConfig.userName, time);
             addOfflineChatMessageInRecentDB(mContentResolver, me, title, 1, roomJid, title, time, "", false, title);
+            saveChannelType(roomJid, isChannel);
             return "2";
         } catch (Exception e) {
             NeeoLogger.LogError(TAG, "createGroup " + e.getMessage());
@@ -1798,6 +1799,7 @@ public class SmackImplementaion implements Smackable {
             muc.sendMessage(event);
             addRoomEventRow(roomJid, NeeoDatabaseConstants.MUC_OTHER_JOINED_ME, me + ",", mConfig.userName, time);
             addOfflineChatMessageInRecentDB(mContentResolver, admin, title, 1, roomJid, title, time, "", false, title);
+            saveChannelType(roomJid, memberType);
             return "3";
         } catch (Exception e) {
             NeeoLogger.LogError(TAG, "joinByLink " + e.getMessage());
@@ -2274,6 +2276,15 @@ public class SmackImplementaion implements Smackable {
             task.setGroupColors(NeeoUtils.attachColorsToGroup(roomJid, participants, application));
         }
         task.doInBackground();
+    }
+
+    /** A channel's member type on its recent row, by which the chat screens know it as a channel. */
+    private void saveChannelType(String roomJid, int memberType) {
+        if (memberType > 0) {
+            ContentValues values = new ContentValues();
+            values.put("is_channel", memberType);
+            mContentResolver.update(NeeoContactsProvider.RECENT_CONTENT_URI, values, "rcontact_jid = ?", new String[]{roomJid});
+        }
     }
 
     private void saveRoomIcon(String roomJid, String icon) {
