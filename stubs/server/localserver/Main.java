@@ -45,6 +45,7 @@ public final class Main {
         Translation.register(router);
         Drive.register(router);
         Calls.register(router);
+        Channels.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
