@@ -185,6 +185,8 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
         // reports SUCCESS.
         if (callingViewModel.callIncoming.getValue()) {
             registerButtonsEventListener();
+            // an answered call is hung up, and its speaker and hold used, as an outgoing one
+            registerClickListener();
             handler = new Handler(Looper.getMainLooper());
 
             runnable = new Runnable() {
@@ -207,7 +209,7 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
             //setup caller/receiver
             callingViewModel.setWebRtcSourceDest();
             // Outgoing calls first set source and destination, then register listeners. Only this
-            // branch observes credentials and wires the decline, speaker and hold clicks.
+            // branch observes credentials; both wire the decline, speaker and hold clicks.
             registerButtonsEventListener();
             registerGeneralEventListener();
             registerClickListener();
