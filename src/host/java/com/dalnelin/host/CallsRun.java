@@ -1,0 +1,249 @@
+package com.dalnelin.host;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider;
+import com.dalnelin.chatmessenger.fcm.NeeoPushReceiver;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Calls (job 15) and their pushes (job 27), from the launcher: Bob is an app user in the address
+ * book. The person places an audio call from the calls tab and a video call from Bob's chat; the
+ * backend gives the meeting server and call id and rings Bob by a push; the person hangs up. Then
+ * Bob calls twice: each push that the backend made for the person's device reaches the app's
+ * FCM service as FCM hands it over and shows the incoming-call notification; the person declines
+ * the first from the notification and answers the second from the incoming-call screen, then hangs
+ * up. The calls tab lists each call and the call info shows one.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CallsRun {
+
+    static final String ME = "2025552211";
+
+    @Test
+    public void calls() throws Exception {
+        if (System.getProperty("backend.log") == null) {
+            return;
+        }
+        OtherSide bob = GroupsRun.person("12025552212", "Bob Gray");
+        Screens screens = LauncherRun.register(ME, "Ann Green", false);
+        String me = "1" + ME;
+
+        // An audio call from the calls tab: the contacts for a call, Bob's audio button
+        screens.tap("navigation_calls");
+        tapOnScreen(screens, "fab");
+        screens.until(() -> screens.find("Bob Gray") != null, 20);
+        int mark = backendLines();
+        screens.tap("imageView_audio");
+        GroupsRun.check(push(bob.user, mark, screens), "the ring for Bob");
+        screens.tap("declineCall");
+        System.out.println("   on top: " + screens.top().getClass().getName());
+        home(screens);
+
+        // A video call from Bob's chat: the chat menu's call, the video button
+        screens.tap("navigation_chats");
+        tapOnScreen(screens, "fab");
+        screens.until(() -> screens.find("Bob Gray") != null, 20);
+        screens.tap("Bob Gray");
+        if (screens.find("okay_Text") != null) {
+            screens.tap("okay_Text");
+        }
+        option(screens, "action_menu_call");
+        mark = backendLines();
+        screens.tap("video_call_layout");
+        GroupsRun.check(push(bob.user, mark, screens), "the ring for Bob");
+        screens.tap("declineCall");
+        System.out.println("   on top: " + screens.top().getClass().getName());
+        home(screens);
+
+        // Bob calls (video): the push reaches the app; the person declines from the notification
+        mark = backendLines();
+        OtherSide.post("/api/pushnotification-voice", "{\"from_user\":\"" + bob.user + "\",\"to_users\":[{\"phone_number\":\""
+                + me + "\"}],\"type\":\"video\",\"is_NearByme\":\"none\",\"is_Prod\":true}");
+        deliver(GroupsRun.check(push(me, mark, screens), "the ring for the person"));
+        screens.idle(1000);
+        Notification ring = GroupsRun.check(ringing(), "the incoming-call notification");
+        System.out.println("   tap notification action \"" + ring.actions[0].title + "\"");
+        mark = backendLines();
+        ring.actions[0].actionIntent.send();
+        screens.follow();
+        GroupsRun.check(push(bob.user, mark, screens), "the decline for Bob");
+
+        // Bob calls (audio): the notification opens the incoming-call screen, which answers
+        mark = backendLines();
+        OtherSide.post("/api/pushnotification-voice", "{\"from_user\":\"" + bob.user + "\",\"to_users\":[{\"phone_number\":\""
+                + me + "\"}],\"type\":\"audio\",\"is_NearByme\":\"none\",\"is_Prod\":true}");
+        deliver(GroupsRun.check(push(me, mark, screens), "the ring for the person"));
+        screens.idle(1000);
+        ring = GroupsRun.check(ringing(), "the incoming-call notification");
+        System.out.println("   tap notification");
+        ring.contentIntent.send();
+        screens.follow();
+        screens.tap("answerCall");
+        screens.tap("declineCall");
+        System.out.println("   on top: " + screens.top().getClass().getName());
+        home(screens);
+
+        // The call history: the calls tab, then the call info of the first row
+        Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                NeeoCallProvider.RECENT_CALLS_CONTENT_URI, null, null, null, null);
+        System.out.println("   call history rows: " + (c == null ? "no cursor" : c.getCount()));
+        while (c != null && c.moveToNext()) {
+            StringBuilder row = new StringBuilder("    ");
+            for (int i = 0; i < c.getColumnCount(); i++) {
+                row.append(' ').append(c.getColumnName(i)).append('=').append(c.getString(i));
+            }
+            System.out.println(row);
+        }
+        screens.tap("navigation_calls");
+        screens.until(() -> screens.find("Bob Gray") != null, 10);
+        screens.show();
+        screens.tap("Bob Gray");
+    }
+
+    /**
+     * Taps the view with that id name that shows within the window: of the dashboard's pages,
+     * which all count as shown, the one on screen.
+     */
+    static void tapOnScreen(Screens screens, String id) throws Exception {
+        System.out.println("   tap on screen \"" + id + "\"");
+        int wanted = screens.top().getResources().getIdentifier(id, "id", screens.top().getPackageName());
+        List<View> views = new ArrayList<>();
+        collect(screens.top().getWindow().getDecorView(), wanted, views);
+        for (View view : views) {
+            Rect rect = new Rect();
+            if (view.isShown() && view.getGlobalVisibleRect(rect)) {
+                view.performClick();
+                screens.follow();
+                return;
+            }
+        }
+        throw new IllegalStateException("no \"" + id + "\" on screen");
+    }
+
+    private static void collect(View view, int id, List<View> into) {
+        if (view.getId() == id) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+    }
+
+    /** Back to the dashboard, as the person presses back. */
+    static void home(Screens screens) throws Exception {
+        for (int i = 0; i < 4 && !screens.top().getClass().getSimpleName().equals("NeeoDashboardActivity"); i++) {
+            screens.back();
+        }
+    }
+
+    /** The screen's menu item with that id name (on its toolbar, as the person taps it). */
+    static void option(Screens screens, String item) throws Exception {
+        System.out.println("   option \"" + item + "\"");
+        int id = screens.top().getResources().getIdentifier(item, "id", screens.top().getPackageName());
+        List<View> toolbars = new ArrayList<>();
+        collect(screens.top().getWindow().getDecorView(), Toolbar.class, toolbars);
+        for (View view : toolbars) {
+            MenuItem menuItem = ((Toolbar) view).getMenu().findItem(id);
+            if (menuItem != null) {
+                // at a person's pace: the chat screen takes no two taps within 300 ms of real time
+                GroupsRun.sleep(400);
+                boolean handled = ((Toolbar) view).getMenu().performIdentifierAction(id, 0);
+                System.out.println("   (" + (menuItem.isVisible() ? "shown" : "hidden") + ", " + (handled ? "handled" : "not handled") + ")");
+                screens.follow();
+                GroupsRun.sleep(400);
+                return;
+            }
+        }
+        throw new IllegalStateException("no menu item \"" + item + "\" on " + screens.top().getClass().getName());
+    }
+
+    private static void collect(View view, Class<?> type, List<View> into) {
+        if (type.isInstance(view)) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, into);
+            }
+        }
+    }
+
+    static int backendLines() throws Exception {
+        return Files.readAllLines(Paths.get(System.getProperty("backend.log"))).size();
+    }
+
+    /** The first push that the backend printed for the number after the given line, as FCM's data. */
+    static String push(String number, int after, Screens screens) throws Exception {
+        String[] found = new String[1];
+        screens.until(() -> {
+            try {
+                List<String> lines = Files.readAllLines(Paths.get(System.getProperty("backend.log")));
+                for (int l = after; l < lines.size() && found[0] == null; l++) {
+                    if (lines.get(l).startsWith("Push to " + number + " ")) {
+                        found[0] = lines.get(l).substring(lines.get(l).indexOf("): ") + 3);
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return found[0] != null;
+        }, 15);
+        System.out.println("   push for " + number + ": " + found[0]);
+        return found[0];
+    }
+
+    /** Hands the data to the app's FirebaseMessagingService, as FCM does on a device. */
+    static void deliver(String json) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+            bundle.putString(e.getKey(), e.getValue().getAsString());
+        }
+        bundle.putString("from", "local-fcm");
+        Robolectric.buildService(NeeoPushReceiver.class).create().get().onMessageReceived(new RemoteMessage(bundle));
+    }
+
+    /** The incoming-call notification that shows, after printing each notification. */
+    static Notification ringing() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification ring = null;
+        for (StatusBarNotification n : nm.getActiveNotifications()) {
+            Notification x = n.getNotification();
+            System.out.println("   notification " + n.getId() + " \"" + x.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + x.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" category=" + x.category
+                    + " actions=" + (x.actions == null ? 0 : x.actions.length));
+            if (Notification.CATEGORY_CALL.equals(x.category)) {
+                ring = x;
+            }
+        }
+        return ring;
+    }
+}
