@@ -1,0 +1,130 @@
+package com.dalnelin.host;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.jivesoftware.smackx.xdata.Form;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Resourcepart;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Channels (job 14), from the launcher: Bob and Carol are app users in the address book. The
+ * person creates a public channel (its name checked for availability, its link on the channel
+ * host) with Bob as subscriber, opens its details and subscribers, and edits it. Then Carol owns a
+ * channel of her own (a room on the group-chat service and the backend's channel), whose link the
+ * person opens: the app joins it; the person leaves it from its details.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChannelsRun {
+
+    static final String ME = "2025552221";
+
+    @Test
+    public void channels() throws Exception {
+        if (System.getProperty("backend.log") == null) {
+            return;
+        }
+        OtherSide bob = GroupsRun.person("12025552222", "Bob Gray");
+        OtherSide carol = GroupsRun.person("12025552223", "Carol White");
+        Screens screens = LauncherRun.register(ME, "Ann Green", false);
+
+        // A new channel from the chats tab's menu: the introduction, title and description
+        screens.tap("navigation_chats");
+        GroupsRun.menu(screens, "create_channel");
+        screens.tap("btn_create_channel");
+        screens.type("etChannelTitle", "Weekend news");
+        screens.type("etDescription", "What is on this weekend");
+        screens.tap("tvNext");
+        // Public, with a name for its link: too short first, then one the backend finds free
+        screens.type("et_public_link", "week");
+        screens.idle(1000);
+        screens.show();
+        screens.type("et_public_link", "weekendnews");
+        GroupsRun.check(screens.until(() -> screens.find("weekendnews is available") != null, 10) ? "" : null,
+                "the name's availability");
+        screens.tap("tv_next");
+        // Subscribers from the address book, then create
+        if (screens.find("btn_allow_permission") != null) {
+            screens.tap("btn_allow_permission");
+        }
+        screens.until(() -> screens.find("Bob Gray") != null, 20);
+        screens.tap("Bob Gray");
+        screens.tap("tv_create");
+        screens.until(() -> screens.top().getClass().getSimpleName().equals("NeeoDashboardActivity"), 20);
+        screens.follow();
+        GroupsRun.check(bob.await(m -> m.toXML().toString().contains("conference"), screens::idle, 15), "Bob's invitation");
+
+        // The channel's details: from its chat's title bar; its subscribers; the edit screen
+        screens.tap("Weekend news");
+        if (screens.find("okay_Text") != null) {
+            screens.tap("okay_Text");
+        }
+        screens.tap("layoutNameAndSeen");
+        screens.tap("tv_subscribers");
+        screens.back();
+        CallsRun.option(screens, "editChannel");
+        screens.type("et_channel_title", "Weekend news and more");
+        screens.tap("tv_done");
+        CallsRun.home(screens);
+
+        // Carol's channel: its room on the group-chat service (a new one each run) and the backend's channel
+        String roomId = "carolsdeals" + System.currentTimeMillis();
+        MultiUserChat room = MultiUserChatManager.getInstanceFor(carol.connection)
+                .getMultiUserChat(JidCreate.entityBareFrom(roomId + "@conference.messenger.chatservice.example"));
+        room.create(Resourcepart.from(carol.user));
+        Form form = room.getConfigurationForm().createAnswerForm();
+        form.setAnswer("muc#roomconfig_roomname", "Carol's deals");
+        form.setAnswer("muc#roomconfig_persistentroom", true);
+        room.sendConfigurationForm(form);
+        String token = OtherSide.post("/api/refreshJWTV2", "{\"username\":\"" + carol.user + "\",\"JWTToken\":\"" + carol.password + "\"}")
+                .replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        post("/api/channel/create", token, "{\"channelName\":\"carolsdeals\",\"groupId\":\"" + roomId
+                + "\",\"url\":\"https://channel.example/carolsdeals\",\"description\":\"Deals\",\"isPublic\":true}");
+
+        // The person opens Carol's link (as from a message or a browser): the app joins the channel
+        System.out.println("   open https://channel.example/carolsdeals");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://channel.example/carolsdeals"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        screens.follow();
+        screens.idle(3000);
+        screens.follow();
+        GroupsRun.check(screens.find("Carol's deals"), "Carol's channel");
+
+        // Leave it, from its details
+        if (screens.find("layoutNameAndSeen") == null) {
+            screens.tap("Carol's deals");
+        }
+        screens.tap("layoutNameAndSeen");
+        CallsRun.option(screens, "exitChannel");
+        screens.tap("Exit");
+        System.out.println("   on top: " + screens.top().getClass().getName());
+    }
+
+    /** A backend request with the session token, as the app's client sends it. */
+    static String post(String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+        System.out.println("   other: " + c.getResponseCode() + " " + path + " " + body);
+        return body;
+    }
+}
