@@ -46,6 +46,7 @@ public final class Main {
         Drive.register(router);
         Calls.register(router);
         Chat.register(router);
+        Channels.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
