@@ -30,6 +30,8 @@ fi
 
 servers=target/servers
 rm -rf "$servers" target/screens && mkdir -p "$servers"
+# The backend's own data (the places of the nearby map, the gift stickers) in its DATA_DIR
+mkdir -p "$servers/backend" && cp stubs/server/data/*.json "$servers/backend/"
 # A prosody already running (NEEO_XMPP_DIR names its folder) is used as it is and left running.
 if [ -n "${NEEO_XMPP_DIR:-}" ] && (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then
     stop_xmpp=
