@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dalnelin.chatmessenger.configurations.NeeoConfiguration;
@@ -29,11 +30,13 @@ import com.dalnelin.chatmessenger.smack_chat_marker.provider.DisplayedProvider;
 import com.dalnelin.chatmessenger.smack_chat_marker.provider.MarkableProvider;
 import com.dalnelin.chatmessenger.smack_chat_marker.provider.ReadProvider;
 import com.dalnelin.chatmessenger.smack_chat_marker.provider.ReceivedProvider;
+import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.utils.CONSTANTS;
 import com.dalnelin.chatmessenger.utils.ChatConnectionState;
 import com.dalnelin.chatmessenger.utils.DBUtils;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
+import com.zenvinex.neeopost.utilities.NPUtils;
 import com.zenvinex.neeopost.utilities.ServerDateManager;
 
 import org.jivesoftware.smack.AbstractConnectionListener;
@@ -262,14 +265,31 @@ public class SmackImplementaion implements Smackable {
     }
 
     /**
-     * Stores the start of a live location share. The moving position itself goes through the live
-     * location service; the row keeps the location text it started from, so latitude, longitude
-     * and the contact name are not stored here.
+     * Starts the live location service, which writes the moving position for this row's packet
+     * until the period ends, then stores the row, so that its bubble finds the share running. The
+     * row keeps the location text it started from, and in from_name the own number, which the
+     * bubble (LocationMessageVH) reads with the chat's jid as the share's key. The callers
+     * (NeeoChatBoardUtils.handleLiveLocation) pass the caption in latitude and the period ("15",
+     * "1", "8") in longitude.
      */
     public static void sendOfflineLiveLocationMessage(ContentResolver contentResolver, Context context, String jid, String locationData,
             int isMuc, boolean isNearby, String nearbyName, String latitude, String longitude, String contactName,
             int discussionCount, String discussionPacketId) {
         ContentValues values = newOutgoingRow(context, jid, locationData, isMuc == 1 ? "204" : "203", isMuc, isNearby, nearbyName, discussionCount, discussionPacketId);
+        values.put("message_caption", latitude);
+        if (!isNearby) {
+            values.put("from_name", context.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE).getString(Constants.phonenumber, ""));
+        }
+        Intent share = new Intent(context, LocationUpdateService.class);
+        share.putExtra("packetId", values.getAsString("pid"));
+        share.putExtra("tillDuration", longitude);
+        share.putExtra("isMuc", isMuc);
+        share.putExtra("location", locationData);
+        share.putExtra("name", contactName);
+        share.putExtra("avatar", NPUtils.getThumbnailUrl(jid.split("@")[0]));
+        share.putExtra("key", jid);
+        share.putExtra("groupJid", jid.split("@")[0]);
+        ContextCompat.startForegroundService(context, share);
         insertOutgoingRow(contentResolver, context, values, jid, MARKER_LIVE_LOCATION, isMuc, isNearby, nearbyName, "");
     }
 
