@@ -83,6 +83,20 @@ public class LocationUpdateServiceTest {
     }
 
     @Test
+    public void aLiveLocationSentInAChatStartsSharingForItsPacket() {
+        Context app = RuntimeEnvironment.getApplication();
+        SmackImplementaion.sendOfflineLiveLocationMessage(app.getContentResolver(), app, "222@chat.example", "24.86,67.01",
+                0, false, "Ann", "On my way", "15", "Bob", 0, "");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(LocationUpdateService.class.getName(), started.getComponent().getClassName());
+        assertEquals("On my way", SmackImplementaionTest.chatRow(app.getContentResolver(), started.getStringExtra("packetId")).getAsString("message_caption"));
+        controller.withIntent(started).startCommand(0, 1);
+        assertEquals(started.getStringExtra("packetId"), LocationUpdateService.liveLocationList.get("111_222").getPacketId());
+        assertAbout(15 * 60000L, sharedFor("111_222"));
+    }
+
+    @Test
     public void durationChoiceSetsExpiryAndSharingAgainReplacesTheEntry() {
         share("p1", "15");
         assertEquals(1, LocationUpdateService.liveLocationList.size());
