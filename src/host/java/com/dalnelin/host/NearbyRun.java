@@ -146,7 +146,7 @@ public class NearbyRun {
         screens.tap("send_file");
         screens.tap("Locations");
         moveTo(LAT, LNG);
-        screens.idle(2000);
+        check(screens.until(() -> screens.find("Lafayette Cafe") != null, 15), "the places near the device list the cafe");
         screens.tap("sendLocationTvShareLiveLocation");
         screens.tap("minutes15");
         screens.type("chat_text_field", "On my way");
