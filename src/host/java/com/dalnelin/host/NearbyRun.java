@@ -3,7 +3,6 @@ package com.dalnelin.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -21,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import com.dalnelin.chatmessenger.service.LocationUpdateService;
 import com.dalnelin.chatmessenger.utils.CONSTANTS;
 import com.dalnelin.dashboard.mapbox.NeeoNearByMapActivity;
-import com.dalnelin.videostreaming.audience.ActiveStreamingListActivity;
 import com.dalnelin.videostreaming.models.StreamConstant;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -192,10 +190,9 @@ public class NearbyRun {
         host.joinChannel(stream.get("publisherToken").getAsString(), channel, bea.user, 531);
         FirebaseDatabase.getInstance().getReference().child(StreamConstant.DB_ROOT).child(bea.user).child(StreamConstant.STREAM_STATE_NODE).setValue(1);
 
-        // Nothing in the app's screens opens the stream list: it is started from the dashboard
-        System.out.println("   open the live streams");
-        screens.top().startActivity(new Intent(screens.top(), ActiveStreamingListActivity.class));
-        screens.follow();
+        // the home tab's "Live": the streams of others
+        screens.tap("navigation_home");
+        screens.tap("live");
         check(screens.until(() -> screens.find("Bea Streamer") != null, 20), "the list shows Bea's stream");
         screens.tap("Bea Streamer");
         screens.idle(3000);
