@@ -25,7 +25,8 @@ import java.util.Set;
  * text search) is answered from the same places, when a request reaches this server.
  * The places are the backend's own: DATA_DIR/places.json, a JSON array of {username (the place
  * id, a number), name, latitude, longitude, address, phone, url, hours, mediaXml: [{mediaPath,
- * thumbnail, type}], popularTime: {Monday: [{hour, value}], ...}}, read again when it changes.
+ * thumbnail, type}], popularTime: {Monday: [{hour, value}], ...}}, read again when it changes;
+ * stubs/server/data/places.json ships with the backend and the start command copies it there.
  * Written from com.dalnelin.dashboard.mapbox, com.dalnelin.nearbyPlaces,
  * com.dalnelin.chatmessenger.ui.NearbyMapActivity and the friend requests of
  * com.dalnelin.chatmessenger.ui (NearByUserProfile, FriendRequestsFragment).

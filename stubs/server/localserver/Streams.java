@@ -124,7 +124,10 @@ public final class Streams {
         return Http.Reply.json(Http.ok(found));
     }
 
-    /** The sticker catalogue: DATA_DIR/stickers.json, [{id, artistName, imageUrl, coins, category}]. */
+    /**
+     * The sticker catalogue: DATA_DIR/stickers.json, [{id, artistName, imageUrl, coins, category}]
+     * (stubs/server/data/stickers.json, copied there by the start command).
+     */
     private static List<JsonObject> catalogue() throws Exception {
         File file = new File(Users.dataDir, "stickers.json");
         List<JsonObject> stickers = new ArrayList<>();
