@@ -40,7 +40,6 @@ import com.dalnelin.chatmessenger.retrofitnetwork.WebServices;
 import com.dalnelin.chatmessenger.retrofitnetwork.WebServicesFactory;
 import com.dalnelin.chatmessenger.ui.activities.AddDescriptionActivity;
 import com.dalnelin.chatmessenger.ui.activities.AddPhotosNearbyActivity;
-import com.dalnelin.chatmessenger.ui.activities.HomeActivity;
 import com.dalnelin.chatmessenger.ui.adapters.NearByImagesAdapter;
 import com.dalnelin.chatmessenger.ui.dialogs.ProfilePhotoCustomDialog;
 import com.dalnelin.chatmessenger.utils.ImageUtils;
@@ -91,7 +90,7 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
     NearByImagesAdapter.CallBackListernerGallery callBackListernerGallery;
     long currentTime = 0;
     ImageUtils imguils;
-    private HomeActivity context;
+    private Activity context;
     TextView textViewAddDescription, textViewDescription;
     CardView cardViewDescription;
 
@@ -315,7 +314,7 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
 
     @Override
     public void onAttach(Activity activity) {
-        context = (HomeActivity) activity;
+        context = activity;
         super.onAttach(activity);
     }
 
