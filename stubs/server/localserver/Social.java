@@ -37,6 +37,9 @@ public final class Social {
     private static final int DONE = 1;
     private static final int ALREADY = -1;
 
+    /** The bucket the app's post upload (UploadPostIntentService) puts the files to. */
+    private static final String POST_BUCKET = "YOUR_S3_BUCKET_NAME";
+
     static final Map<Long, Post> POSTS = new LinkedHashMap<>();
     private static final Map<Long, Comment> COMMENTS = new LinkedHashMap<>();
     private static final Set<String> HASHTAGS = new LinkedHashSet<>();
@@ -118,6 +121,7 @@ public final class Social {
         router.post("/api/updatepostcomment", Social::updateComment);
         router.delete("/api/removenbmcommentandreply", Social::removeComment);
         router.get("/api/poststicker", Social::gifts);
+        router.add("GET", "cdn.example", "/{**}", Social::cdnFile);
     }
 
     /** Server time as the app reads it (PostCreationDate): yyyy-MM-dd'T'HH:mm:ss, UTC. */
@@ -644,6 +648,15 @@ public final class Social {
     private static Http.Reply gifts(Http.Call call) {
         Post post = POSTS.get(id(call.query("postId")));
         return Http.Reply.json(Http.ok(post == null ? new ArrayList<>() : post.gifts));
+    }
+
+    /** cdn.example/KEY: the CDN the posts' files are read from, in front of the bucket that UploadPostIntentService puts them to. */
+    private static Http.Reply cdnFile(Http.Call call) throws Exception {
+        java.io.File file = Profile.fileOfUrl("https://s3.amazonaws.com/" + POST_BUCKET + "/" + call.path("**"));
+        if (file == null || !file.isFile()) {
+            return Http.Reply.status(404, "NoSuchKey");
+        }
+        return Http.Reply.bytes(file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg", java.nio.file.Files.readAllBytes(file.toPath()));
     }
 
     static long id(String text) {

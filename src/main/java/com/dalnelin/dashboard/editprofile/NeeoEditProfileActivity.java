@@ -96,11 +96,11 @@ public class NeeoEditProfileActivity extends BaseActivity
             }
         });
         // The stored date of birth is converted from day/month/year to year-month-day. A value
-        // that does not parse in the first format is left unchanged.
+        // that does not parse in the first format, or none yet, is left unchanged.
         viewModel.getUser().observe(this, model -> {
             try {
                 model.setDob(mRemoteSdf.format(mLocalSdf.parse(model.getDob())));
-            } catch (ParseException ignored) {
+            } catch (ParseException | NullPointerException ignored) {
             }
             binding.setTimestamp(viewModel.getString(NeeoPostConstants.profile_image_updated_time));
             binding.setData(model);

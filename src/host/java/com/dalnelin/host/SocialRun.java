@@ -1,0 +1,467 @@
+package com.dalnelin.host;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
+
+/**
+ * The social feed, profiles and the camera (issue 24) from the launcher: the person registers,
+ * sees the walls with the other side's picture post, posts a picture of the gallery with a text,
+ * a hashtag and a tag (job 18), likes and comments, opens profiles, edits the own one, follows
+ * and unfollows, a private account's requests (job 19), sends a gift on a post, and opens the
+ * camera's and the editors' screens (job 17). The other side is OtherSide, registered through the
+ * backend; its posts and its answers to follow requests go straight to the backend.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SocialRun {
+
+    static final String ME = "2025552301";
+    static final String OTHER = "2025552302";
+    static final String OTHER_NAME = "Olivia Other";
+
+    private Screens screens;
+    private OtherSide other;
+
+    @Test
+    public void social() throws Exception {
+        String backendLog = System.getProperty("backend.log");
+        if (backendLog == null) {
+            return;
+        }
+        other = OtherSide.register("1" + OTHER, backendLog, SocialRun::sleep);
+        other.profile(OTHER_NAME);
+        otherPostsAPicture();
+        java.nio.file.Files.writeString(new java.io.File(new java.io.File(backendLog).getParentFile(), "backend/stickers.json").toPath(),
+                "[{\"id\":601,\"artistName\":\"Heart\",\"imageUrl\":\"https://cdn.example/heart.png\",\"coins\":0,\"category\":\"Featured\"},"
+                + "{\"id\":602,\"artistName\":\"Crown\",\"imageUrl\":\"https://cdn.example/crown.png\",\"coins\":500,\"category\":\"Featured\"}]");
+        // Each has the other in the address book: the people one can tag are the mutual contacts
+        Screens.contactOnTheDevice(OTHER_NAME, "+1" + OTHER);
+        OtherSide.post("/api/contactsyncV2", "{\"username\":\"" + other.user + "\",\"user_list\":[{\"username\":\"1" + ME + "\",\"timestamp\":0}]}");
+        screens = LauncherRun.register(ME, "Sam Social", false);
+        job("walls, likes and comments", this::feed);
+        job("the other's profile, follow and unfollow", this::follow);
+        job("a picture post with text, hashtag and tag", this::picturePost);
+        job("own profile and its edit", this::ownProfile);
+        job("a private account's follow requests and the notifications", this::privateAccounts);
+        job("gifts on a post", this::gifts);
+        job("the camera", this::camera);
+        check("every job ran through: " + failed, failed.isEmpty());
+    }
+
+    private final java.util.List<String> failed = new java.util.ArrayList<>();
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    /** Runs one job from the dashboard; a failed one is printed and named at the end, the next one starts from the dashboard. */
+    private void job(String name, Job job) throws Exception {
+        while (screens.top() != null && !(screens.top() instanceof com.dalnelin.dashboard.NeeoDashboardActivity)) {
+            screens.back();
+        }
+        try {
+            job.run();
+        } catch (Throwable e) {
+            System.out.println("   JOB FAILED: " + name + ": " + e);
+            e.printStackTrace(System.out);
+            failed.add(name);
+        }
+    }
+
+    /** Job 18: the walls; a like, unlike, a comment, a reply and a comment's like on the other's post. */
+    private void feed() throws Exception {
+        step("Job 18: the walls");
+        screens.tap("navigation_home");
+        screens.tap("Global");
+        check("the other's post shows on the global wall", screens.until(() -> shows("Sunset at the pier"), 20));
+        screens.show();
+
+        step("Job 18: like, unlike, like again");
+        screens.tap("likes_icon");
+        check("the like reached the backend", screens.until(() -> post().contains("\"likedByUser\":true"), 10));
+        screens.tap("likes_icon");
+        check("the unlike reached the backend", screens.until(() -> post().contains("\"likedByUser\":false"), 10));
+        screens.tap("likes_icon");
+        check("liked again", screens.until(() -> post().contains("\"likedByUser\":true"), 10));
+
+        step("Job 18: a comment, a reply");
+        screens.tap("comments_layout");
+        screens.tap("tv_content");
+        screens.type("et_content", "Lovely colours!");
+        screens.tap("iv_send");
+        check("the comment is stored", screens.until(() -> comments().contains("Lovely colours!"), 10));
+        check("the comment shows", screens.until(() -> shows("Lovely colours!"), 10));
+        tapAnywhere("textViewReply");
+        View reply = findAnywhere("et_content");
+        check("a reply field", reply != null);
+        System.out.println("   type \"Taken at six\" into et_content");
+        ((TextView) reply).setText("Taken at six");
+        tapAnywhere("iv_send");
+        check("the reply is stored", screens.until(() -> comments().contains("Taken at six"), 10));
+        check("the reply shows", screens.until(() -> shows("Taken at six"), 10));
+        showAll();
+        screens.back();
+    }
+
+    /** Job 19: the other's profile from her post; follow, her followers, unfollow, follow again. */
+    private void follow() throws Exception {
+        step("Job 19: the other's profile");
+        screens.tap("navigation_home");
+        screens.tap("Global");
+        screens.tap("user_image");
+        check("her profile opens with her name", screens.until(() -> shows(OTHER_NAME), 10));
+        screens.tap("profile_btn_follow_action");
+        check("following her", screens.until(() -> get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME), 10));
+        screens.tap("profile_tv_followers");
+        check("her followers list names me", screens.until(() -> shows("Sam Social"), 10));
+        screens.back();
+        screens.tap("profile_btn_follow_action");
+        if (screens.find("Unfollow") != null) {
+            screens.tap("Unfollow");
+        }
+        check("not following her", screens.until(() -> !get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME), 10));
+        screens.tap("profile_btn_follow_action");
+        check("following her again", screens.until(() -> get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME), 10));
+        screens.back();
+        screens.tap("Following");
+        check("her post shows on the following wall", screens.until(() -> shows("Sunset at the pier"), 10));
+    }
+
+    /** Job 18 and 17: a picture of the gallery, cropped and edited, posted with text, a hashtag and a tag. */
+    private void picturePost() throws Exception {
+        step("Job 18: a picture post");
+        Screens.photoInGallery("beach.jpg");
+        screens.tap("navigation_home");
+        screens.tap("camera_upload");
+        screens.tap("upload_layout");
+        screens.tap("adaptorGalleryImagesIv");
+        step("Job 17: crop and edit the picture");
+        screens.tap("neeo_menu_post_img_preview_crop");
+        screens.tap("done");
+        screens.tap("neeo_menu_post_img_preview_edit");
+        check("the editor opens", screens.top() instanceof com.dalnelin.dashboard.chats.imageeditor.NeeoImageEditorActivity);
+        screens.tap("Done");
+        check("the edited picture comes back to the preview",
+                screens.until(() -> screens.top() instanceof com.dalnelin.dashboard.social.imagepostpreview.NeeoImagePostPreviewActivity, 10));
+        screens.tap("btn_next");
+        screens.type("et_post_description", "Morning at the beach");
+        screens.tap("tv_add_hashtag");
+        screens.type("etSearch", "beach");
+        screens.until(() -> screens.find("#beach") != null, 10);
+        screens.tap("#beach");
+        screens.tap("neeo_menu_done");
+        System.out.println("   mutual contacts: " + get("/api/getmutualfriendlist/1" + ME + "?skipItem=0&pageSize=10"));
+        System.out.println("   hers: " + get("/api/getmutualfriendlist/" + other.user + "?skipItem=0&pageSize=10"));
+        System.out.println("   my joined contacts: " + get("/api/contactlist/1" + ME));
+        screens.tap("tv_mention");
+        screens.until(() -> screens.find(OTHER_NAME) != null, 10);
+        screens.tap(OTHER_NAME);
+        screens.tap("neeo_menu_done");
+        screens.show();
+        screens.tap("neeo_post_upload");
+        check("the post is stored with its picture", screens.until(() -> myWall().contains("Morning at the beach"), 30));
+        String wall = myWall();
+        System.out.println("   my wall: " + wall);
+        check("with the hashtag", wall.contains("#beach"));
+        String path = wall.substring(wall.indexOf("\"mediaPath\":\"") + 13);
+        path = path.substring(0, path.indexOf('"'));
+        System.out.println("   its picture: " + path);
+        check("the picture is served from where the post says", path.startsWith("https://") && fetch(path).length > 0);
+        check("the tagged person sees it on her tags wall",
+                get("/api/getnbmtagswallposts/" + other.user + "?pageSize=5&skipItem=0").contains("Morning at the beach"));
+        check("the hashtag's wall has it", get("/api/getnbmhashtagwallposts/1" + ME + "?hashTagName=beach&pageSize=5&skipItem=0").contains("Morning at the beach"));
+    }
+
+    /** Job 19: own profile from the drawer, with the post; edit it. */
+    private void ownProfile() throws Exception {
+        step("Job 19: own profile");
+        screens.tap("navigation_home");
+        screens.tap("back_arrow");
+        screens.tap("Profile");
+        check("my profile shows my name", screens.until(() -> shows("Sam Social"), 10));
+        step("Job 19: edit the profile");
+        ((androidx.appcompat.widget.Toolbar) screens.find("neeo_profile_toolbar")).showOverflowMenu();
+        screens.idle(500);
+        screens.tap("Edit profile");
+        focusAndType("edit_profile_et_user_name", "Sam Shore");
+        focusAndType("edit_profile_et_email", "sam@example.com");
+        focusAndType("edit_profile_et_description", "Photos of the sea");
+        screens.tap("edit_profile_et_dob");
+        screens.tap("tvDone");
+        screens.show();
+        screens.tap("editprofilerbmale");
+        screens.tap("edit_profile_btn_save");
+        check("the new name is stored", screens.until(() -> get("/api/getuserpostprofileinfo/1" + ME + "?usernameSelf=1" + ME).contains("Sam Shore"), 10));
+        check("and shows on the profile", screens.until(() -> shows("Sam Shore"), 10));
+    }
+
+    /** Job 19: the other's private account and my own; requests rejected and accepted; the notifications. */
+    private void privateAccounts() throws Exception {
+        step("Job 19: the other's account goes private; a follow is a request");
+        request("PUT", "/api/updatesetting/" + other.user, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
+        request("DELETE", "/api/removenbmfollow/1" + ME + "/" + other.user, null);
+        screens.tap("navigation_home");
+        screens.tap("Global");
+        screens.tap("user_image");
+        screens.tap("profile_btn_follow_action");
+        check("the follow is a request", screens.until(() -> get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME), 10));
+        request("PUT", "/api/rejectfollowrequest/1" + ME + "/" + other.user, null);
+        check("she rejected it", !get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME));
+        screens.back();
+        screens.tap("user_image");
+        screens.tap("profile_btn_follow_action");
+        request("PUT", "/api/acceptfollowrequest/1" + ME + "/" + other.user, null);
+        check("she accepted the second", get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME));
+        screens.back();
+
+        step("Job 19: my account goes private; she likes and comments my post, asks to follow; the notifications");
+        request("PUT", "/api/updatesetting/1" + ME, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
+        String wall = myWall();
+        String myPost = wall.substring(wall.indexOf("\"postId\":") + 9, wall.indexOf(',', wall.indexOf("\"postId\":")));
+        request("POST", "/api/addnbmpostlike", "{\"postId\":" + myPost + ",\"likedBy\":\"" + other.user + "\"}");
+        request("POST", "/api/addnbmpostcomment", "{\"postId\":" + myPost + ",\"createdBy\":\"" + other.user + "\",\"content\":\"What a view\"}");
+        request("DELETE", "/api/removenbmfollow/" + other.user + "/1" + ME, null);
+        request("POST", "/api/addnbmfollow", "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
+        screens.tap("navigation_home");
+        screens.tap("notification");
+        check("the notifications show her like and comment", screens.until(() -> shows("liked your post") && shows("What a view"), 10));
+        screens.tap("viewAllTv");
+        check("her request is listed", screens.until(() -> shows(OTHER_NAME), 10));
+        screens.idle(1100);
+        screens.tap("reject");
+        check("rejected", screens.until(() -> !get("/api/getpendingfollowrequests/1" + ME).contains(other.user), 10));
+        request("POST", "/api/addnbmfollow", "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
+        screens.back();
+        screens.tap("viewAllTv");
+        screens.until(() -> shows(OTHER_NAME), 10);
+        screens.idle(1100);
+        screens.tap("accept");
+        check("accepted: she follows me", screens.until(() -> get("/api/getnbmfollowers/1" + ME + "?skipitem=0&pagesize=20").contains(other.user), 10));
+    }
+
+    /** Job 18: a gift (sticker) on the other's post; with no coins (billing ends unpaid) the wallet is offered. */
+    private void gifts() throws Exception {
+        step("Job 18: a gift on a post");
+        screens.tap("navigation_home");
+        screens.tap("Global");
+        screens.tap("gift_layout");
+        check("the stickers show", screens.until(() -> shows("Heart"), 10));
+        screens.tap("Heart");
+        screens.tap("tv_send");
+        showAll();
+        check("the post got no gift without coins", get("/api/poststicker?postId=" + postId()).contains("\"data\":[]"));
+    }
+
+    /** Job 17: the post camera: photo, video and live tabs, filters, a picture taken. */
+    private void camera() throws Exception {
+        step("Job 17: the camera");
+        screens.tap("navigation_home");
+        screens.tap("camera_upload");
+        screens.tap("filters_layout");
+        screens.tap("Videos");
+        screens.tap("Photos");
+        check("the filters show", shows("Normal"));
+        screens.tap("shutter_card");
+        check("the picture taken goes to the preview", screens.until(
+                () -> screens.top() instanceof com.dalnelin.dashboard.social.imagepostpreview.NeeoImagePostPreviewActivity, 10));
+    }
+
+    private void focusAndType(String id, String text) {
+        View field = screens.find(id);
+        check("a field " + id, field != null);
+        field.requestFocus();
+        screens.type(id, text);
+    }
+
+    /** A request straight to the backend, as the other side's app sends it. */
+    static String request(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        String body = new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        System.out.println("   other: " + c.getResponseCode() + " " + method + " " + path + " " + body);
+        return body;
+    }
+
+    /** A file as the app's image loader fetches it: through the backend as the proxy. */
+    static byte[] fetch(String url) {
+        try {
+            String[] server = System.getProperty("neeo.server").split(":");
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection(
+                    new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server[0], Integer.parseInt(server[1]))));
+            return c.getInputStream().readAllBytes();
+        } catch (Exception e) {
+            System.out.println("   fetch " + url + ": " + e);
+            return new byte[0];
+        }
+    }
+
+    private String myWall() {
+        return get("/api/getnbmhomewallpostsandroid/1" + ME + "?pageSize=5&skipItem=0&otherUsername=1" + ME);
+    }
+
+    /** Taps a view on the screen or on any dialog that shows (a person sees the sheet below the one that closed). */
+    private void tapAnywhere(String id) throws Exception {
+        System.out.println("   tap \"" + id + "\"");
+        View found = findAnywhere(id);
+        if (found == null) {
+            throw new IllegalStateException("nothing to tap named " + id);
+        }
+        found.performClick();
+        screens.follow();
+        showAll();
+    }
+
+    private View findAnywhere(String id) {
+        View found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (found == null && d.isShowing()) {
+                found = find(d.getWindow().getDecorView(), id);
+            }
+        }
+        return found != null ? found : find(screens.top().getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, String id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() > 0) {
+            try {
+                if (id.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (RuntimeException ignored) {
+                // no name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Prints the texts of the dialogs that show, below the one on top too. */
+    private void showAll() throws Exception {
+        screens.show();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                System.out.println("   dialog shows: " + text(d.getWindow().getDecorView()).replace('\n', '|'));
+            }
+        }
+    }
+
+    /** The other's latest post as the backend holds it, as the person sees it. */
+    private String post() {
+        return get("/api/getnbmhomewallpostsandroid/" + other.user + "?pageSize=1&skipItem=0&otherUsername=1" + ME);
+    }
+
+    private String postId() {
+        String wall = post();
+        int at = wall.indexOf("\"postId\":");
+        return wall.substring(at + 9, wall.indexOf(',', at));
+    }
+
+    private String comments() {
+        return get("/api/getnbmpostcommentbyid/" + postId());
+    }
+
+    /** A GET straight to the backend, as the other side's app or a look at its state. */
+    static String get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
+            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return body;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The other side puts a picture to the file store and posts it, as its app's upload does. */
+    private void otherPostsAPicture() throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xffcc6633);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, jpeg);
+        String[] server = System.getProperty("neeo.server").split(":");
+        HttpURLConnection c = (HttpURLConnection) new URL("http://s3.amazonaws.com/YOUR_S3_BUCKET_NAME/sunset.jpg").openConnection(
+                new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server[0], Integer.parseInt(server[1]))));
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(jpeg.toByteArray());
+        }
+        System.out.println("   other: " + c.getResponseCode() + " PUT sunset.jpg");
+        OtherSide.post("/api/createpostV2", "{\"username\":\"" + other.user + "\",\"description\":\"Sunset at the pier\","
+                + "\"hashTag\":\"#sunset\",\"isAllowComment\":1,\"isViewStatus\":0,\"mediaXml\":[{\"mediaPath\":"
+                + "\"https://cdn.example/sunset.jpg\",\"fileName\":\"sunset.jpg\",\"type\":\"1\",\"width\":64,\"height\":48,"
+                + "\"size\":" + jpeg.size() + "}]}");
+    }
+
+    private boolean shows(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && text(d.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return text(screens.top().getWindow().getDecorView()).contains(text);
+    }
+
+    private static String text(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static void step(String what) {
+        System.out.println("\n### " + what);
+    }
+
+    private static void check(String what, boolean holds) {
+        System.out.println((holds ? "   OK: " : "   FAILED: ") + what);
+        if (!holds) {
+            throw new AssertionError(what);
+        }
+    }
+
+    private static void sleep(int ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
