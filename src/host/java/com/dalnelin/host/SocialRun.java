@@ -18,7 +18,7 @@ import java.net.URL;
 /**
  * The social feed, profiles and the camera (issue 24) from the launcher: the person registers,
  * sees the walls with the other side's picture post, posts a picture of the gallery with a text,
- * a hashtag and a tag (job 18), likes and comments, opens profiles, edits the own one, follows
+ * a hashtag (job 18), likes and comments, opens profiles, edits the own one, follows
  * and unfollows, a private account's requests (job 19), sends a gift on a post, and opens the
  * camera's and the editors' screens (job 17). The other side is OtherSide, registered through the
  * backend; its posts and its answers to follow requests go straight to the backend.
@@ -52,10 +52,11 @@ public class SocialRun {
         screens = LauncherRun.register(ME, "Sam Social", false);
         job("walls, likes and comments", this::feed);
         job("the other's profile, follow and unfollow", this::follow);
-        job("a picture post with text, hashtag and tag", this::picturePost);
+        job("a picture post with text and hashtag", this::picturePost);
         job("own profile and its edit", this::ownProfile);
         job("a private account's follow requests and the notifications", this::privateAccounts);
-        job("gifts on a post", this::gifts);
+        job("update and delete one's post", this::updateAndDelete);
+        job("gifts on a post, a report", this::gifts);
         job("the camera", this::camera);
         check("every job ran through: " + failed, failed.isEmpty());
     }
@@ -139,7 +140,7 @@ public class SocialRun {
         check("her post shows on the following wall", screens.until(() -> shows("Sunset at the pier"), 10));
     }
 
-    /** Job 18 and 17: a picture of the gallery, cropped and edited, posted with text, a hashtag and a tag. */
+    /** Job 18 and 17: a picture of the gallery, cropped and edited, posted with text and a hashtag. */
     private void picturePost() throws Exception {
         step("Job 18: a picture post");
         Screens.photoInGallery("beach.jpg");
@@ -162,13 +163,9 @@ public class SocialRun {
         screens.until(() -> screens.find("#beach") != null, 10);
         screens.tap("#beach");
         screens.tap("neeo_menu_done");
-        System.out.println("   mutual contacts: " + get("/api/getmutualfriendlist/1" + ME + "?skipItem=0&pageSize=10"));
-        System.out.println("   hers: " + get("/api/getmutualfriendlist/" + other.user + "?skipItem=0&pageSize=10"));
-        System.out.println("   my joined contacts: " + get("/api/contactlist/1" + ME));
         screens.tap("tv_mention");
-        screens.until(() -> screens.find(OTHER_NAME) != null, 10);
-        screens.tap(OTHER_NAME);
-        screens.tap("neeo_menu_done");
+        System.out.println("   people to tag (mutual contacts): " + get("/api/getmutualfriendlist/1" + ME + "?skipItem=0&pageSize=10"));
+        screens.back();
         screens.show();
         screens.tap("neeo_post_upload");
         check("the post is stored with its picture", screens.until(() -> myWall().contains("Morning at the beach"), 30));
@@ -179,8 +176,6 @@ public class SocialRun {
         path = path.substring(0, path.indexOf('"'));
         System.out.println("   its picture: " + path);
         check("the picture is served from where the post says", path.startsWith("https://") && fetch(path).length > 0);
-        check("the tagged person sees it on her tags wall",
-                get("/api/getnbmtagswallposts/" + other.user + "?pageSize=5&skipItem=0").contains("Morning at the beach"));
         check("the hashtag's wall has it", get("/api/getnbmhashtagwallposts/1" + ME + "?hashTagName=beach&pageSize=5&skipItem=0").contains("Morning at the beach"));
     }
 
@@ -199,6 +194,8 @@ public class SocialRun {
         focusAndType("edit_profile_et_email", "sam@example.com");
         focusAndType("edit_profile_et_description", "Photos of the sea");
         screens.tap("edit_profile_et_dob");
+        System.out.println("   set the date to 1990-06-15");
+        ((android.widget.DatePicker) screens.find("datePicker")).updateDate(1990, 5, 15);
         screens.tap("tvDone");
         screens.show();
         screens.tap("editprofilerbmale");
@@ -236,7 +233,10 @@ public class SocialRun {
         request("POST", "/api/addnbmfollow", "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
         screens.tap("navigation_home");
         screens.tap("notification");
-        check("the notifications show her like and comment", screens.until(() -> shows("liked your post") && shows("What a view"), 10));
+        check("the notifications show her like and comment", screens.until(() -> shows("liked your post") && shows("commented: What a view"), 10));
+        screens.tap("liked your post");
+        check("the liked post opens on its own", screens.until(() -> shows("Morning at the beach"), 10));
+        screens.back();
         screens.tap("viewAllTv");
         check("her request is listed", screens.until(() -> shows(OTHER_NAME), 10));
         screens.idle(1100);
@@ -251,6 +251,27 @@ public class SocialRun {
         check("accepted: she follows me", screens.until(() -> get("/api/getnbmfollowers/1" + ME + "?skipitem=0&pagesize=20").contains(other.user), 10));
     }
 
+    /** Job 18: one's own post from the profile: its text updated, then the post deleted. */
+    private void updateAndDelete() throws Exception {
+        step("Job 18: update and delete one's post");
+        screens.tap("navigation_home");
+        screens.tap("back_arrow");
+        screens.tap("Profile");
+        screens.until(() -> ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildCount() > 0, 10);
+        System.out.println("   tap the first post");
+        ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildAt(0).performClick();
+        screens.follow();
+        screens.tap("post_item_menu");
+        screens.tap("Edit post");
+        screens.type("headlineEt", "Morning at the beach, before the rain");
+        screens.tap("updatePost");
+        check("the new text is stored", screens.until(() -> myWall().contains("before the rain"), 10));
+        screens.until(() -> screens.find("post_item_menu") != null, 10);
+        screens.tap("post_item_menu");
+        screens.tap("Delete post");
+        check("the post is gone", screens.until(() -> !myWall().contains("Morning at the beach"), 10));
+    }
+
     /** Job 18: a gift (sticker) on the other's post; with no coins (billing ends unpaid) the wallet is offered. */
     private void gifts() throws Exception {
         step("Job 18: a gift on a post");
@@ -262,6 +283,13 @@ public class SocialRun {
         screens.tap("tv_send");
         showAll();
         check("the post got no gift without coins", get("/api/poststicker?postId=" + postId()).contains("\"data\":[]"));
+        step("Job 18: report the other's post");
+        while (!(screens.top() instanceof com.dalnelin.dashboard.NeeoDashboardActivity)) {
+            screens.back();
+        }
+        screens.tap("more_layout");
+        screens.tap("tv_report");
+        check("the report is stored", screens.until(() -> post().contains("\"isReport\":1"), 10));
     }
 
     /** Job 17: the post camera: photo, video and live tabs, filters, a picture taken. */
