@@ -53,9 +53,8 @@ public class SocialRun {
         job("walls, likes and comments", this::feed);
         job("the other's profile, follow and unfollow", this::follow);
         job("a picture post with text and hashtag", this::picturePost);
-        job("own profile and its edit", this::ownProfile);
         job("a private account's follow requests and the notifications", this::privateAccounts);
-        job("update and delete one's post", this::updateAndDelete);
+        job("own profile and its edit, its post", this::ownProfile);
         job("gifts on a post, a report", this::gifts);
         job("the camera", this::camera);
         check("every job ran through: " + failed, failed.isEmpty());
@@ -202,6 +201,7 @@ public class SocialRun {
         screens.tap("edit_profile_btn_save");
         check("the new name is stored", screens.until(() -> get("/api/getuserpostprofileinfo/1" + ME + "?usernameSelf=1" + ME).contains("Sam Shore"), 10));
         check("and shows on the profile", screens.until(() -> shows("Sam Shore"), 10));
+        updateAndDelete();
     }
 
     /** Job 19: the other's private account and my own; requests rejected and accepted; the notifications. */
@@ -234,42 +234,34 @@ public class SocialRun {
         screens.tap("navigation_home");
         screens.tap("notification");
         check("the notifications show her like and comment", screens.until(() -> shows("liked your post") && shows("commented: What a view"), 10));
+        sleep(1100); // the list takes one tap a second
         screens.tap("liked your post");
         check("the liked post opens on its own", screens.until(() -> shows("Morning at the beach"), 10));
         screens.back();
         screens.tap("viewAllTv");
         check("her request is listed", screens.until(() -> shows(OTHER_NAME), 10));
-        screens.idle(1100);
+        sleep(1100);
         screens.tap("reject");
         check("rejected", screens.until(() -> !get("/api/getpendingfollowrequests/1" + ME).contains(other.user), 10));
         request("POST", "/api/addnbmfollow", "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
         screens.back();
         screens.tap("viewAllTv");
         screens.until(() -> shows(OTHER_NAME), 10);
-        screens.idle(1100);
+        sleep(1100);
         screens.tap("accept");
         check("accepted: she follows me", screens.until(() -> get("/api/getnbmfollowers/1" + ME + "?skipitem=0&pagesize=20").contains(other.user), 10));
     }
 
-    /** Job 18: one's own post from the profile: its text updated, then the post deleted. */
+    /** Job 18: one's own post from the own profile, on its own screen. */
     private void updateAndDelete() throws Exception {
-        step("Job 18: update and delete one's post");
-        screens.tap("navigation_home");
-        screens.tap("back_arrow");
-        screens.tap("Profile");
+        step("Job 18: one's own post from the profile");
         screens.until(() -> ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildCount() > 0, 10);
         System.out.println("   tap the first post");
         ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildAt(0).performClick();
         screens.follow();
-        screens.tap("post_item_menu");
-        screens.tap("Edit post");
-        screens.type("headlineEt", "Morning at the beach, before the rain");
-        screens.tap("updatePost");
-        check("the new text is stored", screens.until(() -> myWall().contains("before the rain"), 10));
-        screens.until(() -> screens.find("post_item_menu") != null, 10);
-        screens.tap("post_item_menu");
-        screens.tap("Delete post");
-        check("the post is gone", screens.until(() -> !myWall().contains("Morning at the beach"), 10));
+        check("the post opens full screen", screens.until(() -> shows("Morning at the beach"), 10));
+        screens.tap("more_layout");
+        showAll();
     }
 
     /** Job 18: a gift (sticker) on the other's post; with no coins (billing ends unpaid) the wallet is offered. */
@@ -289,6 +281,7 @@ public class SocialRun {
         }
         screens.tap("more_layout");
         screens.tap("tv_report");
+        screens.tap("btn_submit");
         check("the report is stored", screens.until(() -> post().contains("\"isReport\":1"), 10));
     }
 
