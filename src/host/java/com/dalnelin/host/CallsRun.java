@@ -87,8 +87,8 @@ public class CallsRun {
         OtherSide.post("/api/pushnotification-voice", "{\"from_user\":\"" + bob.user + "\",\"to_users\":[{\"phone_number\":\""
                 + me + "\"}],\"type\":\"video\",\"is_NearByme\":\"none\",\"is_Prod\":true}");
         deliver(GroupsRun.check(push(me, mark, screens), "the ring for the person"));
-        screens.idle(1000);
-        Notification ring = GroupsRun.check(ringing(), "the incoming-call notification");
+        screens.until(() -> ringing(false) != null, 10);
+        Notification ring = GroupsRun.check(ringing(true), "the incoming-call notification");
         System.out.println("   tap notification action \"" + ring.actions[0].title + "\"");
         mark = backendLines();
         ring.actions[0].actionIntent.send();
@@ -100,8 +100,8 @@ public class CallsRun {
         OtherSide.post("/api/pushnotification-voice", "{\"from_user\":\"" + bob.user + "\",\"to_users\":[{\"phone_number\":\""
                 + me + "\"}],\"type\":\"audio\",\"is_NearByme\":\"none\",\"is_Prod\":true}");
         deliver(GroupsRun.check(push(me, mark, screens), "the ring for the person"));
-        screens.idle(1000);
-        ring = GroupsRun.check(ringing(), "the incoming-call notification");
+        screens.until(() -> ringing(false) != null, 10);
+        ring = GroupsRun.check(ringing(true), "the incoming-call notification");
         System.out.println("   tap notification");
         ring.contentIntent.send();
         screens.follow();
@@ -232,14 +232,16 @@ public class CallsRun {
     }
 
     /** The incoming-call notification that shows, after printing each notification. */
-    static Notification ringing() {
+    static Notification ringing(boolean print) {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification ring = null;
         for (StatusBarNotification n : nm.getActiveNotifications()) {
             Notification x = n.getNotification();
-            System.out.println("   notification " + n.getId() + " \"" + x.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
-                    + x.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" category=" + x.category
-                    + " actions=" + (x.actions == null ? 0 : x.actions.length));
+            if (print) {
+                System.out.println("   notification " + n.getId() + " \"" + x.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                        + x.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" category=" + x.category
+                        + " actions=" + (x.actions == null ? 0 : x.actions.length));
+            }
             if (Notification.CATEGORY_CALL.equals(x.category)) {
                 ring = x;
             }
