@@ -129,11 +129,13 @@ public class HostContextShadow extends ShadowContextImpl {
         if (controller == null) {
             try {
                 Class<? extends Service> type = Class.forName(own.getClassName()).asSubclass(Service.class);
-                controller = Robolectric.buildService(type, intent).create();
+                controller = Robolectric.buildService(type, intent);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException("no service class " + own.getClassName(), e);
             }
+            // Known as running before its onCreate, which may start or bind it again
             running.put(own.getClassName(), controller);
+            controller.create();
         }
         return controller;
     }
