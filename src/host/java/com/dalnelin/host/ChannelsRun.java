@@ -13,11 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Channels (job 14), from the launcher: Bob and Carol are app users in the address book. The
@@ -91,7 +86,7 @@ public class ChannelsRun {
         room.sendConfigurationForm(form);
         String token = OtherSide.post("/api/refreshJWTV2", "{\"username\":\"" + carol.user + "\",\"JWTToken\":\"" + carol.password + "\"}")
                 .replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        post("/api/channel/create", token, "{\"channelName\":\"carolsdeals\",\"groupId\":\"" + roomId
+        OtherSide.request("POST", "/api/channel/create", token, "{\"channelName\":\"carolsdeals\",\"groupId\":\"" + roomId
                 + "\",\"url\":\"https://channel.example/carolsdeals\",\"description\":\"Deals\",\"isPublic\":true}");
 
         // The person opens Carol's link (as from a message or a browser): the app joins the channel
@@ -111,20 +106,5 @@ public class ChannelsRun {
         CallsRun.option(screens, "exitChannel");
         screens.tap("Exit");
         System.out.println("   on top: " + screens.top().getClass().getName());
-    }
-
-    /** A backend request with the session token, as the app's client sends it. */
-    static String post(String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
-        System.out.println("   other: " + c.getResponseCode() + " " + path + " " + body);
-        return body;
     }
 }

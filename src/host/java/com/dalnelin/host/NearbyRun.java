@@ -41,8 +41,6 @@ import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -65,9 +63,9 @@ public class NearbyRun {
     @Test
     public void nearby() throws Exception {
         OtherSide bea = other("12025552511", "Bea Nearby");
-        put("/api/gps/" + bea.user, "{\"latitude\":38.8985,\"longitude\":-77.0350}");
+        OtherSide.request("PUT", "/api/gps/" + bea.user, null, "{\"latitude\":38.8985,\"longitude\":-77.0350}");
         OtherSide cal = other("12025552512", "Cal Faraway");
-        put("/api/gps/" + cal.user, "{\"latitude\":39.2904,\"longitude\":-76.6122}");
+        OtherSide.request("PUT", "/api/gps/" + cal.user, null, "{\"latitude\":39.2904,\"longitude\":-76.6122}");
 
         Screens screens = LauncherRun.register("2025552501", "Ann Mapper", false);
         screens.tap("navigation_nearby");
@@ -229,22 +227,6 @@ public class NearbyRun {
         OtherSide other = OtherSide.register(fullNumber, System.getProperty("backend.log"), NearbyRun::sleep);
         other.profile(name);
         return other;
-    }
-
-    /** A PUT straight to the backend (the other person's app sending a position). */
-    static String put(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod("PUT");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        int status = c.getResponseCode();
-        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
-        String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        System.out.println("   other: " + status + " PUT " + path + " " + body);
-        return body;
     }
 
     /** What the other person's app sees at that database node, each value as it comes ("ended" once gone). */

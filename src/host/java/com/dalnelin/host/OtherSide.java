@@ -61,18 +61,27 @@ public class OtherSide {
     }
 
     public static String post(String path, String json) throws Exception {
-        String server = System.getProperty("neeo.server");
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server + path).openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        return request("POST", path, null, json);
+    }
+
+    /** A request straight to the backend, as the other side's app sends it: the session token if given, a JSON body if given. */
+    public static String request(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         int status = c.getResponseCode();
         InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
         String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        System.out.println("   other: " + status + " " + path + " " + body);
+        System.out.println("   other: " + status + " " + method + " " + path + " " + body);
         return body;
     }
 

@@ -207,30 +207,30 @@ public class SocialRun {
     /** Job 19: the other's private account and my own; requests rejected and accepted; the notifications. */
     private void privateAccounts() throws Exception {
         step("Job 19: the other's account goes private; a follow is a request");
-        request("PUT", "/api/updatesetting/" + other.user, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
-        request("DELETE", "/api/removenbmfollow/1" + ME + "/" + other.user, null);
+        OtherSide.request("PUT", "/api/updatesetting/" + other.user, null, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
+        OtherSide.request("DELETE", "/api/removenbmfollow/1" + ME + "/" + other.user, null, null);
         screens.tap("navigation_home");
         screens.tap("Global");
         screens.tap("user_image");
         screens.tap("profile_btn_follow_action");
         check("the follow is a request", screens.until(() -> get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME), 10));
-        request("PUT", "/api/rejectfollowrequest/1" + ME + "/" + other.user, null);
+        OtherSide.request("PUT", "/api/rejectfollowrequest/1" + ME + "/" + other.user, null, null);
         check("she rejected it", !get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME));
         screens.back();
         screens.tap("user_image");
         screens.tap("profile_btn_follow_action");
-        request("PUT", "/api/acceptfollowrequest/1" + ME + "/" + other.user, null);
+        OtherSide.request("PUT", "/api/acceptfollowrequest/1" + ME + "/" + other.user, null, null);
         check("she accepted the second", get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME));
         screens.back();
 
         step("Job 19: my account goes private; she likes and comments my post, asks to follow; the notifications");
-        request("PUT", "/api/updatesetting/1" + ME, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
+        OtherSide.request("PUT", "/api/updatesetting/1" + ME, null, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
         String wall = myWall();
         String myPost = wall.substring(wall.indexOf("\"postId\":") + 9, wall.indexOf(',', wall.indexOf("\"postId\":")));
-        request("POST", "/api/addnbmpostlike", "{\"postId\":" + myPost + ",\"likedBy\":\"" + other.user + "\"}");
-        request("POST", "/api/addnbmpostcomment", "{\"postId\":" + myPost + ",\"createdBy\":\"" + other.user + "\",\"content\":\"What a view\"}");
-        request("DELETE", "/api/removenbmfollow/" + other.user + "/1" + ME, null);
-        request("POST", "/api/addnbmfollow", "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
+        OtherSide.request("POST", "/api/addnbmpostlike", null, "{\"postId\":" + myPost + ",\"likedBy\":\"" + other.user + "\"}");
+        OtherSide.request("POST", "/api/addnbmpostcomment", null, "{\"postId\":" + myPost + ",\"createdBy\":\"" + other.user + "\",\"content\":\"What a view\"}");
+        OtherSide.request("DELETE", "/api/removenbmfollow/" + other.user + "/1" + ME, null, null);
+        OtherSide.request("POST", "/api/addnbmfollow", null, "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
         screens.tap("navigation_home");
         screens.tap("notification");
         check("the notifications show her like and comment", screens.until(() -> shows("liked your post") && shows("commented: What a view"), 10));
@@ -243,7 +243,7 @@ public class SocialRun {
         sleep(1100);
         screens.tap("reject");
         check("rejected", screens.until(() -> !get("/api/getpendingfollowrequests/1" + ME).contains(other.user), 10));
-        request("POST", "/api/addnbmfollow", "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
+        OtherSide.request("POST", "/api/addnbmfollow", null, "{\"username\":\"" + other.user + "\",\"follower\":\"1" + ME + "\"}");
         screens.back();
         screens.tap("viewAllTv");
         screens.until(() -> shows(OTHER_NAME), 10);
@@ -304,22 +304,6 @@ public class SocialRun {
         check("a field " + id, field != null);
         field.requestFocus();
         screens.type(id, text);
-    }
-
-    /** A request straight to the backend, as the other side's app sends it. */
-    static String request(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-        }
-        String body = new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        System.out.println("   other: " + c.getResponseCode() + " " + method + " " + path + " " + body);
-        return body;
     }
 
     /** A file as the app's image loader fetches it: through the backend as the proxy. */
