@@ -1809,7 +1809,7 @@ public class SmackImplementaion implements Smackable {
             if (!members.contains(me + ",")) {
                 members = members + me + ",";
             }
-            saveRoom(roomJid, admin, creator, title, members, null, RoomDetails.ROOM_JOINED, createDate, time, channelName);
+            saveRoom(roomJid, admin, creator, title, members, "", RoomDetails.ROOM_JOINED, createDate, time, channelName);
             MultiUserChat muc = joinedRoom(roomJid);
             if (muc == null) {
                 return "1";
