@@ -51,6 +51,7 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
 
     private ActivityNeeoGroupDetailBinding binding;
     private static final int ADD_PARTICIPANTS = 2138;
+    private static final int EDIT_GROUP = 2139;
     private NeeoGroupDetailViewModel viewModel;
     private NeeoGroupDetailAdapter adapter;
     private Intent chatServiceIntent;
@@ -77,7 +78,8 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
         adapter.setOnClickListener(this);
         binding.subDetail.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.backBtn.setOnClickListener(v -> onBackPressed());
-        // The header opens the group's edit screen (name, photo, exit), which reads its "data" bundle.
+        // The header opens the group's edit screen (name, photo, exit), which reads its "data" bundle
+        // and answers in onActivityResult.
         binding.toolbarContactHeader.getRoot().setOnClickListener(v -> openEditGroup());
         binding.subDetail.ltSelectionView.ivCloseSelection.setOnClickListener(this);
         binding.subDetail.ltSelectionView.ivDeleteSelection.setOnClickListener(this);
@@ -251,6 +253,13 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADD_PARTICIPANTS && resultCode == RESULT_OK && data != null && data.getSerializableExtra("selected") != null) {
             viewModel.setSelectedList((List<NeeoChooseContactModel>) data.getSerializableExtra("selected"));
+        } else if (requestCode == EDIT_GROUP && resultCode == RESULT_OK && data != null) {
+            // The edit screen's result: "exit" once the group is left and deleted, else a new title or photo.
+            if (data.getBooleanExtra("exit", false)) {
+                finish();
+            } else {
+                viewModel.reloadGroupInfo();
+            }
         }
     }
 
@@ -263,7 +272,7 @@ public class NeeoGroupDetailActivity extends NeeoBaseActivity implements NeeoGro
         data.putString("groupJid", info.getGroupJid());
         data.putString("groupTitle", info.getGroupTitle());
         data.putString("iconTimeStamp", info.getGroupIconTimeStamp());
-        startActivity(new Intent(this, NeeoEditGroupDetailsActivity.class).putExtra("data", data));
+        startActivityForResult(new Intent(this, NeeoEditGroupDetailsActivity.class).putExtra("data", data), EDIT_GROUP);
     }
 
     private void showMembers() {
