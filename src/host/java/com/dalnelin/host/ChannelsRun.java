@@ -2,7 +2,10 @@ package com.dalnelin.host;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
 
+import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
 import org.jivesoftware.smackx.xdata.Form;
@@ -11,7 +14,9 @@ import org.jxmpp.jid.parts.Resourcepart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 
 /**
@@ -19,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
  * person creates a public channel (its name checked for availability, its link on the channel
  * host) with Bob as subscriber, opens its details and subscribers, and edits it. Then Carol owns a
  * channel of her own (a room on the group-chat service and the backend's channel), whose link the
- * person opens: the app joins it; the person leaves it from its details.
+ * person opens: the app joins it; the person leaves it from its details (Carol's room hears it) and
+ * then deletes it from the chats list.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,7 +110,20 @@ public class ChannelsRun {
         }
         screens.tap("layoutNameAndSeen");
         CallsRun.option(screens, "exitChannel");
+        carol.received.clear();
         screens.tap("Exit");
-        System.out.println("   on top: " + screens.top().getClass().getName());
+        GroupsRun.check(carol.await(m -> "left".equals(JivePropertiesManager.getProperty(m, "muc_event")), screens::idle, 15),
+                "Ann's leave in Carol's room");
+
+        // Once left, the chats list offers to delete it
+        CallsRun.home(screens);
+        screens.longPress("Carol's deals");
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem delete = popup.getMenu().findItem(screens.top().getResources().getIdentifier("item_delete_group", "id",
+                screens.top().getPackageName()));
+        System.out.println("   popup \"" + delete.getTitle() + "\" (" + (delete.isVisible() ? "shown" : "hidden") + ")");
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(delete);
+        GroupsRun.check(screens.until(() -> screens.find("Carol's deals") == null, 10) ? "" : null, "Carol's channel off the chats list");
+        screens.show();
     }
 }

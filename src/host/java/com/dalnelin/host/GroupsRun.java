@@ -87,6 +87,8 @@ public class GroupsRun {
         screens.type("groupTitle", "Weekend trip");
         screens.tap("doneBtn");
         check(bob.await(m -> m.getType() == Message.Type.groupchat, screens::idle, 15), "the new name at Bob");
+        check(screens.until(() -> screens.find("Weekend trip") != null, 10) ? "" : null, "the new name on the details");
+        screens.show();
         Screens.photoInGallery("group.jpg");
         bob.received.clear();
         screens.tap("toolbar_contact_header");
@@ -107,6 +109,7 @@ public class GroupsRun {
         screens.tap("OK");
         check(bob.await(m -> m.getType() == Message.Type.groupchat, screens::idle, 15), "the leave at Bob");
         screens.follow();
+        check(screens.top().getClass().getSimpleName().contains("GroupDetail") ? null : "", "the group's screens closed after leaving");
         System.out.println("   on top: " + screens.top().getClass().getName());
     }
 
