@@ -33,13 +33,13 @@ import java.util.List;
 
 /**
  * Settings, backups, translation and contacts (jobs 25, 26, 28, 29), from the launcher: a new
- * install registers 2025552601 and reaches the dashboard; then the settings tab's screens
+ * install registers 2025553501 and reaches the dashboard; then the settings tab's screens
  * (notifications, calls, nearby and the private account, chat wallpaper, about, blocking someone
  * found by search and unblocking them), contacts (choose a contact, search, a user's profile, the
- * chat, contact details, invite a friend), a document and a voice message from Bob (OtherSide)
- * translated, and the chat backup to Drive: the device's Google account picked in Android's
- * account chooser, the backup uploaded on Wi-Fi, then the works that the daily schedule and the
- * restart after boot enqueued run it again. Each job prints what it shows; a job that fails
+ * chat, contact details, invite a friend), Bob's (OtherSide) post caption on the Global wall, a
+ * document and a voice message from him translated, and the chat backup to Drive: the device's
+ * Google account picked in Android's account chooser, the backup uploaded on Wi-Fi, then the
+ * works that the daily schedule and the restart after boot enqueued run it again. Each job prints what it shows; a job that fails
  * fails the run at its end. -Djobs=NAME runs only the jobs whose names hold NAME.
  * SettingsRestoreRun then installs the app anew with the same number and restores the backup.
  */
@@ -47,9 +47,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsRun {
 
-    static final String PHONE = "2025552601";
+    static final String PHONE = "2025553501";
     static final String ME = "1" + PHONE + "@" + OtherSide.DOMAIN;
-    static final String OTHER = "12025552650";
+    static final String OTHER = "12025553502";
     static final String GOOGLE_ACCOUNT = "sam.settings@gmail.com";
 
     interface Job {
@@ -82,11 +82,14 @@ public class SettingsRun {
         OtherSide bob = OtherSide.register(OTHER, System.getProperty("backend.log"), new Screens()::idle);
         bob.profile("Bob Block");
         Screens.contactOnTheDevice("Bob Block", "+" + OTHER);
-        Screens.contactOnTheDevice("Dan Dial", "+12025552699");
+        Screens.contactOnTheDevice("Dan Dial", "+12025553503");
         s = LauncherRun.register(PHONE, "Sam Settings", false);
         job("settings", this::settingsJob);
-        job("blocked users", this::blockJob);
+        // the contacts first: the blocked list names people as the address book's contacts that
+        // the app loads when a contacts screen first opens ("Unknown" for anyone else)
         job("contacts", this::contactsJob);
+        job("blocked users", this::blockJob);
+        job("post translation", () -> postTranslationJob(bob));
         job("translation", () -> translationJob(bob));
         job("backup", this::backupJob);
         if (!failed.isEmpty()) {
@@ -143,7 +146,7 @@ public class SettingsRun {
         toSettings();
         s.tap("Blocked contacts");
         expect(s.until(() -> s.find("unblockBtn") != null, 10), "Bob listed as blocked");
-        System.out.println("   listed as " + ((android.widget.TextView) s.find("textViewName")).getText());
+        expect(s.find("Bob Block") != null, "Bob listed by his name in the address book");
         s.tap("unblockBtn");
         expect(s.until(() -> s.find("unblockBtn") == null, 10), "Bob unblocked");
         s.show();
@@ -169,6 +172,40 @@ public class SettingsRun {
     }
 
     // ---- job 28: translation ----
+
+    /** Bob's picture post with a caption in Spanish, on the home tab's Global wall: its "See translation". */
+    void postTranslationJob(OtherSide bob) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3399cc);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, jpeg);
+        http("PUT", "http://s3.amazonaws.com/YOUR_S3_BUCKET_NAME/flowers.jpg", jpeg.toByteArray());
+        OtherSide.post("/api/createpostV2", "{\"username\":\"" + bob.user + "\",\"description\":\"Mercado de flores hoy\","
+                + "\"isAllowComment\":1,\"isViewStatus\":0,\"mediaXml\":[{\"mediaPath\":\"https://cdn.example/flowers.jpg\","
+                + "\"fileName\":\"flowers.jpg\",\"type\":\"1\",\"width\":64,\"height\":48,\"size\":" + jpeg.size() + "}]}");
+        toDashboard();
+        s.tap("navigation_home");
+        s.tap("Global");
+        // the wall loaded before Bob posted: the person pulls it down to refresh it
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) s.find("fragment_home_swipe");
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        System.out.println("   pull to refresh");
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        expect(s.until(() -> description().contains("Mercado de flores hoy"), 20), "Bob's post on the Global wall");
+        s.show();
+        s.tap("video_item_translate");
+        expect(s.until(() -> description().contains("[en] Mercado de flores hoy"), 20), "the caption translated");
+        s.show();
+        s.tap("video_item_translate");
+        expect(s.until(() -> !description().contains("[en]"), 10), "the original caption again");
+    }
+
+    /** The caption of the post in sight on the home tab. */
+    private String description() {
+        View text = s.find("video_description");
+        return text == null ? "" : ((android.widget.TextView) text).getText().toString();
+    }
 
     void translationJob(OtherSide bob) throws Exception {
         toSettings();
@@ -467,22 +504,26 @@ public class SettingsRun {
     }
 
     static String get(String url) throws Exception {
-        return http("GET", url, null);
+        return http("GET", url, (String) null);
     }
 
     static String put(String url, String text) throws Exception {
         return http("PUT", url, text);
     }
 
-    /** A request through the backend as the proxy, as another client sends it. */
     static String http(String method, String url, String body) throws Exception {
+        return http(method, url, body == null ? null : body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A request through the backend as the proxy, as another client sends it. */
+    static String http(String method, String url, byte[] body) throws Exception {
         String[] server = System.getProperty("neeo.server").split(":");
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection(
                 new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server[0], Integer.parseInt(server[1]))));
         c.setRequestMethod(method);
         if (body != null) {
             c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            c.getOutputStream().write(body);
         }
         int code = c.getResponseCode();
         try (java.io.InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
