@@ -22,10 +22,12 @@ import java.util.Set;
  * getnearbyusersbylocation), a place's details with its media and popular times (placesinfo, the
  * bar chart by day), its media likes and comments, place follows, and the nearby friend requests
  * (sent, listed, accepted, rejected). Google's Places web API (autocomplete, details, nearby and
- * text search) is answered from the same places, when a request reaches this server.
+ * text search) is answered from the same places, when a request reaches this server, and its
+ * Static Maps with a plain picture of the size asked.
  * The places are the backend's own: DATA_DIR/places.json, a JSON array of {username (the place
  * id, a number), name, latitude, longitude, address, phone, url, hours, mediaXml: [{mediaPath,
- * thumbnail, type}], popularTime: {Monday: [{hour, value}], ...}}, read again when it changes;
+ * thumbnail, type}] (pictures on places.example, which this server makes as plain placeholders),
+ * popularTime: {Monday: [{hour, value}], ...}}, read again when it changes;
  * stubs/server/data/places.json ships with the backend and the start command copies it there.
  * Written from com.dalnelin.dashboard.mapbox, com.dalnelin.nearbyPlaces,
  * com.dalnelin.chatmessenger.ui.NearbyMapActivity and the friend requests of
@@ -72,6 +74,8 @@ public final class Nearby {
         router.add("GET", "maps.googleapis.com", "/maps/api/place/textsearch/json", call -> googleSearch(call, true));
         router.add("GET", "maps.googleapis.com", "/maps/api/place/autocomplete/json", Nearby::googleAutocomplete);
         router.add("GET", "maps.googleapis.com", "/maps/api/place/details/json", Nearby::googleDetails);
+        router.add("GET", "maps.googleapis.com", "/maps/api/staticmap", Nearby::staticMap);
+        router.add("GET", "places.example", "/{name}", Nearby::placePicture);
     }
 
     /** gps ({latitude, longitude, city, country}): the user's position, and city and country. */
@@ -387,6 +391,34 @@ public final class Nearby {
         reply.put(key, items);
         reply.put("status", items.isEmpty() ? "ZERO_RESULTS" : "OK");
         return reply;
+    }
+
+    /** A picture of a place's mediaXml (places.example/NAME): a plain placeholder of one colour, made here. */
+    private static Http.Reply placePicture(Http.Call call) throws Exception {
+        for (JsonObject place : places()) {
+            if (place.has("mediaXml") && place.get("mediaXml").toString().contains("//places.example/" + call.path("name") + "\"")) {
+                return Http.Reply.bytes("image/jpeg", picture(320, 240, 0x808080 | call.path("name").hashCode() & 0x7f7f7f));
+            }
+        }
+        return Http.Reply.status(404, "No such picture");
+    }
+
+    /** Google's Static Maps (size "WxH", at most 640 each): a plain placeholder of the size asked, the colour of land on a map. */
+    private static Http.Reply staticMap(Http.Call call) throws Exception {
+        String[] size = call.query("size") == null ? new String[]{"480", "250"} : call.query("size").split("x");
+        return Http.Reply.bytes("image/jpeg", picture(Math.min(640, (int) number(size[0])), Math.min(640, (int) number(size[1])), 0xe8e4d8));
+    }
+
+    private static byte[] picture(int width, int height, int rgb) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(1, width), Math.max(1, height), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 
     private static JsonObject place(String id) {
