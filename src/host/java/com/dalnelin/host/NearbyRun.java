@@ -62,12 +62,12 @@ public class NearbyRun {
     /** Job 22: the nearby tab's map, people and places near the person, search, a place's details. */
     @Test
     public void nearby() throws Exception {
-        OtherSide bea = other("12025552511", "Bea Nearby");
+        OtherSide bea = other("12025553521", "Bea Nearby");
         OtherSide.request("PUT", "/api/gps/" + bea.user, null, "{\"latitude\":38.8985,\"longitude\":-77.0350}");
-        OtherSide cal = other("12025552512", "Cal Faraway");
+        OtherSide cal = other("12025553522", "Cal Faraway");
         OtherSide.request("PUT", "/api/gps/" + cal.user, null, "{\"latitude\":39.2904,\"longitude\":-76.6122}");
 
-        Screens screens = LauncherRun.register("2025552501", "Ann Mapper", false);
+        Screens screens = LauncherRun.register("2025553511", "Ann Mapper", false);
         screens.tap("navigation_nearby");
         NeeoNearByMapActivity map = (NeeoNearByMapActivity) screens.top();
         moveTo(LAT, LNG);
@@ -97,7 +97,7 @@ public class NearbyRun {
         showDialogs(screens);
         check(screens.find("Bea Nearby") != null, "Bea, nearby, is on the map");
         screens.tap("followBtn");
-        check(screens.until(() -> get("/api/getnbmfollowers/" + bea.user).contains("12025552501"), 15), "Bea has Ann as a follower");
+        check(screens.until(() -> get("/api/getnbmfollowers/" + bea.user).contains("12025553511"), 15), "Bea has Ann as a follower");
         screens.tap("closeBtn");
 
         // the cafe: its details, hours by day (the bar chart)
@@ -121,9 +121,9 @@ public class NearbyRun {
      */
     @Test
     public void liveLocation() throws Exception {
-        OtherSide bea = other("12025552521", "Bea Watcher");
-        Screens.contactOnTheDevice("Bea Watcher", "+12025552521");
-        Screens screens = LauncherRun.register("2025552502", "Ann Sharer", false);
+        OtherSide bea = other("12025553523", "Bea Watcher");
+        Screens.contactOnTheDevice("Bea Watcher", "+12025553523");
+        Screens screens = LauncherRun.register("2025553512", "Ann Sharer", false);
         bea.connect();
         moveTo(LAT, LNG);
         // "New message": Bea from the address book
@@ -133,7 +133,7 @@ public class NearbyRun {
         screens.tap("Bea Watcher");
 
         // Bea's map: what she sees of Ann's share
-        String node = "12025552502_" + bea.user;
+        String node = "12025553512_" + bea.user;
         java.util.List<Object> seen = watch(FirebaseDatabase.getInstance().getReference().child(CONSTANTS.LIVE_LOCATION_END_POINT).child(node), "Bea's map");
 
         screens.type("chat_text_field", "Hi Bea");
@@ -149,7 +149,9 @@ public class NearbyRun {
         screens.tap("sendButton");
         check(bea.await(m -> "203".equals(String.valueOf(org.jivesoftware.smackx.jiveproperties.JivePropertiesManager.getProperty(m, "msg_type"))),
                 screens::idle, 20) != null, "Bea gets the live location message");
-        check(LocationUpdateService.liveLocationList.containsKey(node), "the device shares its location with Bea");
+        check(screens.until(() -> LocationUpdateService.liveLocationList.containsKey(node), 10), "the device shares its location with Bea");
+        // what the person sees: the bubble of the running share, with "Stop sharing"
+        check(screens.until(() -> screens.find("stopSharing") != null, 20), "the bubble offers to stop sharing");
 
         // the device moves: Bea's map follows
         moveTo(LAT + 0.0020, LNG + 0.0030);
@@ -170,12 +172,12 @@ public class NearbyRun {
      */
     @Test
     public void liveStream() throws Exception {
-        OtherSide bea = other("12025552531", "Bea Streamer");
+        OtherSide bea = other("12025553524", "Bea Streamer");
         String channel = bea.user + "_" + System.currentTimeMillis();
         JsonObject stream = JsonParser.parseString(OtherSide.post("/api/livenew",
                 "{\"channelName\":\"" + channel + "\",\"username\":\"" + bea.user + "\"}")).getAsJsonObject().getAsJsonObject("data");
 
-        Screens screens = LauncherRun.register("2025552503", "Ann Viewer", false);
+        Screens screens = LauncherRun.register("2025553513", "Ann Viewer", false);
         // Bea's app: the engine joins as broadcaster and the stream's state is live
         RtcEngine host = RtcEngine.create(RuntimeEnvironment.getApplication(), "app", new IRtcEngineEventHandler() {
             @Override
@@ -197,7 +199,7 @@ public class NearbyRun {
         screens.show();
         java.util.List<Object> viewers = watch(FirebaseDatabase.getInstance().getReference().child(StreamConstant.DB_ROOT)
                 .child(bea.user).child(channel).child(StreamConstant.ACTIVE_USR_NODE), "Bea's viewers");
-        check(screens.until(() -> viewers.toString().contains("12025552503"), 15), "Bea's viewers sheet lists Ann");
+        check(screens.until(() -> viewers.toString().contains("12025553513"), 15), "Bea's viewers sheet lists Ann");
 
         // a gift: the rose costs coins, and Ann holds none (buying coins ends unpaid), so it is
         // refused and the recharge sheet shows; Bea's stream lists no gift

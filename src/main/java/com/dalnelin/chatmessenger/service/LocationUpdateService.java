@@ -191,6 +191,9 @@ public class LocationUpdateService extends Service implements LocationListener, 
             locationModel.latLng = bundle.getString("location");
             liveLocationList.put(firebaseDataKey, locationModel);
         }
+        // The chat may have drawn this share's bubble before this start arrived (as ended): it is
+        // drawn again now that the share is listed.
+        EventBus.getDefault().post(new NeeoLiveLocationEvent(packetId));
 
         bundle.putString("tillValid", NeeoUtils.getTime(validTill + "", LocationUpdateService.this));
 

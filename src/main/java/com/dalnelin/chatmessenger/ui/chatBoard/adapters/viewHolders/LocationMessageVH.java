@@ -348,6 +348,9 @@ public class LocationMessageVH extends CommonInfoVH {
                             if (neeoLiveLocationModel != null) {
                                 binding.liveTill.setText(NeeoUtils.getTime(neeoLiveLocationModel.getTillValidLocation(), context));
                             }
+                            // a bubble drawn as ended before the share was listed offers the stop again
+                            binding.stopSharing.setVisibility(View.VISIBLE);
+                            binding.divider.setVisibility(View.VISIBLE);
                         } else {
                             NeeoLogger.LogError(TAG, "location end");
                             binding.liveTill.setText(context.getResources().getString(R.string.txt_live_location_end));
