@@ -39,8 +39,9 @@ import java.util.List;
  * chat, contact details, invite a friend), Bob's (OtherSide) post caption on the Global wall, a
  * document and a voice message from him translated, and the chat backup to Drive: the device's
  * Google account picked in Android's account chooser, the backup uploaded on Wi-Fi, then the
- * works that the daily schedule and the restart after boot enqueued run it again. Each job prints what it shows; a job that fails
- * fails the run at its end. -Djobs=NAME runs only the jobs whose names hold NAME.
+ * works that the daily schedule and the restart after boot enqueued run it again. Each job prints
+ * what it shows; a job that fails fails the run at its end. -Djobs=NAME runs only the jobs whose
+ * names hold NAME.
  * SettingsRestoreRun then installs the app anew with the same number and restores the backup.
  */
 @RunWith(HostRunner.class)
@@ -424,8 +425,10 @@ public class SettingsRun {
     }
 
     /**
-     * The user search. No screen of the dashboard leads to it (the home fragment that opened it is
-     * no page of the dashboard now), so the run opens it as that fragment did, and says so.
+     * The user search. No screen of the dashboard leads to it (only NeeoHomeFragment's search bar
+     * opens it, and that fragment now shows only a hashtag's posts, its bars hidden; the chats
+     * tab's and the contacts' searches filter their own lists), so the run opens it as that
+     * fragment did, and says so.
      */
     void search() throws Exception {
         System.out.println("   (opened directly) the user search");
