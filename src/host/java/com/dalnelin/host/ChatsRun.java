@@ -8,6 +8,10 @@ import com.dalnelin.chatmessenger.ui.chatBoard.NeeoChatBoardActivity;
 import com.dalnelin.dashboard.NeeoDashboardActivity;
 
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Resourcepart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -17,19 +21,22 @@ import org.robolectric.annotation.GraphicsMode;
  * Chats (issue 22) from the launcher: the person registers with the other side in the address
  * book, opens the chat with it from "New message" and chats one to one (job 8), sends and
  * receives media (job 9), uses the keyboards (job 10), forwards and shares (job 11), archives the
- * chat (job 30), reads the providers (job 31) and the message info (job 12). The other side is
- * OtherSide, a plain Smack client registered through the backend.
+ * chat (job 30), reads the providers (job 31) and the message info, one to one and in a group
+ * with Bob and Carol (job 12). The others are OtherSide, plain Smack clients registered through
+ * the backend.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatsRun {
 
-    static final String ME = "2025552101";
-    static final String OTHER = "2025552102";
+    static final String ME = "2025553101";
+    static final String OTHER = "2025553102";
     static final String OTHER_NAME = "Bob Other";
+    static final String THIRD_NAME = "Carol Third";
 
     private Screens screens;
     private OtherSide other;
+    private OtherSide third;
     private String me;
     private String otherJid;
     /** How many messages with a body the other had when the last one sent was checked. */
@@ -44,6 +51,7 @@ public class ChatsRun {
         other = OtherSide.register("1" + OTHER, backendLog, ms -> sleep(ms));
         other.profile(OTHER_NAME);
         Screens.contactOnTheDevice(OTHER_NAME, "+1" + OTHER);
+        third = GroupsRun.person("12025553103", THIRD_NAME);
         screens = LauncherRun.register(ME, "Ann Chats", false);
         me = "1" + ME + "@" + OtherSide.DOMAIN;
         otherJid = other.jid();
@@ -55,6 +63,7 @@ public class ChatsRun {
         archive();
         providers();
         messageInfo();
+        groupMessageInfo();
         if (!failed.isEmpty()) {
             throw new AssertionError("failed: " + failed);
         }
@@ -108,6 +117,16 @@ public class ChatsRun {
         screens.tap("media_btn_select");
         screens.tap("neeo_media_preview_send_message");
         checkSent("an image");
+
+        videoInGallery("clip.mp4");
+        screens.tap("send_file");
+        screens.until(() -> items("image_select_recyclerview") > 1, 10);
+        row("image_select_recyclerview", 1);
+        screens.tap("media_btn_select");
+        screens.tap("neeo_media_preview_send_message");
+        checkSent("a video");
+        check("the video came with the app's video type (20)", last() != null
+                && "20".equals(String.valueOf(JivePropertiesManager.getProperty(last(), "msg_type"))));
 
         onDevice(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.wav", "audio/x-wav", wav());
         screens.tap("send_file");
@@ -280,8 +299,14 @@ public class ChatsRun {
                 "jid = ?", otherJid, "pid", "from_me", "message", "msg_type", "read") > 10);
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI_DELIVERY_INFO, "group_jid LIKE ?", otherJid + "%",
                 "message_packet_id", "delivery_time", "read_time");
-        // The address book that the chats use is ContactSyncManagerV2's; the contacts provider's
-        // table is written only by the older sync (NeeoContactSync), so it is shown, not checked.
+        // The address book that the chats use is ContactSyncManagerV2's: the app account's raw
+        // contacts in the device's contacts provider. The contacts provider's own table is written
+        // only by the older sync (NeeoContactSync) and its screens, so it is shown, not checked.
+        android.accounts.Account account = com.dalnelin.components.contactsyncv2.utils.ContactSyncConstants.getAccount();
+        check("the app account's contacts hold Bob", dump(resolver, android.provider.ContactsContract.Data.CONTENT_URI.buildUpon()
+                .appendQueryParameter(android.provider.ContactsContract.RawContacts.ACCOUNT_NAME, account.name)
+                .appendQueryParameter(android.provider.ContactsContract.RawContacts.ACCOUNT_TYPE, account.type).build(),
+                "data1 LIKE ?", "%" + OTHER + "%", "raw_contact_id", "mimetype", "data1") > 0);
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.CONTENT_URI,
                 "contact_jid LIKE ?", "%" + OTHER + "%", "contact_jid", "contact_name");
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null);
@@ -302,7 +327,70 @@ public class ChatsRun {
         check("message info opens", !(screens.top() instanceof NeeoChatBoardActivity));
         check("message info shows the delivered and read times", shown.toLowerCase().contains("read") && shown.toLowerCase().contains("deliver"));
         screens.back();
-        System.out.println("   group message info: not driven (no group in this run)");
+    }
+
+    /**
+     * Job 12 in a group: a group with Bob and Carol made from the create-group screens; Bob marks
+     * the message delivered and read, Carol only delivered, each as the app does it (a chat marker
+     * to the author with the room in "group_jid"); the info lists each of them with the time.
+     */
+    private void groupMessageInfo() throws Exception {
+        step("Job 12: group message info");
+        while (!(screens.top() instanceof NeeoDashboardActivity)) {
+            screens.back();
+        }
+        screens.tap("navigation_chats");
+        GroupsRun.menu(screens, "create_group");
+        screens.until(() -> screens.find(THIRD_NAME) != null, 20);
+        screens.tap(OTHER_NAME);
+        screens.tap(THIRD_NAME);
+        screens.tap("doneBtn");
+        screens.type("groupTitle", "Info group");
+        screens.tap("create_group");
+        screens.until(() -> !screens.top().getClass().getSimpleName().equals("NeeoCreateGroupActivity"), 20);
+        screens.follow();
+        Message invite = other.await(m -> JivePropertiesManager.getProperty(m, "room_jid") != null, screens::idle, 15);
+        check("Bob is invited to the group", invite != null);
+        String room = (String) JivePropertiesManager.getProperty(invite, "room_jid");
+        for (OtherSide member : new OtherSide[]{other, third}) {
+            MultiUserChatManager.getInstanceFor(member.connection).getMultiUserChat(JidCreate.entityBareFrom(room))
+                    .join(Resourcepart.from(member.user));
+        }
+        if (screens.find("chat_text_field") == null) {
+            screens.back();
+            screens.tap("Info group");
+        }
+        if (screens.find("okay_Text") != null) {
+            screens.tap("okay_Text");
+        }
+        screens.type("chat_text_field", "Hello both");
+        screens.tap("chat_send_button");
+        Message got = other.await(m -> m.getType() == Message.Type.groupchat && "Hello both".equals(m.getBody()), screens::idle, 15);
+        check("the group message reached Bob", got != null);
+        groupMarker(other, "received", got.getStanzaId(), room);
+        groupMarker(other, "read", got.getStanzaId(), room);
+        groupMarker(third, "received", got.getStanzaId(), room);
+        screens.idle(2000);
+        dump(RuntimeEnvironment.getApplication().getContentResolver(), com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider.CONTENT_URI_DELIVERY_INFO,
+                "message_packet_id = ?", got.getStanzaId(), "group_jid", "from_jid", "delivery_time", "read_time");
+        hold("Hello both");
+        menuItem("Info");
+        screens.idle(1000);
+        String shown = texts(screens.top().getWindow().getDecorView());
+        System.out.println("   info shows: " + shown);
+        check("the group message info opens", !(screens.top() instanceof NeeoChatBoardActivity));
+        check("the info lists Bob as read and Carol as delivered, with their times",
+                shown.matches("(?s).*\\|Read\\|" + OTHER_NAME + "\\|[^|]*\\d:\\d\\d[^|]*\\|Delivered\\|" + THIRD_NAME + "\\|[^|]*\\d:\\d\\d.*"));
+        screens.back();
+    }
+
+    /** A marker of a group message from a member, in the app's form: to the author, the room in "group_jid". */
+    private void groupMarker(OtherSide member, String marker, String id, String room) throws Exception {
+        Message m = new Message(JidCreate.entityBareFrom(me), Message.Type.chat);
+        m.addExtension(org.jivesoftware.smack.packet.StandardExtensionElement.builder(marker, "urn:xmpp:chat-markers:0").addAttribute("id", id).build());
+        JivePropertiesManager.addProperty(m, "group_jid", room);
+        member.connection.sendStanza(m);
+        System.out.println("   " + member.user + " sent: " + m.toXML());
     }
 
     /** Waits for the other to get the next message with a body; says what it was. */
@@ -341,6 +429,48 @@ public class ChatsRun {
             indexed.put(android.provider.MediaStore.Audio.Media.DURATION, 1000);
         }
         resolver.update(uri, indexed, null, null);
+    }
+
+    /**
+     * A short video in the gallery as the camera app leaves it: a file that starts as an MP4 does,
+     * its media store row, and what Android's media retriever reads from it (duration, size, a frame).
+     */
+    private static void videoInGallery(String name) throws Exception {
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_MOVIES);
+        android.net.Uri video = resolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(32);
+        box.putInt(24).put("ftyp".getBytes()).put("isom".getBytes()).putInt(512).put("isommp41".getBytes()).putInt(8).put("free".getBytes());
+        try (java.io.OutputStream out = resolver.openOutputStream(video)) {
+            out.write(box.array());
+        }
+        android.content.ContentValues indexed = new android.content.ContentValues();
+        indexed.put(android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE, android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+        indexed.put(android.provider.MediaStore.MediaColumns.BUCKET_ID, android.os.Environment.DIRECTORY_MOVIES.hashCode());
+        indexed.put(android.provider.MediaStore.MediaColumns.SIZE, box.capacity());
+        indexed.put(android.provider.MediaStore.Video.Media.DURATION, 3000);
+        indexed.put(android.provider.MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000 + 1);
+        resolver.update(video, indexed, null, null);
+        String path;
+        try (android.database.Cursor c = resolver.query(video, new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            path = c.getString(0);
+        }
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888);
+        frame.eraseColor(android.graphics.Color.rgb(200, 120, 40));
+        for (String source : new String[]{path, video.toString()}) {
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+            for (long us : new long[]{-1, 0, 1, 1500000}) {
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(source, us, frame);
+            }
+        }
+        System.out.println("   a video in the gallery: " + path);
     }
 
     /** One second of a 440 Hz tone, 8 kHz 16-bit mono WAV. */
