@@ -128,6 +128,16 @@ public class ChatsRun {
         check("the video came with the app's video type (20)", last() != null
                 && "20".equals(String.valueOf(JivePropertiesManager.getProperty(last(), "msg_type"))));
 
+        screens.tap("send_file");
+        screens.until(() -> items("image_select_recyclerview") > 3, 10);
+        row("image_select_recyclerview", 2);
+        row("image_select_recyclerview", 3);
+        screens.tap("media_btn_select");
+        screens.tap("neeo_media_preview_send_message");
+        checkSent("two pictures at once");
+        check("they came as one message of the app's grouped media type (120)", last() != null
+                && "120".equals(String.valueOf(JivePropertiesManager.getProperty(last(), "msg_type"))));
+
         onDevice(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.wav", "audio/x-wav", wav());
         screens.tap("send_file");
         screens.tap("Audio files");
