@@ -44,14 +44,14 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallsRun {
 
-    static final String ME = "2025552211";
+    static final String ME = "2025553311";
 
     @Test
     public void calls() throws Exception {
         if (System.getProperty("backend.log") == null) {
             return;
         }
-        OtherSide bob = GroupsRun.person("12025552212", "Bob Gray");
+        OtherSide bob = GroupsRun.person("12025553312", "Bob Gray");
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
         String me = "1" + ME;
 

@@ -25,14 +25,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushRun {
 
-    static final String ME = "2025552231";
+    static final String ME = "2025553331";
 
     @Test
     public void messagePush() throws Exception {
         if (System.getProperty("backend.log") == null) {
             return;
         }
-        OtherSide bob = GroupsRun.person("12025552232", "Bob Gray");
+        OtherSide bob = GroupsRun.person("12025553332", "Bob Gray");
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
         String me = "1" + ME + "@" + OtherSide.DOMAIN;
 

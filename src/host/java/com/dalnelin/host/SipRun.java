@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SipRun {
 
-    static final String ME = "2025552241";
+    static final String ME = "2025553341";
 
     @Test
     public void sipEngine() throws Exception {
@@ -52,9 +52,9 @@ public class SipRun {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(3000, 0));
 
         // Pushy's push for a call that ended unanswered
-        System.out.println("   Pushy push: missed call from 12025552242");
+        System.out.println("   Pushy push: missed call from 12025553342");
         app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName())
-                .putExtra("callerID", "12025552242").putExtra("pnid", "3").putExtra("alert", "Missed call from Bob"));
+                .putExtra("callerID", "12025553342").putExtra("pnid", "3").putExtra("alert", "Missed call from Bob"));
         screens.idle(1000);
         Notification missed = null;
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

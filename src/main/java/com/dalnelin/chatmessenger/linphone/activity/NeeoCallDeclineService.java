@@ -10,6 +10,7 @@ import android.os.IBinder;
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
+import com.dalnelin.chatmessenger.utils.NeeoUtils;
 import com.dalnelin.webrtccalling.NeeoIncomingCallRecord;
 import com.dalnelin.webrtccalling.WebRtcDeclineCallModel;
 import com.google.gson.Gson;
@@ -29,8 +30,9 @@ import retrofit2.Response;
  * start it with the call's extras ("number", "dial", "isMuc", "isNearByMe"), and the push receiver
  * starts it with busy=true for a call that comes in during another one. It tells the server the
  * call was declined; unless busy, it also stops the ringing services and clears their
- * notification. Without the caller's number in the extras, the stored incoming call record is
- * used. It stops itself when the server has answered.
+ * notification, and a ringing one-to-one call goes to the call history as missed. Without the
+ * caller's number in the extras, the stored incoming call record is used. It stops itself when
+ * the server has answered.
  */
 public class NeeoCallDeclineService extends Service {
     private static final String TAG = "NeeoCallDeclineService";
@@ -77,6 +79,15 @@ public class NeeoCallDeclineService extends Service {
             NeeoLogger.LogError(TAG, "no caller to decline");
             stopSelf(startId);
             return START_NOT_STICKY;
+        }
+
+        // A one-to-one call declined while it rings (the ring notification's decline) stays in
+        // the call history as missed, as the incoming-call screen's decline keeps it
+        if (!busy && extras.getBoolean("incomingCall", false) && !isMuc
+                && !sharedPreferences.getBoolean("is_picked_call", false)) {
+            NeeoUtils.insertCallDetailsInDB(getApplicationContext(), "0", extras.getString("name"), number, "00:00",
+                    String.valueOf(System.currentTimeMillis()), extras.getBoolean("isVideoCall") ? "1" : "2",
+                    isNearByMe != null && !isNearByMe.equalsIgnoreCase("none"));
         }
 
         WebRtcDeclineCallModel model = new WebRtcDeclineCallModel();
