@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider;
 import com.dalnelin.chatmessenger.fcm.NeeoPushReceiver;
@@ -32,13 +33,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Calls (job 15) and their pushes (job 27), from the launcher: Bob is an app user in the address
- * book. The person places an audio call from the calls tab and a video call from Bob's chat; the
- * backend gives the meeting server and call id and rings Bob by a push; the person hangs up. Then
- * Bob calls twice: each push that the backend made for the person's device reaches the app's
- * FCM service as FCM hands it over and shows the incoming-call notification; the person declines
- * the first from the notification and answers the second from the incoming-call screen, then hangs
- * up. The calls tab lists each call and the call info shows one.
+ * Calls (job 15) and their pushes (job 27), from the launcher: Bob and Carol are app users in the
+ * address book. The person places an audio call from the calls tab and a video call from Bob's
+ * chat; the backend gives the meeting server and call id and rings Bob by a push; the person hangs
+ * up. Then Bob calls twice: each push that the backend made for the person's device reaches the
+ * app's FCM service as FCM hands it over and shows the incoming-call notification; the person
+ * declines the first from the notification (a missed call in the history) and answers the second
+ * from the incoming-call screen, then hangs up. Then a group call from a new group's chat rings
+ * Bob and Carol. The calls tab lists each call, the group call as one, and the call info shows
+ * Bob's and the group's.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,7 @@ public class CallsRun {
             return;
         }
         OtherSide bob = GroupsRun.person("12025553312", "Bob Gray");
+        OtherSide carol = GroupsRun.person("12025553313", "Carol White");
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
         String me = "1" + ME;
 
@@ -110,7 +114,43 @@ public class CallsRun {
         System.out.println("   on top: " + screens.top().getClass().getName());
         home(screens);
 
-        // The call history: the calls tab, then the call info of the first row
+        // A group call: a group with Bob and Carol made on the chats tab, its chat's call menu,
+        // both members chosen, the audio call; the backend rings both, the person hangs up
+        screens.tap("navigation_chats");
+        GroupsRun.menu(screens, "create_group");
+        screens.until(() -> screens.find("Carol White") != null, 20);
+        screens.tap("Bob Gray");
+        screens.tap("Carol White");
+        screens.tap("doneBtn");
+        screens.type("groupTitle", "Weekend");
+        screens.tap("create_group");
+        screens.until(() -> !screens.top().getClass().getSimpleName().equals("NeeoCreateGroupActivity"), 20);
+        screens.follow();
+        if (screens.find("chat_text_field") == null) {
+            screens.back();
+            screens.tap("Weekend");
+        }
+        if (screens.find("okay_Text") != null) {
+            screens.tap("okay_Text");
+        }
+        option(screens, "group_menu_call");
+        screens.until(() -> screens.find("Carol White") != null, 20);
+        screens.show();
+        screens.tap("Bob Gray");
+        swipe(screens, "contactRecyclerView", true);
+        screens.tap("Carol White");
+        swipe(screens, "contactRecyclerView", false);
+        mark = backendLines();
+        screens.tap("audioCall");
+        String groupRing = GroupsRun.check(push(bob.user, mark, screens), "the group ring for Bob");
+        GroupsRun.check(push(carol.user, mark, screens), "the group ring for Carol");
+        System.out.println("   group call rings " + JsonParser.parseString(groupRing).getAsJsonObject().get("toUsers"));
+        screens.show();
+        screens.tap("declineCall");
+        System.out.println("   on top: " + screens.top().getClass().getName());
+        home(screens);
+
+        // The call history: the calls tab, then the call info of Bob's row and of the group call's
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
                 NeeoCallProvider.RECENT_CALLS_CONTENT_URI, null, null, null, null);
         System.out.println("   call history rows: " + (c == null ? "no cursor" : c.getCount()));
@@ -125,6 +165,8 @@ public class CallsRun {
         screens.until(() -> screens.find("Bob Gray") != null, 10);
         screens.show();
         screens.tap("Bob Gray");
+        screens.back();
+        screens.tap("Bob Gray,Carol White");
     }
 
     /**
@@ -156,6 +198,14 @@ public class CallsRun {
                 collect(((ViewGroup) view).getChildAt(i), id, into);
             }
         }
+    }
+
+    /** Scrolls the list with that id name to its last or its first row, as the person swipes it. */
+    static void swipe(Screens screens, String list, boolean toEnd) {
+        System.out.println("   swipe \"" + list + "\" to its " + (toEnd ? "end" : "start"));
+        RecyclerView view = (RecyclerView) screens.find(list);
+        view.scrollToPosition(toEnd ? view.getAdapter().getItemCount() - 1 : 0);
+        screens.idle(500);
     }
 
     /** Back to the dashboard, as the person presses back. */

@@ -331,12 +331,15 @@ public class WebRtcCallingViewModel extends BaseViewModel {
     /**
      * isCallRecordSave lets this write at most one record per ViewModel, whichever path calls it
      * first. The type is "2" when calltype is true and "1" otherwise. The media is "1" for video
-     * and "2" for audio. The name comes from the nearby name or from the synced contacts.
+     * and "2" for audio. The name comes from the nearby name or from the synced contacts. A group
+     * call, which has no one number, is saved as the conference record.
      */
     public void saveCallRecordIfNeeded(String timer) {
         if(!isCallRecordSave) {
             isCallRecordSave=true;
-            if(isPickedCal() && !calltype.getValue()) {
+            if (isMucCall.getValue()) {
+                saveConferenceCallRecordInLocalDbV2();
+            } else if(isPickedCal() && !calltype.getValue()) {
                 NeeoUtils.insertCallDetailsInDB(application, calltype.getValue() ? "2" : "1", isNearByMe.getValue() ? name.getValue() : ContactSyncManager.getInstance(application).getNeeoUserName(number.getValue()), number.getValue(), timer, String.valueOf(System.currentTimeMillis()), isVideoCall.getValue() ? "1" : "2", isNearByMe.getValue());
             }else{
                 NeeoUtils.insertCallDetailsInDB(application, calltype.getValue() ? "2" : "1", isNearByMe.getValue() ? name.getValue() : ContactSyncManager.getInstance(application).getNeeoUserName(number.getValue()), number.getValue(), timer, String.valueOf(System.currentTimeMillis()), isVideoCall.getValue() ? "1" : "2", isNearByMe.getValue());
