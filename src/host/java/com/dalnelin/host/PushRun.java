@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Pushes for messages (job 27), from the launcher: Bob is an app user in the address book. The
  * push for a new message (pnid 1, as the backend sends it while the chat connection may be down)
  * reaches the app's FCM service, which (re)starts the chat service; Bob's message arrives and
- * shows its notification, whose Reply action sends the typed answer to Bob; swiping the next one
- * away reaches the app's delete receiver. (The incoming-call push and its notification's actions
+ * shows its notification, whose Reply action sends the typed answer to Bob; once the contacts have
+ * been synced, the next one shows Bob's name, and swiping it away reaches the app's delete receiver. (The incoming-call push and its notification's actions
  * are in CallsRun.)
  */
 @RunWith(HostRunner.class)
@@ -57,9 +57,18 @@ public class PushRun {
         reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, typed);
         GroupsRun.check(bob.await(m -> "yes, here".equals(m.getBody()), screens::idle, 20), "the reply at Bob");
 
-        // The next message's notification, swiped away
+        // The title is the sender's name from the synced contacts, which a new install has once the
+        // person opens a screen of contacts (here the new message's list); before that, the number
+        screens.tap("navigation_chats");
+        CallsRun.tapOnScreen(screens, "fab");
+        screens.until(() -> screens.find("Bob Gray") != null, 20);
+        CallsRun.home(screens);
+
+        // The next message's notification, under Bob's name, swiped away
         bob.sendText(me, "see you later");
         Notification next = GroupsRun.check(notification(screens, "see you later"), "the next notification");
+        GroupsRun.check("Bob Gray".equals(String.valueOf(next.extras.getCharSequence(Notification.EXTRA_TITLE))) ? "" : null,
+                "Bob's name as the title");
         System.out.println("   swipe the notification away");
         GroupsRun.check(next.deleteIntent, "the notification's delete intent").send();
         screens.idle(1000);
