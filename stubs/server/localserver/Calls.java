@@ -14,7 +14,8 @@ import java.util.TimeZone;
  * caller the meeting server and a call id and rings each callee by a push; adding people to a call
  * (incoming-call-push-notification-voice) rings them too; declining
  * (declined-push-notification-voice) tells the other side, as the generic push
- * (generic-push-notification) does for the call's other events. A push can't reach a device from here:
+ * (generic-push-notification) does for the call's other events; and Pushy's device registration
+ * (api.pushy.me/register), which gives a device its push token. A push can't reach a device from here:
  * each is printed on this console ("Push to NUMBER: {json}", the FCM data payload that
  * com.dalnelin.chatmessenger.fcm.NeeoPushReceiver reads) for the device's side to deliver. Written
  * from com.dalnelin.webrtccalling.WebRtcRepository and its request models
@@ -28,6 +29,9 @@ public final class Calls {
 
     /** Calls by id: the caller, the type and everyone rung. */
     private static final Map<String, Call> CALLS = new LinkedHashMap<>();
+
+    /** Pushy's devices by token: the app and the device that registered. */
+    private static final Map<String, String> PUSHY_DEVICES = new LinkedHashMap<>();
 
     private Calls() {
     }
@@ -44,6 +48,22 @@ public final class Calls {
         router.post("/api/incoming-call-push-notification-voice", Calls::addToCall);
         router.post("/api/declined-push-notification-voice", Calls::declineCall);
         router.post("/api/generic-push-notification", Calls::genericPush);
+        router.add("POST", "api.pushy.me", "/register", Calls::pushyRegister);
+    }
+
+    /**
+     * Pushy's device registration, as its SDK (me.pushy.sdk.Pushy.register) posts it: {sdk, app,
+     * appId, platform, androidId}; answers the device's token and auth key, which the app then
+     * saves with the backend (ActivationService DeviceToken, Pns 1).
+     */
+    private static Http.Reply pushyRegister(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        String token = Users.randomHex(11);
+        PUSHY_DEVICES.put(token, Account.string(body, "app") + "/" + Account.string(body, "androidId"));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("token", token);
+        response.put("auth", Users.randomHex(32));
+        return Http.Reply.json(response);
     }
 
     /** {from_user, to_users: [{phone_number}], type audio|video, is_NearByme, is_Prod}. */

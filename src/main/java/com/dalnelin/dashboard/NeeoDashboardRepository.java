@@ -357,7 +357,8 @@ public class NeeoDashboardRepository extends BaseRepository {
     }
 
     public void updatePushNotificationToken() {
-        if (sharedPreferences.getString(Constants.countrycode, "").equalsIgnoreCase("86")) {
+        // the registration stores the country code as dialled ("+86")
+        if (sharedPreferences.getString(Constants.countrycode, "").replace("+", "").equalsIgnoreCase("86")) {
             registerPushnotificationKey();
         } else {
             //only update if token not match with saved one.
