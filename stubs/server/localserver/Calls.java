@@ -15,7 +15,7 @@ import java.util.TimeZone;
  * (incoming-call-push-notification-voice) rings them too; declining
  * (declined-push-notification-voice) tells the other side, as the generic push
  * (generic-push-notification) does for the call's other events; and Pushy's device registration
- * (api.pushy.me/register), which gives a device its push token. A push can't reach a device from here:
+ * (api.pushy.me/register, devices/auth), which gives a device its push token. A push can't reach a device from here:
  * each is printed on this console ("Push to NUMBER: {json}", the FCM data payload that
  * com.dalnelin.chatmessenger.fcm.NeeoPushReceiver reads) for the device's side to deliver. Written
  * from com.dalnelin.webrtccalling.WebRtcRepository and its request models
@@ -30,7 +30,7 @@ public final class Calls {
     /** Calls by id: the caller, the type and everyone rung. */
     private static final Map<String, Call> CALLS = new LinkedHashMap<>();
 
-    /** Pushy's devices by token: the app and the device that registered. */
+    /** Pushy's devices: the auth key of each token. */
     private static final Map<String, String> PUSHY_DEVICES = new LinkedHashMap<>();
 
     private Calls() {
@@ -49,6 +49,7 @@ public final class Calls {
         router.post("/api/declined-push-notification-voice", Calls::declineCall);
         router.post("/api/generic-push-notification", Calls::genericPush);
         router.add("POST", "api.pushy.me", "/register", Calls::pushyRegister);
+        router.add("POST", "api.pushy.me", "/devices/auth", Calls::pushyAuth);
     }
 
     /**
@@ -57,12 +58,21 @@ public final class Calls {
      * saves with the backend (ActivationService DeviceToken, Pns 1).
      */
     private static Http.Reply pushyRegister(Http.Call call) {
-        JsonObject body = call.jsonObject();
         String token = Users.randomHex(11);
-        PUSHY_DEVICES.put(token, Account.string(body, "app") + "/" + Account.string(body, "androidId"));
+        String auth = Users.randomHex(32);
+        PUSHY_DEVICES.put(token, auth);
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("token", token);
-        response.put("auth", Users.randomHex(32));
+        response.put("auth", auth);
+        return Http.Reply.json(response);
+    }
+
+    /** Pushy's check of a registered device's credentials, {sdk, auth, token, androidId}: {success}. */
+    private static Http.Reply pushyAuth(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        String auth = PUSHY_DEVICES.get(Account.string(body, "token"));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("success", auth != null && auth.equals(Account.string(body, "auth")));
         return Http.Reply.json(response);
     }
 

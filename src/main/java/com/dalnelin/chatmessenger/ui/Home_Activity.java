@@ -172,8 +172,8 @@ public class Home_Activity extends BaseActivity implements ActionBar.TabListener
 		manager.cancel(1111);
 		String currentCountryCode = mSharedPrefs.getString(Constants.countrycode, "");
 
-		// Devices whose stored country code is "86" register with Pushy instead of GCM.
-		if(currentCountryCode.equalsIgnoreCase("86")){
+		// Devices whose stored country code is "86" (as dialled, "+86") register with Pushy instead of GCM.
+		if(currentCountryCode.replace("+", "").equalsIgnoreCase("86")){
 			new RegisterPushyNotificatoinKey().execute();
 		}
 		else {
