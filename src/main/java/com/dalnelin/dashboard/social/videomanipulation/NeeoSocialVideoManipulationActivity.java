@@ -180,6 +180,10 @@ public class NeeoSocialVideoManipulationActivity extends BaseMediaActivity imple
 
     @Override
     public void onClick(View view) {
+        if (view == binding.btnNext) {
+            onNext(view);
+            return;
+        }
         // The icon follows playWhenReady: a paused player shows play, a playing one shows pause.
         if (view == binding.playpauseiV) {
             if (!binding.getPlayer().getPlayWhenReady()) {
