@@ -18,9 +18,10 @@ import java.net.URL;
 /**
  * The social feed, profiles and the camera (issue 24) from the launcher: the person registers,
  * sees the walls with the other side's picture post, posts a picture of the gallery with a text,
- * a hashtag (job 18), likes and comments, opens profiles, edits the own one, follows
- * and unfollows, a private account's requests (job 19), sends a gift on a post, and opens the
- * camera's and the editors' screens (job 17). The other side is OtherSide, registered through the
+ * a hashtag and the other tagged (job 18), likes and comments, opens profiles, edits the own one
+ * and deletes the post from it, follows and unfollows, a private account's requests (job 19),
+ * sends a gift on a post, opens the camera (the device's cameras are Robolectric's) and posts a
+ * video of the gallery through the trim screen and the video editor (job 17). The other side is OtherSide, registered through the
  * backend; its posts and its answers to follow requests go straight to the backend.
  */
 @RunWith(HostRunner.class)
@@ -40,6 +41,7 @@ public class SocialRun {
         if (backendLog == null) {
             return;
         }
+        camerasOfTheDevice();
         other = OtherSide.register("1" + OTHER, backendLog, SocialRun::sleep);
         other.profile(OTHER_NAME);
         otherPostsAPicture();
@@ -52,11 +54,11 @@ public class SocialRun {
         screens = LauncherRun.register(ME, "Sam Social", false);
         job("walls, likes and comments", this::feed);
         job("the other's profile, follow and unfollow", this::follow);
-        job("a picture post with text and hashtag", this::picturePost);
+        job("a picture post with text, hashtag and a tag", this::picturePost);
         job("a private account's follow requests and the notifications", this::privateAccounts);
-        job("own profile and its edit, its post", this::ownProfile);
+        job("own profile and its edit, its post, deleted", this::ownProfile);
         job("gifts on a post, a report", this::gifts);
-        job("the camera", this::camera);
+        job("the camera, a video post edited", this::camera);
         check("every job ran through: " + failed, failed.isEmpty());
     }
 
@@ -141,6 +143,13 @@ public class SocialRun {
 
     /** Job 18 and 17: a picture of the gallery, cropped and edited, posted with text and a hashtag. */
     private void picturePost() throws Exception {
+        step("Job 18: my contacts: \"New message\" lists her, and the app syncs them");
+        screens.tap("navigation_chats");
+        screens.tap("fab");
+        check("she is in my contacts", screens.until(() -> screens.find(OTHER_NAME) != null, 20));
+        screens.back();
+        check("the backend has us as each other's contacts",
+                screens.until(() -> get("/api/getmutualfriendlist/1" + ME + "?skipItem=0&pageSize=10").contains(other.user), 10));
         step("Job 18: a picture post");
         Screens.photoInGallery("beach.jpg");
         screens.tap("navigation_home");
@@ -162,10 +171,16 @@ public class SocialRun {
         screens.until(() -> screens.find("#beach") != null, 10);
         screens.tap("#beach");
         screens.tap("neeo_menu_done");
+        step("Job 18: tag her");
         screens.tap("tv_mention");
-        System.out.println("   people to tag (mutual contacts): " + get("/api/getmutualfriendlist/1" + ME + "?skipItem=0&pageSize=10"));
-        screens.back();
-        screens.show();
+        check("she is among the people to tag", screens.until(() -> shows(OTHER_NAME), 10));
+        screens.tap(OTHER_NAME);
+        screens.tap("neeo_menu_done");
+        androidx.recyclerview.widget.RecyclerView tagged = (androidx.recyclerview.widget.RecyclerView) screens.find("recyclerView");
+        java.util.List<com.zenvinex.neeopost.network.responseentity.UserModel> people =
+                ((com.dalnelin.dashboard.social.post.NeeoSocialPostPeopleAdaptor) tagged.getAdapter()).getData();
+        System.out.println("   tagged on the post screen: " + people.size() + (people.isEmpty() ? "" : " " + people.get(0).getName()));
+        check("the post screen has her tagged", people.size() == 1 && OTHER_NAME.equals(people.get(0).getName()));
         screens.tap("neeo_post_upload");
         check("the post is stored with its picture", screens.until(() -> myWall().contains("Morning at the beach"), 30));
         String wall = myWall();
@@ -176,9 +191,10 @@ public class SocialRun {
         System.out.println("   its picture: " + path);
         check("the picture is served from where the post says", path.startsWith("https://") && fetch(path).length > 0);
         check("the hashtag's wall has it", get("/api/getnbmhashtagwallposts/1" + ME + "?hashTagName=beach&pageSize=5&skipItem=0").contains("Morning at the beach"));
+        check("her tags' wall has it", get("/api/getnbmtagswallposts/" + other.user + "?pageSize=5&skipItem=0").contains("Morning at the beach"));
     }
 
-    /** Job 19: own profile from the drawer, with the post; edit it. */
+    /** Job 19: own profile from the drawer, with the post; edit it; the post opened, then deleted. */
     private void ownProfile() throws Exception {
         step("Job 19: own profile");
         screens.tap("navigation_home");
@@ -254,7 +270,7 @@ public class SocialRun {
 
     /** Job 18: one's own post from the own profile, on its own screen. */
     private void updateAndDelete() throws Exception {
-        step("Job 18: one's own post from the profile");
+        step("Job 18: one's own picture post from the profile");
         screens.until(() -> ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildCount() > 0, 10);
         System.out.println("   tap the first post");
         ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildAt(0).performClick();
@@ -262,6 +278,19 @@ public class SocialRun {
         check("the post opens full screen", screens.until(() -> shows("Morning at the beach"), 10));
         screens.tap("more_layout");
         showAll();
+        // The only screens that offer to edit a post are the home list's menu, and its screen
+        // (NeeoProfilePostsActivity) is started only from that list; the profile's grid offers delete.
+        step("Job 18: delete it from my profile's grid");
+        while (!(screens.top() instanceof com.dalnelin.dashboard.profile.NeeoProfileActivity)) {
+            screens.back();
+        }
+        System.out.println("   long press the first post");
+        ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildAt(0).performLongClick();
+        screens.follow();
+        check("asked to delete it", shows("Are you sure you want to delete this post?"));
+        screens.tap("button1");
+        check("the post is deleted", screens.until(() -> !myWall().contains("Morning at the beach"), 10));
+        screens.show();
     }
 
     /** Job 18: a gift (sticker) on the other's post; with no coins (billing ends unpaid) the wallet is offered. */
@@ -285,18 +314,133 @@ public class SocialRun {
         check("the report is stored", screens.until(() -> post().contains("\"isReport\":1"), 10));
     }
 
-    /** Job 17: the post camera: photo, video and live tabs, filters, a picture taken. */
+    /** Job 17: the post camera: it opens, photo, video and live tabs, filters, the shutter; a video of the gallery trimmed, edited and posted. */
     private void camera() throws Exception {
         step("Job 17: the camera");
         screens.tap("navigation_home");
         screens.tap("camera_upload");
+        com.otaliastudios.cameraview.CameraView camera = (com.otaliastudios.cameraview.CameraView) screens.find("camera");
+        check("the camera opens", screens.until(camera::isOpened, 10));
         screens.tap("filters_layout");
         screens.tap("Videos");
         screens.tap("Photos");
         check("the filters show", shows("Normal"));
-        screens.tap("shutter_card");
-        check("the picture taken goes to the preview", screens.until(
-                () -> screens.top() instanceof com.dalnelin.dashboard.social.imagepostpreview.NeeoImagePostPreviewActivity, 10));
+        screens.tap("shutter_container");
+        // No picture comes: the library binds the camera and takes pictures (snapshots of its
+        // OpenGL preview) only once the preview's GL renderer reports its surface, and here the
+        // preview's SurfaceView gets no surface and its GL thread has no EGL10; the camera frames
+        // that a snapshot waits for would not reach the preview's SurfaceTexture either.
+        System.out.println("   the shutter's picture: none, the camera has no preview to bind to");
+
+        step("Job 17: a video of the gallery: trim, the video editor, posted");
+        videoInGallery("waves.mp4", 8000);
+        screens.tap("upload_layout");
+        screens.tap("adaptorGalleryImagesIv");
+        check("the trim screen opens", screens.top() instanceof com.dalnelin.dashboard.social.videoedit.NeeoSocialVideoEditActivity);
+        check("the whole video is selected", screens.until(() -> shows("00:08"), 10));
+        screens.tap("rotate_video");
+        screens.tap("btn_next");
+        check("the video editor opens", screens.top() instanceof com.dalnelin.dashboard.social.videomanipulation.NeeoSocialVideoManipulationActivity);
+        System.out.println("   tap the second filter");
+        ((androidx.recyclerview.widget.RecyclerView) screens.find("recyclerView")).getChildAt(1).performClick();
+        screens.tap("llFilter");
+        check("the filter list closes", screens.find("recyclerView") == null);
+        screens.tap("btnTrimmer");
+        check("the trimmer opens on the video", screens.top() instanceof com.dalnelin.dashboard.social.videoedit.croper.NeeoVideoCropperActivity
+                && screens.until(() -> shows("00:08"), 10));
+        screens.tap("tvSave");
+        check("the trimmed video comes back to the editor",
+                screens.top() instanceof com.dalnelin.dashboard.social.videomanipulation.NeeoSocialVideoManipulationActivity);
+        screens.tap("btn_next");
+        check("the post screen gets the video", screens.top() instanceof com.dalnelin.dashboard.social.post.NeeoSocialPostActivity);
+        screens.type("et_post_description", "Waves at noon");
+        java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
+        decoderReadsVideosIn(new java.io.File(com.zenvinex.neeopost.NeeoStorageUtils.getSocialVideoPath(screens.top())).getParentFile(), 8000, posted);
+        try {
+            screens.tap("neeo_post_upload");
+            check("the video post is stored", screens.until(() -> myWall().contains("Waves at noon"), 30));
+        } finally {
+            posted.set(true);
+        }
+        String wall = myWall();
+        System.out.println("   my wall: " + wall);
+        check("as a video with its frame as the thumbnail", wall.contains("\"type\":2") && wall.contains(".mp4\"")
+                && fetch(wall.substring(wall.indexOf("\"thumbnail\":\"") + 13, wall.indexOf('"', wall.indexOf("\"thumbnail\":\"") + 13))).length > 0);
+    }
+
+    /** The device's two cameras (back and front) for the camera library's Camera1 engine, with the video profiles a device lists for them. */
+    private static void camerasOfTheDevice() {
+        for (int id = 0; id < 2; id++) {
+            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+            info.facing = id == 0 ? android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK : android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+            info.orientation = id == 0 ? 90 : 270;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(id, info);
+            for (int[] q : new int[][]{{android.media.CamcorderProfile.QUALITY_HIGH, 1280, 720}, {android.media.CamcorderProfile.QUALITY_720P, 1280, 720},
+                    {android.media.CamcorderProfile.QUALITY_480P, 720, 480}, {android.media.CamcorderProfile.QUALITY_LOW, 320, 240}}) {
+                org.robolectric.shadows.ShadowCamcorderProfile.addProfile(id, q[0], org.robolectric.shadows.ShadowCamcorderProfile.createProfile(
+                        30, q[0], android.media.MediaRecorder.OutputFormat.MPEG_4, android.media.MediaRecorder.VideoEncoder.H264, 4000000, 30, q[1], q[2],
+                        android.media.MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+            }
+        }
+    }
+
+    /** A video on the device's shared storage with its row in the media store; the decoder's answers for it (length, size, frames). */
+    private static void videoInGallery(String name, int ms) throws Exception {
+        android.content.ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_MOVIES);
+        android.net.Uri video = resolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '2'});
+        }
+        android.content.ContentValues indexed = new android.content.ContentValues();
+        indexed.put(android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE, android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+        indexed.put(android.provider.MediaStore.MediaColumns.BUCKET_ID, android.os.Environment.DIRECTORY_MOVIES.hashCode());
+        indexed.put(android.provider.MediaStore.Video.Media.DURATION, ms);
+        indexed.put(android.provider.MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000 + 60);
+        resolver.update(video, indexed, null, null);
+        String path;
+        try (android.database.Cursor c = resolver.query(video, new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            path = c.getString(0);
+        }
+        System.out.println("   a video in the gallery: " + path);
+        decoderReads(path, ms);
+    }
+
+    /** What the device's decoder reads from the video at that path: its length, size and a frame a second. */
+    private static void decoderReads(String path, int ms) {
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE, "1000000");
+        for (int s = 0; s * 1000 < ms; s++) {
+            android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(640, 360, android.graphics.Bitmap.Config.ARGB_8888);
+            frame.eraseColor(android.graphics.Color.rgb(30, 90 + s * 15, 160));
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(path, s * 1000000L, frame);
+        }
+    }
+
+    /** The editor's output (the stand-in composer copies the video) is the same video to the decoder: each new file of the folder is read as one. */
+    private static void decoderReadsVideosIn(java.io.File folder, int ms, java.util.concurrent.atomic.AtomicBoolean until) {
+        java.util.Set<String> known = new java.util.HashSet<>();
+        Thread watch = new Thread(() -> {
+            while (!until.get()) {
+                java.io.File[] files = folder.listFiles();
+                for (java.io.File f : files != null ? files : new java.io.File[0]) {
+                    if (known.add(f.getPath())) {
+                        System.out.println("   the decoder reads the editor's " + f.getName());
+                        decoderReads(f.getPath(), ms);
+                    }
+                }
+                sleep(20);
+            }
+        });
+        watch.setDaemon(true);
+        watch.start();
     }
 
     private void focusAndType(String id, String text) {
