@@ -354,6 +354,11 @@ public class SocialRun {
         screens.tap("btn_next");
         check("the post screen gets the video", screens.top() instanceof com.dalnelin.dashboard.social.post.NeeoSocialPostActivity);
         screens.type("et_post_description", "Waves at noon");
+        screens.tap("tv_add_hashtag");
+        screens.type("etSearch", "beach");
+        screens.until(() -> screens.find("#beach") != null, 10);
+        screens.tap("#beach");
+        screens.tap("neeo_menu_done");
         java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
         decoderReadsVideosIn(new java.io.File(com.zenvinex.neeopost.NeeoStorageUtils.getSocialVideoPath(screens.top())).getParentFile(), 8000, posted);
         try {
@@ -366,6 +371,7 @@ public class SocialRun {
         System.out.println("   my wall: " + wall);
         check("as a video with its frame as the thumbnail", wall.contains("\"type\":2") && wall.contains(".mp4\"")
                 && fetch(wall.substring(wall.indexOf("\"thumbnail\":\"") + 13, wall.indexOf('"', wall.indexOf("\"thumbnail\":\"") + 13))).length > 0);
+        check("on the hashtag's video wall", get("/api/getnbmhashtagwallvideoposts/1" + ME + "?hashTagName=beach&pageSize=5&skipItem=0").contains("Waves at noon"));
     }
 
     /** The device's two cameras (back and front) for the camera library's Camera1 engine, with the video profiles a device lists for them. */
