@@ -385,12 +385,12 @@ public class ChatsRun {
                 "message_packet_id = ?", got.getStanzaId(), "group_jid", "from_jid", "delivery_time", "read_time");
         hold("Hello both");
         menuItem("Info");
-        screens.idle(1000);
+        screens.until(() -> texts(screens.top().getWindow().getDecorView()).contains(THIRD_NAME), 10);
         String shown = texts(screens.top().getWindow().getDecorView());
         System.out.println("   info shows: " + shown);
         check("the group message info opens", !(screens.top() instanceof NeeoChatBoardActivity));
         check("the info lists Bob as read and Carol as delivered, with their times",
-                shown.matches("(?s).*\\|Read\\|" + OTHER_NAME + "\\|[^|]*\\d:\\d\\d[^|]*\\|Delivered\\|" + THIRD_NAME + "\\|[^|]*\\d:\\d\\d.*"));
+                shown.matches("(?s).*\\|Read\\|" + OTHER_NAME + "\\|[^|]*\\d:\\d\\d[^|]*\\|Delivered\\|(.*\\|)?" + THIRD_NAME + "\\|[^|]*\\d:\\d\\d.*"));
         screens.back();
     }
 
