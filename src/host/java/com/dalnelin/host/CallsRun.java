@@ -19,6 +19,7 @@ import com.dalnelin.chatmessenger.fcm.NeeoPushReceiver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.zenvinex.neeopost.utilities.ServerDateManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,22 +41,23 @@ import java.util.Map;
  * app's FCM service as FCM hands it over and shows the incoming-call notification; the person
  * declines the first from the notification (a missed call in the history) and answers the second
  * from the incoming-call screen, then hangs up. Then a group call from a new group's chat rings
- * Bob and Carol. The calls tab lists each call, the group call as one, and the call info shows
- * Bob's and the group's.
+ * Bob and Carol. Then Bob calls the person and Carol as a group: the incoming-call screen answers,
+ * the person hangs up. The calls tab lists each call, each group call as one, and the call info
+ * shows Bob's and the groups'.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallsRun {
 
-    static final String ME = "2025553311";
+    static final String ME = "2025554411";
 
     @Test
     public void calls() throws Exception {
         if (System.getProperty("backend.log") == null) {
             return;
         }
-        OtherSide bob = GroupsRun.person("12025553312", "Bob Gray");
-        OtherSide carol = GroupsRun.person("12025553313", "Carol White");
+        OtherSide bob = GroupsRun.person("12025554412", "Bob Gray");
+        OtherSide carol = GroupsRun.person("12025554413", "Carol White");
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
         String me = "1" + ME;
 
@@ -150,23 +152,49 @@ public class CallsRun {
         System.out.println("   on top: " + screens.top().getClass().getName());
         home(screens);
 
+        // Bob calls the group (audio), as the app's group call does: the person and Carol in
+        // to_users; the ring reaches the app, whose incoming-call screen answers, then hangs up
+        mark = backendLines();
+        OtherSide.post("/api/pushnotification-voice", "{\"from_user\":\"" + bob.user + "\",\"to_users\":[{\"phone_number\":\""
+                + me + "\"},{\"phone_number\":\"" + carol.user + "\"}],\"type\":\"audio\",\"is_NearByme\":\"none\",\"is_Prod\":true}");
+        GroupsRun.check(push(carol.user, mark, screens), "Bob's group ring for Carol");
+        deliver(GroupsRun.check(push(me, mark, screens), "Bob's group ring for the person"));
+        screens.until(() -> ringing(false) != null, 10);
+        ring = GroupsRun.check(ringing(true), "the incoming group-call notification");
+        System.out.println("   tap notification");
+        ring.contentIntent.send();
+        screens.follow();
+        screens.show();
+        screens.tap("answerCall");
+        screens.show();
+        screens.tap("declineCall");
+        System.out.println("   on top: " + screens.top().getClass().getName());
+        home(screens);
+
         // The call history: the calls tab, then the call info of Bob's row and of the group call's
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
                 NeeoCallProvider.RECENT_CALLS_CONTENT_URI, null, null, null, null);
         System.out.println("   call history rows: " + (c == null ? "no cursor" : c.getCount()));
+        String incomingGroup = null;
         while (c != null && c.moveToNext()) {
             StringBuilder row = new StringBuilder("    ");
             for (int i = 0; i < c.getColumnCount(); i++) {
                 row.append(' ').append(c.getColumnName(i)).append('=').append(c.getString(i));
             }
             System.out.println(row);
+            if ("1".equals(c.getString(c.getColumnIndex("r_isgroupcall"))) && "1".equals(c.getString(c.getColumnIndex("rcall_status")))) {
+                incomingGroup = c.getString(c.getColumnIndex("rcall_number"));
+            }
         }
+        GroupsRun.check(incomingGroup, "Bob's group call in the history, incoming, with the group flag");
         screens.tap("navigation_calls");
         screens.until(() -> screens.find("Bob Gray") != null, 10);
         screens.show();
         screens.tap("Bob Gray");
         screens.back();
         screens.tap("Bob Gray,Carol White");
+        screens.back();
+        screens.tap("Carol White,Bob Gray");
     }
 
     /**
@@ -278,6 +306,10 @@ public class CallsRun {
             bundle.putString(e.getKey(), e.getValue().getAsString());
         }
         bundle.putString("from", "local-fcm");
+        // The app drops a ring a minute after the call's start by its server time, which follows
+        // the looper's clock; here that clock runs ahead of the wall clock (Screens.idle), so the
+        // device's server time is first set to the time server's (this machine's clock), as a sync does
+        ServerDateManager.getInstance(RuntimeEnvironment.getApplication()).initServerDate(System.currentTimeMillis());
         Robolectric.buildService(NeeoPushReceiver.class).create().get().onMessageReceived(new RemoteMessage(bundle));
     }
 
