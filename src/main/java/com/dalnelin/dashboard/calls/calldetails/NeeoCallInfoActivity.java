@@ -138,7 +138,7 @@ public class NeeoCallInfoActivity extends BaseActivity implements View.OnClickLi
         MenuItem blockUser = menu.findItem(R.id.blockUser);
         MenuItem unBlockUser = menu.findItem(R.id.unblockUser);
         MenuItem neeoChat = menu.findItem(R.id.neeochat);
-        menu.findItem(R.id.addContact).setVisible(viewModel.shouldShowAddToContact());
+        menu.findItem(R.id.addContact).setVisible(viewModel.shouldShowAddToContact(this));
 
         //For Block User Section
         SpannableString ss = new SpannableString(getString(com.zenvinex.neeopost.R.string.txt_block));

@@ -1,6 +1,7 @@
 package com.dalnelin.dashboard.calls.calldetails;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.IBinder;
@@ -257,7 +258,7 @@ public class NeeoCallInfoViewModel extends ViewModel {
     }
 
 
-    public boolean shouldShowAddToContact() {
+    public boolean shouldShowAddToContact(Context context) {
         // isNearByMe is unboxed here, so it must have been set, for example by initValues. Nearby
         // users never get the option. Otherwise the option is shown only when isUserExist returns
         // 0 for the caller number.
@@ -265,7 +266,7 @@ public class NeeoCallInfoViewModel extends ViewModel {
             return false;
         }
         else {
-            return NeeoUtils.isUserExist(null,callerNumber.getValue()) == 0 ? true: false;
+            return NeeoUtils.isUserExist(context, callerNumber.getValue()) == 0 ? true: false;
         }
     }
 }
