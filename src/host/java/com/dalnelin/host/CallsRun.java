@@ -42,8 +42,8 @@ import java.util.Map;
  * declines the first from the notification (a missed call in the history) and answers the second
  * from the incoming-call screen, then hangs up. Then a group call from a new group's chat rings
  * Bob and Carol. Then Bob calls the person and Carol as a group: the incoming-call screen answers,
- * the person hangs up. The calls tab lists each call, each group call as one, and the call info
- * shows Bob's and the groups'.
+ * the person hangs up; Bob's next group call the screen declines, which tells Bob and Carol. The
+ * calls tab lists each call, each group call as one, and the call info shows Bob's and the groups'.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,6 +169,20 @@ public class CallsRun {
         screens.show();
         screens.tap("declineCall");
         System.out.println("   on top: " + screens.top().getClass().getName());
+        home(screens);
+
+        // Bob calls the group again: the incoming-call screen declines, which tells Bob and Carol
+        mark = backendLines();
+        OtherSide.post("/api/pushnotification-voice", "{\"from_user\":\"" + bob.user + "\",\"to_users\":[{\"phone_number\":\""
+                + me + "\"},{\"phone_number\":\"" + carol.user + "\"}],\"type\":\"audio\",\"is_NearByme\":\"none\",\"is_Prod\":true}");
+        deliver(GroupsRun.check(push(me, mark, screens), "Bob's group ring for the person"));
+        screens.until(() -> ringing(false) != null, 10);
+        GroupsRun.check(ringing(true), "the incoming group-call notification").contentIntent.send();
+        screens.follow();
+        mark = backendLines();
+        screens.tap("declineCall");
+        GroupsRun.check(push(bob.user, mark, screens), "the group decline for Bob");
+        GroupsRun.check(push(carol.user, mark, screens), "the group decline for Carol");
         home(screens);
 
         // The call history: the calls tab, then the call info of Bob's row and of the group call's
