@@ -521,12 +521,12 @@ public abstract class NPPostDao {
     /**
      * @param translation add post description trasnlation
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     public abstract long insertTranslation(PostTranslation translation);
     /**
      * @param translation add post description trasnlation
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     public abstract List<Long> insertTranslation(List<PostTranslation> translation);
 
     /**

@@ -420,7 +420,7 @@ public final class NPPostDao_Impl extends NPPostDao {
     this.__insertionAdapterOfPostTranslation = new EntityInsertionAdapter<PostTranslation>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `PostTranslation` (`descriptionId`,`postId`,`orgDescription`,`translatedDescription`,`displayType`,`translationStatus`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `PostTranslation` (`descriptionId`,`postId`,`orgDescription`,`translatedDescription`,`displayType`,`translationStatus`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
