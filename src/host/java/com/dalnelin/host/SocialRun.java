@@ -117,11 +117,15 @@ public class SocialRun {
         screens.back();
     }
 
-    /** Job 19: the other's profile from her post; follow, her followers, unfollow, follow again. */
+    /** Job 18 and 19: the wall's Photo/Video switch; the other's profile from her post; follow, her followers, unfollow, follow again. */
     private void follow() throws Exception {
-        step("Job 19: the other's profile");
+        step("Job 18: the wall's Photo/Video switch, there and back");
         screens.tap("navigation_home");
         screens.tap("Global");
+        screens.tap("switch_layout");
+        screens.tap("switch_layout");
+        check("the global wall has her post again", screens.until(() -> shows("Sunset at the pier"), 10));
+        step("Job 19: the other's profile");
         screens.tap("user_image");
         check("her profile opens with her name", screens.until(() -> shows(OTHER_NAME), 10));
         screens.tap("profile_btn_follow_action");
@@ -192,6 +196,48 @@ public class SocialRun {
         check("the picture is served from where the post says", path.startsWith("https://") && fetch(path).length > 0);
         check("the hashtag's wall has it", get("/api/getnbmhashtagwallposts/1" + ME + "?hashTagName=beach&pageSize=5&skipItem=0").contains("Morning at the beach"));
         check("her tags' wall has it", get("/api/getnbmtagswallposts/" + other.user + "?pageSize=5&skipItem=0").contains("Morning at the beach"));
+
+        step("Job 19: her profile's tags tab, then her posts tab");
+        while (!(screens.top() instanceof com.dalnelin.dashboard.NeeoDashboardActivity)) {
+            screens.back();
+        }
+        screens.tap("navigation_home");
+        screens.tap("Global");
+        herPostOnTheWall();
+        screens.tap("user_image");
+        check("her profile opens", screens.until(() -> shows(OTHER_NAME), 10));
+        check("her posts grid has her post", screens.until(() -> gridSize("postRecyclerView") > 0, 10));
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) screens.find("tabLayout");
+        tabs.getTabAt(1).select();
+        check("her tags tab has my post", screens.until(() -> gridSize("tagsRecyclerView") > 0, 10));
+        screens.show();
+        tabs.getTabAt(0).select();
+        screens.idle(2000);
+        System.out.println("   her posts grid: " + gridSize("postRecyclerView") + ", header " + ((TextView) screens.find("profile_tv_posts")).getText());
+        check("her posts grid still has her post", screens.until(() -> gridSize("postRecyclerView") > 0, 10));
+        screens.show();
+        screens.back();
+    }
+
+    /** Scrolls the wall in sight to her post: the walls show my newer post before it. */
+    private void herPostOnTheWall() {
+        androidx.recyclerview.widget.RecyclerView wall = (androidx.recyclerview.widget.RecyclerView) screens.find("video_recyclerview");
+        java.util.List<com.zenvinex.neeopost.database.entities.NPPostWithMedia> posts =
+                ((com.dalnelin.dashboard.social.videopost.FullScreenPostAdapter) wall.getAdapter()).getList();
+        for (int i = 0; i < posts.size(); i++) {
+            if (posts.get(i).post != null && "Sunset at the pier".equals(posts.get(i).post.description)) {
+                System.out.println("   scroll the wall to her post (" + i + ")");
+                wall.scrollToPosition(i);
+                screens.idle(500);
+                return;
+            }
+        }
+    }
+
+    /** The posts in the profile grid with that id. */
+    private int gridSize(String id) {
+        View grid = screens.find(id);
+        return grid == null ? -1 : ((com.zenvinex.neeopost.ui.profile.adpaters.ProfilePhotosAdapter) ((androidx.recyclerview.widget.RecyclerView) grid).getAdapter()).getData().size();
     }
 
     /** Job 19: own profile from the drawer, with the post; edit it; the post opened, then deleted. */
@@ -224,19 +270,20 @@ public class SocialRun {
     private void privateAccounts() throws Exception {
         step("Job 19: the other's account goes private; a follow is a request");
         OtherSide.request("PUT", "/api/updatesetting/" + other.user, null, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
-        OtherSide.request("DELETE", "/api/removenbmfollow/1" + ME + "/" + other.user, null, null);
+        // Her post stays on the wall while I follow her: I unfollow from her profile, then ask again
         screens.tap("navigation_home");
         screens.tap("Global");
+        herPostOnTheWall();
         screens.tap("user_image");
+        screens.tap("profile_btn_follow_action");
+        if (screens.find("Unfollow") != null) {
+            screens.tap("Unfollow");
+        }
+        check("not following her", screens.until(() -> !get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME), 10));
         screens.tap("profile_btn_follow_action");
         check("the follow is a request", screens.until(() -> get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME), 10));
         OtherSide.request("PUT", "/api/rejectfollowrequest/1" + ME + "/" + other.user, null, null);
         check("she rejected it", !get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME));
-        screens.back();
-        screens.tap("user_image");
-        screens.tap("profile_btn_follow_action");
-        OtherSide.request("PUT", "/api/acceptfollowrequest/1" + ME + "/" + other.user, null, null);
-        check("she accepted the second", get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME));
         screens.back();
 
         step("Job 19: my account goes private; she likes and comments my post, asks to follow; the notifications");
@@ -253,6 +300,15 @@ public class SocialRun {
         sleep(1100); // the list takes one tap a second
         screens.tap("liked your post");
         check("the liked post opens on its own", screens.until(() -> shows("Morning at the beach"), 10));
+        screens.back();
+        step("Job 19: her profile from the notification (her post is off the walls now); a second request, accepted");
+        sleep(1100);
+        screens.tap("imageViewProfile");
+        check("her profile opens", screens.until(() -> shows(OTHER_NAME) && shows("Follow"), 10));
+        screens.tap("profile_btn_follow_action");
+        check("the second request", screens.until(() -> get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME), 10));
+        OtherSide.request("PUT", "/api/acceptfollowrequest/1" + ME + "/" + other.user, null, null);
+        check("she accepted the second", get("/api/getnbmfollowers/" + other.user + "?skipitem=0&pagesize=20").contains("1" + ME));
         screens.back();
         screens.tap("viewAllTv");
         check("her request is listed", screens.until(() -> shows(OTHER_NAME), 10));
@@ -271,7 +327,7 @@ public class SocialRun {
     /** Job 18: one's own post from the own profile, on its own screen. */
     private void updateAndDelete() throws Exception {
         step("Job 18: one's own picture post from the profile");
-        screens.until(() -> ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildCount() > 0, 10);
+        check("my profile's grid has my post", screens.until(() -> gridSize("postRecyclerView") > 0, 10));
         System.out.println("   tap the first post");
         ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildAt(0).performClick();
         screens.follow();
@@ -298,6 +354,7 @@ public class SocialRun {
         step("Job 18: a gift on a post");
         screens.tap("navigation_home");
         screens.tap("Global");
+        herPostOnTheWall();
         screens.tap("gift_layout");
         check("the stickers show", screens.until(() -> shows("Heart"), 10));
         screens.tap("Heart");
@@ -308,6 +365,7 @@ public class SocialRun {
         while (!(screens.top() instanceof com.dalnelin.dashboard.NeeoDashboardActivity)) {
             screens.back();
         }
+        herPostOnTheWall();
         screens.tap("more_layout");
         screens.tap("tv_report");
         screens.tap("btn_submit");
