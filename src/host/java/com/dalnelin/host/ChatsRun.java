@@ -115,6 +115,21 @@ public class ChatsRun {
         screens.until(() -> items("image_select_recyclerview") > 1, 10);
         row("image_select_recyclerview", 1);
         screens.tap("media_btn_select");
+        step("Job 17: the preview's crop and editor on the picture");
+        String picked = previewed();
+        overflowItem("Crop");
+        check("the cropper opens", screens.top() instanceof com.dalnelin.dashboard.chats.imagecropper.NeeoImageCropperActivity);
+        screens.tap("done");
+        String cropped = previewed();
+        check("the cropped picture comes back to the preview (" + cropped + ")", !picked.equals(cropped) && new java.io.File(cropped).length() > 0);
+        overflowItem("Edit");
+        check("the editor opens", screens.top() instanceof com.dalnelin.dashboard.chats.imageeditor.NeeoImageEditorActivity);
+        screens.tap("text");
+        screens.type("et_text", "Beach day");
+        screens.tap("text");
+        screens.tap("done");
+        String edited = previewed();
+        check("the edited picture comes back to the preview (" + edited + ")", !cropped.equals(edited) && new java.io.File(edited).length() > 0);
         screens.tap("neeo_media_preview_send_message");
         checkSent("an image");
 
@@ -123,8 +138,32 @@ public class ChatsRun {
         screens.until(() -> items("image_select_recyclerview") > 1, 10);
         row("image_select_recyclerview", 1);
         screens.tap("media_btn_select");
+        step("Job 17: the preview's trimmer and video editor on the video");
+        picked = previewed();
+        java.util.concurrent.atomic.AtomicBoolean sent = new java.util.concurrent.atomic.AtomicBoolean();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        decoderReadsVideosIn(sent, new java.io.File(com.zenvinex.neeopost.NeeoStorageUtils.getTrimmedVideoPath(app)).getParentFile(),
+                new java.io.File(com.zenvinex.neeopost.NeeoStorageUtils.getEditedVideoPath(app)).getParentFile());
+        overflowItem("Crop");
+        check("the trimmer opens", screens.top() instanceof com.dalnelin.dashboard.chats.videotrimmer.NeeoVideoTrimmerActivity);
+        check("the whole video is selected", screens.until(() -> shows("00:03"), 10));
+        dragEnd("trimer", 0.6f);
+        screens.show();
+        check("the end moves to the drop (" + texts(screens.find("tvEndTime")) + ")", !shows("00:03"));
+        screens.tap("done");
+        String trimmed = previewed();
+        check("the trimmed video comes back to the preview (" + trimmed + ")", !picked.equals(trimmed) && new java.io.File(trimmed).length() > 0);
+        overflowItem("Edit");
+        check("the video editor opens", screens.top() instanceof com.dalnelin.dashboard.chats.videoeditor.NeeoVideoEditorActivity);
+        screens.tap("text");
+        screens.type("et_text", "Waves");
+        screens.tap("text");
+        screens.tap("done");
+        String editedVideo = previewed();
+        check("the edited video comes back to the preview (" + editedVideo + ")", !trimmed.equals(editedVideo) && new java.io.File(editedVideo).length() > 0);
         screens.tap("neeo_media_preview_send_message");
         checkSent("a video");
+        sent.set(true);
         check("the video came with the app's video type (20)", last() != null
                 && "20".equals(String.valueOf(JivePropertiesManager.getProperty(last(), "msg_type"))));
 
@@ -469,9 +508,15 @@ public class ChatsRun {
             c.moveToFirst();
             path = c.getString(0);
         }
+        decoderReads(path, video.toString());
+        System.out.println("   a video in the gallery: " + path);
+    }
+
+    /** What Android's media retriever reads from the video at each of those sources: duration, size, a frame. */
+    private static void decoderReads(String... sources) {
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888);
         frame.eraseColor(android.graphics.Color.rgb(200, 120, 40));
-        for (String source : new String[]{path, video.toString()}) {
+        for (String source : sources) {
             org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
             org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
             org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
@@ -480,7 +525,42 @@ public class ChatsRun {
                 org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(source, us, frame);
             }
         }
-        System.out.println("   a video in the gallery: " + path);
+    }
+
+    /** The trimmer's and editor's outputs (the stand-in composer copies the video) are the same video to the decoder: each new file of those folders is read as one. */
+    private static void decoderReadsVideosIn(java.util.concurrent.atomic.AtomicBoolean until, java.io.File... folders) {
+        java.util.Set<String> known = new java.util.HashSet<>();
+        Thread watch = new Thread(() -> {
+            while (!until.get()) {
+                for (java.io.File folder : folders) {
+                    java.io.File[] files = folder.listFiles();
+                    for (java.io.File f : files != null ? files : new java.io.File[0]) {
+                        if (known.add(f.getPath())) {
+                            System.out.println("   the decoder reads " + f.getName());
+                            decoderReads(f.getPath());
+                        }
+                    }
+                }
+                sleep(20);
+            }
+        });
+        watch.setDaemon(true);
+        watch.start();
+    }
+
+    /** Drags the end handle of the range bar with that id to that share of its width. */
+    private void dragEnd(String id, float to) {
+        View bar = screens.find(id);
+        float y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        System.out.println("   drag the end of " + id + " to " + to);
+        for (float[] e : new float[][]{{android.view.MotionEvent.ACTION_DOWN, bar.getWidth() - 4}, {android.view.MotionEvent.ACTION_MOVE, bar.getWidth() * (to + 1) / 2},
+                {android.view.MotionEvent.ACTION_MOVE, bar.getWidth() * to}, {android.view.MotionEvent.ACTION_UP, bar.getWidth() * to}}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(t, t += 50, (int) e[0], e[1], y, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        screens.idle(500);
     }
 
     /** One second of a 440 Hz tone, 8 kHz 16-bit mono WAV. */
@@ -602,6 +682,19 @@ public class ChatsRun {
             }
         }
         throw new IllegalStateException("no popup item " + title);
+    }
+
+    /** The file that the chat's media preview on top shows now. */
+    private String previewed() throws Exception {
+        java.lang.reflect.Method model = com.dalnelin.dashboard.chats.sendmediapreview.SendMediaPreviewActivity.class.getDeclaredMethod("getViewModel");
+        model.setAccessible(true);
+        String path = ((com.dalnelin.dashboard.chats.media.NeeoChatMediaViewModel) model.invoke(screens.top())).getMediaFile().getFilePath();
+        System.out.println("   the preview shows " + path);
+        return path.replace("file://", "");
+    }
+
+    private boolean shows(String text) {
+        return texts(screens.top().getWindow().getDecorView()).contains(text);
     }
 
     /** Taps the item of the screen's options menu, as from its overflow. */
