@@ -20,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Chats (issue 22) from the launcher: the person registers with the other side in the address
  * book, opens the chat with it from "New message" and chats one to one (job 8), sends and
- * receives media (job 9), uses the keyboards (job 10), forwards and shares (job 11), archives the
- * chat (job 30), reads the providers (job 31) and the message info, one to one and in a group
+ * receives media (job 9) through the preview's crop, editor, trimmer and video editor (job 17),
+ * uses the keyboards (job 10), forwards and shares (job 11), archives the chat (job 30), reads the providers (job 31) and the message info, one to one and in a group
  * with Bob and Carol (job 12). The others are OtherSide, plain Smack clients registered through
  * the backend.
  */
@@ -130,6 +130,8 @@ public class ChatsRun {
         screens.tap("done");
         String edited = previewed();
         check("the edited picture comes back to the preview (" + edited + ")", !cropped.equals(edited) && new java.io.File(edited).length() > 0);
+        screens.idle(2000);
+        screens.show();
         screens.tap("neeo_media_preview_send_message");
         checkSent("an image");
 
@@ -143,7 +145,8 @@ public class ChatsRun {
         java.util.concurrent.atomic.AtomicBoolean sent = new java.util.concurrent.atomic.AtomicBoolean();
         android.content.Context app = RuntimeEnvironment.getApplication();
         decoderReadsVideosIn(sent, new java.io.File(com.zenvinex.neeopost.NeeoStorageUtils.getTrimmedVideoPath(app)).getParentFile(),
-                new java.io.File(com.zenvinex.neeopost.NeeoStorageUtils.getEditedVideoPath(app)).getParentFile());
+                new java.io.File(com.zenvinex.neeopost.NeeoStorageUtils.getEditedVideoPath(app)).getParentFile(),
+                com.zenvinex.neeopost.NeeoStorageUtils.getVideoChatDirectory(app));
         overflowItem("Crop");
         check("the trimmer opens", screens.top() instanceof com.dalnelin.dashboard.chats.videotrimmer.NeeoVideoTrimmerActivity);
         check("the whole video is selected", screens.until(() -> shows("00:03"), 10));
@@ -164,6 +167,7 @@ public class ChatsRun {
         screens.tap("neeo_media_preview_send_message");
         checkSent("a video");
         sent.set(true);
+        check("with its length", last() != null && !"0".equals(String.valueOf(JivePropertiesManager.getProperty(last(), "duration"))));
         check("the video came with the app's video type (20)", last() != null
                 && "20".equals(String.valueOf(JivePropertiesManager.getProperty(last(), "msg_type"))));
 
@@ -229,6 +233,74 @@ public class ChatsRun {
         screens.tap("incoming_image");
         check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
+
+        step("Job 9: a video received from the other");
+        String video = sendVideo("other-" + System.currentTimeMillis() + ".mp4");
+        check("the video received downloads", screens.until(() -> {
+            String local = column(video, "local_media_url");
+            return local != null && !local.isEmpty();
+        }, 20));
+        String local = column(video, "local_media_url");
+        System.out.println("   downloaded to " + local);
+        decoderReads(local.replace("file://", ""));
+        screens.until(() -> lastOnBoard("frnd_vid_duration") != null, 10);
+        screens.show();
+        check("the board shows it as a video", lastOnBoard("frnd_vid_duration") != null);
+        View thumbnail = lastOnBoard("incoming_image");
+        while (!thumbnail.isClickable() && thumbnail.getParent() instanceof View) {
+            thumbnail = (View) thumbnail.getParent();
+        }
+        thumbnail.performClick();
+        screens.follow();
+        check("the video opens in its player (" + screens.top().getClass().getSimpleName() + ")", !(screens.top() instanceof NeeoChatBoardActivity));
+        screens.back();
+    }
+
+    /** The other sends a video as the app does: the file put where the app uploads, then the message of the app's video type (20) with its thumbnail. */
+    private String sendVideo(String name) throws Exception {
+        byte[] mp4 = java.nio.ByteBuffer.allocate(32).putInt(24).put("ftyp".getBytes()).put("isom".getBytes()).putInt(512)
+                .put("isommp41".getBytes()).putInt(8).put("free".getBytes()).array();
+        String url = "http://npuserdata-prod.s3.amazonaws.com/" + name;
+        String[] server = System.getProperty("neeo.server").split(":");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection(
+                new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress(server[0], Integer.parseInt(server[1]))));
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "video/mp4");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(mp4);
+        }
+        System.out.println("   other: " + c.getResponseCode() + " PUT " + url);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(120, 90, android.graphics.Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xff228844);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, jpeg);
+        java.io.ByteArrayOutputStream gz = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream zip = new java.util.zip.GZIPOutputStream(gz)) {
+            zip.write(java.util.Base64.getEncoder().encode(jpeg.toByteArray()));
+        }
+        Message m = new Message(JidCreate.entityBareFrom(me), Message.Type.chat);
+        m.setBody("~$%#35$92%^65~");
+        JivePropertiesManager.addProperty(m, "msg_type", "20");
+        JivePropertiesManager.addProperty(m, "file_size", mp4.length + " B");
+        JivePropertiesManager.addProperty(m, "file_width", "320");
+        JivePropertiesManager.addProperty(m, "file_height", "240");
+        JivePropertiesManager.addProperty(m, "duration", "3");
+        JivePropertiesManager.addProperty(m, "server_media_url", url);
+        JivePropertiesManager.addProperty(m, "thumbnail", java.util.Base64.getEncoder().encodeToString(gz.toByteArray()));
+        JivePropertiesManager.addProperty(m, "file_name", name);
+        JivePropertiesManager.addProperty(m, "sent_time", System.currentTimeMillis());
+        m.addExtension(new org.jivesoftware.smack.packet.StandardExtensionElement("markable", "urn:xmpp:chat-markers:0"));
+        other.connection.sendStanza(m);
+        System.out.println("   other sent: " + m.toXML());
+        return m.getStanzaId();
+    }
+
+    /** The last view with that id name on the board (the newest message's). */
+    private View lastOnBoard(String id) {
+        java.util.List<View> all = new java.util.ArrayList<>();
+        collect(screens.top().getWindow().getDecorView(), id, all);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     /** Job 10: an emoji typed, a sticker and GIFs (trending, and one found by a word) from the panel. */
@@ -527,7 +599,7 @@ public class ChatsRun {
         }
     }
 
-    /** The trimmer's and editor's outputs (the stand-in composer copies the video) are the same video to the decoder: each new file of those folders is read as one. */
+    /** The trimmer's and editor's outputs (the stand-in composer copies the video) and the app's copy of the video it sends are the same video to the decoder: each new file of those folders is read as one. */
     private static void decoderReadsVideosIn(java.util.concurrent.atomic.AtomicBoolean until, java.io.File... folders) {
         java.util.Set<String> known = new java.util.HashSet<>();
         Thread watch = new Thread(() -> {
