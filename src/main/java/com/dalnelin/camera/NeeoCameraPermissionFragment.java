@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalnelin.basemodule.NeeoBaseFragment;
 import com.dalnelin.chatmessenger.ui.R;
@@ -51,8 +52,10 @@ public class NeeoCameraPermissionFragment extends NeeoBaseFragment {
                     PERMISSIONS_REQUEST_CODE
             );
         } else{
-            // All permissions already held, so go straight to the camera.
-            Navigation.findNavController(requireActivity(), R.id.fragment_container).navigate(NeeoCameraPermissionFragmentDirections.actionPermissionsToCamera());
+            // All permissions already held, so go straight to the camera. The controller is taken
+            // from the host fragment: the activity's fragment_container is not yet in its view
+            // tree while the host is created from the layout.
+            NavHostFragment.findNavController(this).navigate(NeeoCameraPermissionFragmentDirections.actionPermissionsToCamera());
         }
     }
 
