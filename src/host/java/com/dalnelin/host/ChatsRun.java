@@ -20,10 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Chats (issue 22) from the launcher: the person registers with the other side in the address
  * book, opens the chat with it from "New message" and chats one to one (job 8), sends and
- * receives media (job 9), uses the keyboards (job 10), forwards and shares (job 11), archives the
- * chat (job 30), reads the providers (job 31) and the message info, one to one and in a group
- * with Bob and Carol (job 12). The others are OtherSide, plain Smack clients registered through
- * the backend.
+ * receives media (job 9), opens the chat camera (job 17), uses the keyboards (job 10), forwards
+ * and shares (job 11), archives the chat (job 30), reads the providers (job 31) and the message
+ * info, one to one and in a group with Bob and Carol (job 12). The others are OtherSide, plain
+ * Smack clients registered through the backend.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +48,7 @@ public class ChatsRun {
         if (backendLog == null) {
             return;
         }
+        camerasOfTheDevice();
         other = OtherSide.register("1" + OTHER, backendLog, ms -> sleep(ms));
         other.profile(OTHER_NAME);
         Screens.contactOnTheDevice(OTHER_NAME, "+1" + OTHER);
@@ -58,6 +59,7 @@ public class ChatsRun {
         other.connect();
         oneToOne();
         media();
+        camera();
         keyboards();
         forwardAndShare();
         archive();
@@ -190,6 +192,27 @@ public class ChatsRun {
         screens.tap("incoming_image");
         check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
+    }
+
+    /** Job 17: the chat camera from the board's camera button opens with its controls over the preview, then back. */
+    private void camera() throws Exception {
+        step("Job 17: the chat camera");
+        screens.tap("img_camera");
+        com.otaliastudios.cameraview.CameraView camera = (com.otaliastudios.cameraview.CameraView) screens.find("camera");
+        check("the camera opens", camera != null && screens.until(camera::isOpened, 10));
+        // The shutter is not tapped: its snapshot needs the preview's OpenGL surface (see SocialRun).
+        android.graphics.Rect screen = new android.graphics.Rect();
+        screens.top().getWindow().getDecorView().getGlobalVisibleRect(screen);
+        check("the preview fills the screen", camera != null && camera.getWidth() == screen.width() && camera.getHeight() > screen.height() * 3 / 4);
+        int tapSize = Math.round(48 * screen.width() / (float) RuntimeEnvironment.getApplication().getResources().getConfiguration().screenWidthDp);
+        for (String control : new String[]{"switch_flash", "photo_view_button", "camera_capture_button", "camera_switch_button"}) {
+            View view = screens.find(control);
+            android.graphics.Rect at = new android.graphics.Rect();
+            check(control + " in sight at a tap's size", view != null && view.getGlobalVisibleRect(at) && screen.contains(at)
+                    && at.width() >= tapSize && at.height() >= tapSize);
+        }
+        screens.back();
+        check("back on the board", screens.top() instanceof NeeoChatBoardActivity);
     }
 
     /** Job 10: an emoji typed, a sticker and GIFs (trending, and one found by a word) from the panel. */
@@ -698,6 +721,22 @@ public class ChatsRun {
             }
         }
         return b.toString();
+    }
+
+    /** The device's two cameras (back and front) for the camera library's Camera1 engine, with the video profiles a device lists for them (as SocialRun's). */
+    private static void camerasOfTheDevice() {
+        for (int id = 0; id < 2; id++) {
+            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+            info.facing = id == 0 ? android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK : android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+            info.orientation = id == 0 ? 90 : 270;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(id, info);
+            for (int[] q : new int[][]{{android.media.CamcorderProfile.QUALITY_HIGH, 1280, 720}, {android.media.CamcorderProfile.QUALITY_720P, 1280, 720},
+                    {android.media.CamcorderProfile.QUALITY_480P, 720, 480}, {android.media.CamcorderProfile.QUALITY_LOW, 320, 240}}) {
+                org.robolectric.shadows.ShadowCamcorderProfile.addProfile(id, q[0], org.robolectric.shadows.ShadowCamcorderProfile.createProfile(
+                        30, q[0], android.media.MediaRecorder.OutputFormat.MPEG_4, android.media.MediaRecorder.VideoEncoder.H264, 4000000, 30, q[1], q[2],
+                        android.media.MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+            }
+        }
     }
 
     private static void step(String what) {
