@@ -87,6 +87,19 @@ public class NPPostRepositoryFeedTest {
     }
 
     @Test
+    public void postsLoadedAgainAreStoredAgain() {
+        dao.addCategories();
+        dao.insertPosts(new ArrayList<>(Arrays.asList(post(5, "ann", "2024-01-01T10:00:00.000"))),
+                PostTypes.GLOBAL_POST.getValue());
+        NPPost edited = post(5, "ann", "2024-01-01T10:00:00.000");
+        edited.description = "edited #tag";
+
+        dao.insertPosts(new ArrayList<>(Arrays.asList(edited)), PostTypes.GLOBAL_POST.getValue());
+
+        assertEquals("edited #tag", dao.loadSinglePostByIdWithMedia(5).post.description);
+    }
+
+    @Test
     public void likeIsStoredAndCountsFollowItAndUnfollowDropsOnlyThatUsersPosts() {
         dao.insertPosts(new ArrayList<>(Arrays.asList(post(7, "ann", "2024-01-01T10:00:00.000"),
                 post(8, "bob", "2024-01-02T10:00:00.000"))), PostTypes.GLOBAL_POST.getValue());
