@@ -49,7 +49,7 @@ public class ChatsRun {
         if (backendLog == null) {
             return;
         }
-        camerasOfTheDevice();
+        SocialRun.camerasOfTheDevice();
         other = OtherSide.register("1" + OTHER, backendLog, ms -> sleep(ms));
         other.profile(OTHER_NAME);
         Screens.contactOnTheDevice(OTHER_NAME, "+1" + OTHER);
@@ -887,22 +887,6 @@ public class ChatsRun {
             }
         }
         return b.toString();
-    }
-
-    /** The device's two cameras (back and front) for the camera library's Camera1 engine, with the video profiles a device lists for them (as SocialRun's). */
-    private static void camerasOfTheDevice() {
-        for (int id = 0; id < 2; id++) {
-            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
-            info.facing = id == 0 ? android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK : android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
-            info.orientation = id == 0 ? 90 : 270;
-            org.robolectric.shadows.ShadowCamera.addCameraInfo(id, info);
-            for (int[] q : new int[][]{{android.media.CamcorderProfile.QUALITY_HIGH, 1280, 720}, {android.media.CamcorderProfile.QUALITY_720P, 1280, 720},
-                    {android.media.CamcorderProfile.QUALITY_480P, 720, 480}, {android.media.CamcorderProfile.QUALITY_LOW, 320, 240}}) {
-                org.robolectric.shadows.ShadowCamcorderProfile.addProfile(id, q[0], org.robolectric.shadows.ShadowCamcorderProfile.createProfile(
-                        30, q[0], android.media.MediaRecorder.OutputFormat.MPEG_4, android.media.MediaRecorder.VideoEncoder.H264, 4000000, 30, q[1], q[2],
-                        android.media.MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
-            }
-        }
     }
 
     private static void step(String what) {

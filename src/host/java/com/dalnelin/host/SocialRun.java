@@ -433,7 +433,7 @@ public class SocialRun {
     }
 
     /** The device's two cameras (back and front) for the camera library's Camera1 engine, with the video profiles a device lists for them. */
-    private static void camerasOfTheDevice() {
+    static void camerasOfTheDevice() {
         for (int id = 0; id < 2; id++) {
             android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
             info.facing = id == 0 ? android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK : android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
