@@ -312,7 +312,9 @@ public class ChatsRun {
         screens.tap("img_camera");
         com.otaliastudios.cameraview.CameraView camera = (com.otaliastudios.cameraview.CameraView) screens.find("camera");
         check("the camera opens", camera != null && screens.until(camera::isOpened, 10));
-        // The shutter is not tapped: its snapshot needs the preview's OpenGL surface (see SocialRun).
+        // The shutter is not tapped: its snapshot needs the preview's OpenGL surface (see SocialRun);
+        // the preview stays OpenGL since the long press records with takeVideoSnapshot, which a
+        // texture or surface preview refuses (IllegalStateException in Camera1Engine).
         android.graphics.Rect screen = new android.graphics.Rect();
         screens.top().getWindow().getDecorView().getGlobalVisibleRect(screen);
         check("the preview fills the screen", camera != null && camera.getWidth() == screen.width() && camera.getHeight() > screen.height() * 3 / 4);

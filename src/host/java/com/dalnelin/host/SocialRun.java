@@ -386,8 +386,11 @@ public class SocialRun {
         screens.tap("shutter_container");
         // No picture comes: the library binds the camera and takes pictures (snapshots of its
         // OpenGL preview) only once the preview's GL renderer reports its surface, and here the
-        // preview's SurfaceView gets no surface and its GL thread has no EGL10; the camera frames
-        // that a snapshot waits for would not reach the preview's SurfaceTexture either.
+        // preview's SurfaceView gets no surface and its GL thread has no EGL10 (given a surface, it
+        // stops at EGLImpl._nativeClassInit, UnsatisfiedLinkError); the camera frames that a
+        // snapshot waits for would not reach the preview's SurfaceTexture either. The preview stays
+        // OpenGL: CameraView.setFilter refuses a filter on any other, as Camera1Engine does video
+        // snapshots; and on a texture preview Robolectric's YuvImage.compressToJpeg writes no bytes.
         System.out.println("   the shutter's picture: none, the camera has no preview to bind to");
 
         step("Job 17: a video of the gallery: trim, the video editor, posted");
