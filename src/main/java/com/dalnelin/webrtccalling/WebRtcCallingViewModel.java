@@ -141,6 +141,12 @@ public class WebRtcCallingViewModel extends BaseViewModel {
         // "true" or "false". Any other value yields AbsentLiveData.
         declineCallWebService = Transformations.switchMap(declineCall, (Function1<Boolean, LiveData<Boolean>>) input -> {
             if (declineCall != null && declineCall.getValue()) {
+                // The caller's own group call names no one number: its hang-up tells the members,
+                // as the group call screens' hang-up does
+                if (isMucCall.getValue() && number.getValue() == null) {
+                    declineConferenceCall("1001");
+                    return new MutableLiveData<>(true);
+                }
                 return webRtcRepository.declineCallRestEndPoint(selfNumber, number.getValue(), dial.getValue(), isMucCall.getValue() ? "true": "false", isNearByMe.getValue());
             } else {
                 return AbsentLiveData.create();
