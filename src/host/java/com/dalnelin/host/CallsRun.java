@@ -41,9 +41,10 @@ import java.util.Map;
  * app's FCM service as FCM hands it over and shows the incoming-call notification; the person
  * declines the first from the notification (a missed call in the history) and answers the second
  * from the incoming-call screen, then hangs up. Then a group call from a new group's chat rings
- * Bob and Carol. Then Bob calls the person and Carol as a group: the incoming-call screen answers,
- * the person hangs up; Bob's next group call the screen declines, which tells Bob and Carol. The
- * calls tab lists each call, each group call as one, and the call info shows Bob's and the groups'.
+ * Bob and Carol; its hang-up tells both. Then Bob calls the person and Carol as a group: the
+ * incoming-call screen answers, the person hangs up; Bob's next group call the screen declines,
+ * which tells Bob and Carol. The calls tab lists each call, each group call as one, and the call
+ * info shows Bob's and the groups'.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,7 +118,8 @@ public class CallsRun {
         home(screens);
 
         // A group call: a group with Bob and Carol made on the chats tab, its chat's call menu,
-        // both members chosen, the audio call; the backend rings both, the person hangs up
+        // both members chosen, the audio call; the backend rings both, the person hangs up,
+        // which tells both
         screens.tap("navigation_chats");
         GroupsRun.menu(screens, "create_group");
         screens.until(() -> screens.find("Carol White") != null, 20);
@@ -148,7 +150,10 @@ public class CallsRun {
         GroupsRun.check(push(carol.user, mark, screens), "the group ring for Carol");
         System.out.println("   group call rings " + JsonParser.parseString(groupRing).getAsJsonObject().get("toUsers"));
         screens.show();
+        mark = backendLines();
         screens.tap("declineCall");
+        GroupsRun.check(push(bob.user, mark, screens), "the group hang-up for Bob");
+        GroupsRun.check(push(carol.user, mark, screens), "the group hang-up for Carol");
         System.out.println("   on top: " + screens.top().getClass().getName());
         home(screens);
 
