@@ -130,13 +130,28 @@ public class ChatsRun {
         screens.tap("text");
         screens.type("et_text", "Beach day");
         screens.tap("text");
+        screens.tap("filter");
+        check("the editor offers its filters (" + items("layoutFilter") + ")", items("layoutFilter") > 1);
+        // The strip swiped left as a finger does, so the fourth filter (Mono) is in sight.
+        ((androidx.recyclerview.widget.RecyclerView) onPage("layoutFilter")).scrollBy(200, 0);
+        row("layoutFilter", 4);
+        screens.tap("filter");
         screens.tap("done");
         String edited = previewed();
         check("the edited picture comes back to the preview (" + edited + ")", !cropped.equals(edited) && new java.io.File(edited).length() > 0);
+        int was = android.graphics.BitmapFactory.decodeFile(cropped).getPixel(10, 10);
+        int now = android.graphics.BitmapFactory.decodeFile(edited).getPixel(10, 10);
+        check(String.format("the picture comes back in the filter Mono: grey %06x where it was %06x", now & 0xffffff, was & 0xffffff),
+                android.graphics.Color.red(now) == android.graphics.Color.blue(now) && android.graphics.Color.red(was) != android.graphics.Color.blue(was));
         screens.idle(2000);
         screens.show();
         screens.tap("neeo_media_preview_send_message");
         checkSent("an image");
+        byte[] zipped = java.util.Base64.getMimeDecoder().decode(String.valueOf(JivePropertiesManager.getProperty(last(), "thumbnail")));
+        byte[] jpeg = java.util.Base64.getMimeDecoder().decode(new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(zipped)).readAllBytes());
+        int thumb = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(2, 2);
+        check(String.format("the other's thumbnail of it is grey too (%06x)", thumb & 0xffffff),
+                Math.abs(android.graphics.Color.red(thumb) - android.graphics.Color.blue(thumb)) < 8);
 
         videoInGallery("clip.mp4");
         screens.tap("send_file");
