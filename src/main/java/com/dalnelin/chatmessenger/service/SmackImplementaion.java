@@ -1296,7 +1296,8 @@ public class SmackImplementaion implements Smackable {
         return true;
     }
 
-    private void recordDelivery(String groupJid, String fromJid, String packetId, boolean isGroup, String parentId,
+    /** Synchronized: the async message listener may handle one message's received and read markers at once. */
+    private synchronized void recordDelivery(String groupJid, String fromJid, String packetId, boolean isGroup, String parentId,
             String timeColumn, long time) {
         ContentValues values = new ContentValues();
         values.put(timeColumn, time);
