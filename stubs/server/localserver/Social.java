@@ -131,9 +131,9 @@ public final class Social {
         return format.format(new Date());
     }
 
+    /** Ids count from 1: the app keeps post ids in ints (the edit screen's and the single post's cache updates) and numbers its lists' placeholders by the clock. */
     static long nextId() {
-        lastId = Math.max(lastId + 1, System.currentTimeMillis());
-        return lastId;
+        return ++lastId;
     }
 
     /** createpostV2 (CreatePostModel): a new post of the user with its files; answers true. */
@@ -213,14 +213,15 @@ public final class Social {
         }
     }
 
-    /** updatepostdata/{postId} (CreatePostModel): the author's new text, tags and settings. */
+    /** updatepostdata/{postId} (CreatePostModel): the author's new text and location; the edit screen sends the rest at their defaults. */
     private static Http.Reply updatePost(Http.Call call) {
         Post post = POSTS.get(id(call.path("postId")));
         JsonObject body = call.jsonObject();
         if (post == null || !post.username.equals(Account.string(body, "username"))) {
             return Http.Reply.json(Http.failed(0, "No such post"));
         }
-        fill(post, body);
+        post.description = Account.string(body, "description");
+        post.location = Account.string(body, "location");
         return Http.Reply.json(Http.ok(true));
     }
 
