@@ -56,6 +56,7 @@ public class SocialRun {
         job("the other's profile, follow and unfollow", this::follow);
         job("a picture post with text, hashtag and a tag", this::picturePost);
         job("a private account's follow requests and the notifications", this::privateAccounts);
+        job("a post's text edited from its hashtag's list", this::editPost);
         job("own profile and its edit, its post, deleted", this::ownProfile);
         job("gifts on a post, a report", this::gifts);
         job("the camera, a video post edited", this::camera);
@@ -82,7 +83,7 @@ public class SocialRun {
         }
     }
 
-    /** Job 18: the walls; a like, unlike, a comment, a reply and a comment's like on the other's post. */
+    /** Job 18: the walls; a like, unlike, a comment and a reply on the other's post (a comment's like has no handler in the code). */
     private void feed() throws Exception {
         step("Job 18: the walls");
         screens.tap("navigation_home");
@@ -324,6 +325,54 @@ public class SocialRun {
         check("accepted: she follows me", screens.until(() -> get("/api/getnbmfollowers/1" + ME + "?skipitem=0&pagesize=20").contains(other.user), 10));
     }
 
+    /** Job 18: the liked post from the notifications, its hashtag's list (the list with the post's menu); its text edited. */
+    private void editPost() throws Exception {
+        step("Job 18: my post from the notifications; its hashtag's list");
+        screens.tap("navigation_home");
+        screens.tap("notification");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screens.find("notificationRecyclerView");
+        screens.until(() -> list.getAdapter().getItemCount() > 0, 10);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shows("liked your post"); i++) {
+            list.scrollToPosition(i); // newer ones come first
+            screens.idle(300);
+        }
+        check("the notifications show her like", shows("liked your post"));
+        sleep(1100); // the list takes one tap a second
+        screens.tap("liked your post");
+        check("the liked post opens on its own", screens.until(() -> shows("Morning at the beach"), 10));
+        tapHashTag("video_description", "#beach");
+        check("the hashtag's list has my post", screens.until(() -> screens.top() instanceof com.dalnelin.dashboard.profile.NeeoProfilePostsActivity
+                && shows("Morning at the beach"), 10));
+        step("Job 18: edit the post's text");
+        screens.tap("post_item_menu");
+        screens.tap("Edit post");
+        check("the editor has the post's text", screens.until(() -> screens.find("headlineEt") != null
+                && "Morning at the beach".equals(((TextView) screens.find("headlineEt")).getText().toString()), 10));
+        screens.type("headlineEt", "Morning at the beach, low tide");
+        screens.tap("updatePost");
+        check("the new text is stored", screens.until(() -> myWall().contains("Morning at the beach, low tide"), 10));
+        check("with its hashtag and picture still", myWall().contains("#beach") && myWall().contains("\"mediaPath\":\"https://"));
+        check("the list shows the new text", screens.until(() -> screens.top() instanceof com.dalnelin.dashboard.profile.NeeoProfilePostsActivity
+                && shows("low tide"), 10));
+        screens.show();
+    }
+
+    /** Taps the hashtag in the text of that view, as a finger on the link does. */
+    private void tapHashTag(String id, String tag) throws Exception {
+        System.out.println("   tap \"" + tag + "\" in " + id);
+        TextView view = (TextView) screens.find(id);
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if (tag.contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)))) {
+                link.onClick(view);
+                screens.follow();
+                screens.show();
+                return;
+            }
+        }
+        throw new IllegalStateException("no " + tag + " to tap in " + id);
+    }
+
     /** Job 18: one's own post from the own profile, on its own screen. */
     private void updateAndDelete() throws Exception {
         step("Job 18: one's own picture post from the profile");
@@ -334,8 +383,7 @@ public class SocialRun {
         check("the post opens full screen", screens.until(() -> shows("Morning at the beach"), 10));
         screens.tap("more_layout");
         showAll();
-        // The only screens that offer to edit a post are the home list's menu, and its screen
-        // (NeeoProfilePostsActivity) is started only from that list; the profile's grid offers delete.
+        // Editing is offered by the hashtag's list (editPost); the profile's grid offers delete.
         step("Job 18: delete it from my profile's grid");
         while (!(screens.top() instanceof com.dalnelin.dashboard.profile.NeeoProfileActivity)) {
             screens.back();
