@@ -15,8 +15,9 @@ import java.util.Set;
  * Stands in for the backend's contact service: the contact sync (the numbers of the address book
  * that belong to registered users come back as app users, the others do not), the contacts that
  * joined since (contactlist, and their acknowledgement), the profile timestamps of the contacts,
- * mutual friends, the search by name, and the group list the getting-ready step loads. Written
- * from com.dalnelin.components.contactsyncv2.ContactSyncManagerV2,
+ * mutual friends, the search by name, the group list the getting-ready step loads, and the first
+ * app's sync and capability check. Written from com.dalnelin.components.contactsyncv2.ContactSyncManagerV2,
+ * com.dalnelin.chatmessenger.network.NeeoContactSync, com.dalnelin.chatmessenger.ui.ContactDetail_Activity,
  * com.dalnelin.chatmessenger.contactsyncmanager.ContactSyncManager,
  * com.dalnelin.gettingready.SettingUpRepository, com.dalnelin.dashboard.search and
  * com.dalnelin.dashboard.social.tag.
@@ -36,6 +37,8 @@ public final class Contacts {
     public static void register(Http.Router router) {
         router.post("/api/contactsyncV2", Contacts::syncContacts);
         router.post("/api/syncupcontacts", Contacts::syncContactsV1);
+        router.add("POST", "sync.chat.example", "/Service/SyncingService.svc/SyncUpContacts", Contacts::syncUpContacts);
+        router.post("/api/capability/getcapability", Contacts::capabilities);
         router.get("/api/contactlist/{username}", Contacts::joinedContacts);
         router.post("/api/deleterequestedcontact", Contacts::acknowledgeJoined);
         router.get("/api/gettimestampuserprofile", Contacts::profileTimes);
@@ -101,6 +104,56 @@ public final class Contacts {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("returnValue", result);
         return Http.Reply.json(Http.ok(data));
+    }
+
+    /**
+     * SyncingService.svc/SyncUpContacts, the first app's sync ({userID, contacts:
+     * [{ContactPhoneNumber, AvatarTimeStamp}]}, read by NeeoContactSync): every number comes back
+     * with IsNeeoUser, IsAlreadySubscribed and its profile time as AvatarState.
+     */
+    private static Http.Reply syncUpContacts(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        Users.User user = Users.get(Account.string(body, "userID"));
+        List<Map<String, Object>> result = new ArrayList<>();
+        if (user != null && body.has("contacts") && body.get("contacts").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("contacts")) {
+                String number = Account.string(e.getAsJsonObject(), "ContactPhoneNumber");
+                Users.User other = Users.get(number);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("ContactPhoneNumber", number);
+                m.put("IsNeeoUser", other != null);
+                m.put("IsAlreadySubscribed", user.contacts.contains(number) ? 1 : 0);
+                m.put("AvatarState", other == null ? 0 : (int) (other.profileTime / 1000));
+                result.add(m);
+                user.contacts.add(number);
+            }
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("SyncUpContactsResult", result);
+        return Http.Reply.json(reply);
+    }
+
+    /**
+     * capability/getcapability ({uid, cap, contacts: [number]}, the older screens' check before a
+     * call or a group): "cap" holds, for each number, each capability (models.AppCapabilities, in
+     * lower case) at 1 if the number is a registered user, else 0.
+     */
+    private static Http.Reply capabilities(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        Map<String, Object> cap = new LinkedHashMap<>();
+        if (body.has("contacts") && body.get("contacts").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("contacts")) {
+                int able = Users.get(e.getAsString()) != null ? 1 : 0;
+                Map<String, Object> m = new LinkedHashMap<>();
+                for (String name : new String[] {"vac", "vvc", "ash", "vsh", "psh", "gch", "tp"}) {
+                    m.put(name, able);
+                }
+                cap.put(e.getAsString(), m);
+            }
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("cap", cap);
+        return Http.Reply.json(reply);
     }
 
     /** contactlist/{username}: contacts who registered after the user synced them, not yet acknowledged. */
