@@ -54,7 +54,7 @@ public class DeviceContacts extends ContentProvider {
                 + " r.deleted AS deleted, r.starred AS starred, r.sync1 AS sync1, r.sync2 AS sync2, r.sync3 AS sync3, r.sync4 AS sync4,"
                 + displayName + " AS display_name, " + displayName + " AS display_name_primary,"
                 + " CAST(r.contact_id AS TEXT) AS lookup, NULL AS photo_uri, NULL AS photo_thumb_uri, NULL AS photo_id,"
-                + hasPhone + " AS has_phone_number, r.contact_last_updated_timestamp AS contact_last_updated_timestamp"
+                + hasPhone + " AS has_phone_number, 1 AS in_visible_group, r.contact_last_updated_timestamp AS contact_last_updated_timestamp"
                 + " FROM data d JOIN raw_contacts r ON d.raw_contact_id = r._id WHERE r.deleted = 0");
         return true;
     }
