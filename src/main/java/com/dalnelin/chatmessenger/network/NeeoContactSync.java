@@ -288,6 +288,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                 requestObj.setRequestMethod("POST");
                 requestObj.setRequestProperty("Content-Type", "application/json;charset=utf-8");
                 requestObj.setDoInput(true);
+                requestObj.setDoOutput(true);
 
                 DataOutputStream wr = new DataOutputStream(requestObj
                         .getOutputStream());
