@@ -2,8 +2,10 @@
 // SIP and media stack not served by the registry). A plain stand-in: a call goes through the
 // states the real engine uses and each change reaches the app as the same broadcast
 // (NgnInviteEventArgs.ACTION_INVITE_EVENT); no SIP message or media is sent, so an outgoing call
-// stays in progress until it is hung up (terminating, then, a moment later, terminated). Ended
-// calls go into the history service.
+// stays in progress until it is hung up (terminating, then, a moment later, terminated); an
+// answered call is in call a moment after the answer. Ended calls go into the history service.
+// No SIP server exists here: the host calls takeIncomingSession in its place, as the real
+// engine's stack does when an INVITE arrives.
 package org.doubango.ngn.sip;
 
 import android.content.Context;
@@ -41,6 +43,23 @@ public class NgnAVSession extends NgnInviteSession {
     public static NgnAVSession createOutgoingSession(NgnSipStack sipStack, NgnMediaType mediaType) {
         NgnAVSession session = new NgnAVSession(sipStack, mediaType, true);
         sSessions.put(session.getId(), session);
+        return session;
+    }
+
+    /**
+     * The network's INVITE for this device, which only a registered engine receives: makes the
+     * incoming session from the caller's uri (state INCOMING) and broadcasts INCOMING. Null when
+     * the engine is not registered.
+     */
+    public static NgnAVSession takeIncomingSession(String remoteUri, NgnMediaType mediaType) {
+        NgnEngine engine = NgnEngine.getInstance();
+        if (!engine.getSipService().isRegistered()) {
+            return null;
+        }
+        NgnAVSession session = new NgnAVSession(engine.getSipService().getSipStack(), mediaType, false);
+        session.setRemotePartyUri(remoteUri);
+        sSessions.put(session.getId(), session);
+        session.changeState(InviteState.INCOMING, NgnInviteEventTypes.INCOMING, "Incoming Call");
         return session;
     }
 
@@ -105,9 +124,17 @@ public class NgnAVSession extends NgnInviteSession {
         if (getState() != InviteState.INCOMING) {
             return false;
         }
-        mConnected = true;
-        mStartTime = System.currentTimeMillis();
-        changeState(InviteState.INCALL, NgnInviteEventTypes.CONNECTED, "In Call");
+        // the answer goes out; the call is connected when the caller's side acknowledges it
+        NgnEngine.getInstance().postSignalingStep(new Runnable() {
+            @Override
+            public void run() {
+                if (getState() == InviteState.INCOMING) {
+                    mConnected = true;
+                    mStartTime = System.currentTimeMillis();
+                    changeState(InviteState.INCALL, NgnInviteEventTypes.CONNECTED, "In Call");
+                }
+            }
+        });
         return true;
     }
 
