@@ -23,7 +23,6 @@ import com.dalnelin.chatmessenger.utils.WakeLockKeyGaurdManager;
 import java.util.List;
 
 import org.doubango.ngn.events.NgnInviteEventArgs;
-import org.doubango.ngn.model.NgnContact;
 import org.doubango.ngn.model.NgnHistoryAVCallEvent;
 import org.doubango.ngn.model.NgnHistoryEvent;
 import org.doubango.ngn.services.INgnHistoryService;
@@ -113,15 +112,8 @@ public class InCallScreenDialog extends Activity{
 			audioVideoSession.incRef();
 			
 			audioVideoSession.setContext(this);
-			NgnContact user = NeeoSipEngine.getInstance().getContactService().getContactByUri(audioVideoSession.getRemotePartyUri());
-			if(user != null)
-			{
-				callerNumber = user.getDisplayName();
-			}
-			else
-			{
-				callerNumber = NgnUriUtils.getDisplayName(audioVideoSession.getRemotePartyUri());
-			}
+			// The caller's number (its name comes from it below); a matching contact's display name is no number
+			callerNumber = NgnUriUtils.getDisplayName(audioVideoSession.getRemotePartyUri());
 			callerName = NeeoUtils.getFromName(getApplicationContext(), callerNumber);
 			// A name equal to the number is treated as an unknown contact and shown with a leading
 			// "+". For example, 15551234 is shown as +15551234.
