@@ -3,18 +3,41 @@ package com.dalnelin.host;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.service.notification.StatusBarNotification;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalnelin.calling.main.NeeoSipEngine;
+import com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider;
+import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
+import com.dalnelin.chatmessenger.ui.ContactDetail_Activity;
+import com.dalnelin.chatmessenger.ui.InCallAudioScreen;
+import com.dalnelin.chatmessenger.ui.InCallScreenDialog;
+
+import org.doubango.ngn.events.NgnEventArgs;
+import org.doubango.ngn.events.NgnInviteEventArgs;
+import org.doubango.ngn.media.NgnMediaType;
+import org.doubango.ngn.model.NgnHistoryEvent;
+import org.doubango.ngn.sip.NgnAVSession;
+import org.doubango.ngn.sip.NgnInviteSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -29,7 +52,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * missed-call notification; its tap opens the SIP home screen, which starts the engine; the
  * engine's native service, once started, has the screen configure the SIP identity and register,
  * and the engine stand-in's registration events reach the service, which tells the app the SIP
- * status (1 in progress, 0 registered).
+ * status (1 in progress, 0 registered). Then the SIP calls (job 16): the home screen's contact sync
+ * marks Bob as an app user, his row on the contacts tab opens his details, whose Call starts the
+ * engine's outgoing call (in progress on the in-call screen, hung up: terminating, terminated);
+ * the SIP server's INVITE, which the engine stand-in plays, opens the incoming-call screen over
+ * the home screen: answered (in call) and hung up, then another declined (missed). Each ends in
+ * the engine's history and on the calls tab.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,13 +65,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SipRun {
 
     static final String ME = "2025553341";
+    static final String BOB = "12025553342";
 
     @Test
     public void sipEngine() throws Exception {
         if (System.getProperty("backend.log") == null) {
             return;
         }
-        OtherSide bob = GroupsRun.person("12025553342", "Bob Gray");
+        OtherSide bob = GroupsRun.person(BOB, "Bob Gray");
         int mark = CallsRun.backendLines();
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
         Context app = RuntimeEnvironment.getApplication();
@@ -71,9 +100,9 @@ public class SipRun {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(3000, 0));
 
         // Pushy's push for a call that ended unanswered
-        System.out.println("   Pushy push: missed call from 12025553342");
+        System.out.println("   Pushy push: missed call from " + BOB);
         app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName())
-                .putExtra("callerID", "12025553342").putExtra("pnid", "3").putExtra("alert", "Missed call from Bob"));
+                .putExtra("callerID", BOB).putExtra("pnid", "3").putExtra("alert", "Missed call from Bob"));
         screens.idle(1000);
         Notification missed = null;
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -92,6 +121,111 @@ public class SipRun {
         screens.follow();
         GroupsRun.check(screens.until(() -> statuses.contains(0), 20) ? "" : null, "the SIP registration");
         screens.show();
+
+        // The home screen's contacts tab lists the app's users among the device's contacts once the
+        // home screen's contact sync has marked them (ncontacts); Bob's row opens his details
+        ContentResolver resolver = app.getContentResolver();
+        GroupsRun.check(screens.until(() -> ChatsRun.dump(resolver, NeeoContactsProvider.CONTENT_URI, "isneeo_user = 1", null,
+                "contact_name", "contact_jid") > 0, 20) ? "" : null, "Bob as an app user in ncontacts");
+        System.out.println("   swipe to the contacts tab");
+        ((ViewPager) screens.find("pager")).setCurrentItem(2);
+        screens.idle(1000);
+        screens.show();
+        // the list was loaded before the sync marked Bob: the person looks at all contacts, then
+        // at the app's users again, which reloads it
+        CallsRun.tapOnScreen(screens, "allcontactsImageview");
+        CallsRun.tapOnScreen(screens, "neoocontactsImageview");
+        screens.until(() -> screens.find("Bob Gray") != null, 10);
+        screens.show();
+        screens.tap("Bob Gray");
+        GroupsRun.check(screens.top() instanceof ContactDetail_Activity ? "" : null, "Bob's contact details");
+        // the details ask the backend whether Bob takes calls, then the call button is enabled
+        GroupsRun.check(screens.until(() -> screens.find("callLayout").isClickable(), 10) ? "" : null, "the call button enabled");
+
+        // Outgoing SIP call: in progress on the in-call screen, the service's notification and
+        // ringback; the person hangs up: terminating, terminated, and the screen closes
+        List<String> events = new CopyOnWriteArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                NgnInviteEventArgs args = intent.getParcelableExtra(NgnEventArgs.EXTRA_EMBEDDED);
+                events.add(args.getEventType().name());
+                System.out.println("   SIP call event " + args.getEventType() + " (session " + args.getSessionId() + ")");
+            }
+        }, new IntentFilter(NgnInviteEventArgs.ACTION_INVITE_EVENT));
+        onWifi(screens.top());
+        // The in-call screen's picture pulses without end (each zoom starts the other). Robolectric's
+        // choreographer, unless paused, draws each frame at once and moves the clock on, so an
+        // endless animation never lets the main looper go idle; paused, frames come at their time.
+        ShadowChoreographer.setPaused(true);
+        screens.tap("callLayout");
+        GroupsRun.check(screens.top() instanceof InCallAudioScreen && events.contains("INPROGRESS") ? "" : null, "the outgoing call in progress");
+        System.out.println("   call notification \"" + callNotification() + "\"");
+        screens.tap("endcall_image");
+        screens.until(() -> events.contains("TERMINATED"), 5);
+        screens.follow();
+        GroupsRun.check(events.contains("TERMWAIT") && events.contains("TERMINATED") ? "" : null, "the call's terminating and terminated events");
+        System.out.println("   call notification \"" + callNotification() + "\"");
+
+        // Incoming SIP call: the SIP server's INVITE (played by the engine stand-in) makes the
+        // service open the incoming-call screen over the home screen; answered, then hung up
+        System.out.println("   INVITE from " + BOB);
+        NgnAVSession incoming = GroupsRun.check(NgnAVSession.takeIncomingSession("sip:" + BOB + "@rtsip.chatservice.example", NgnMediaType.Audio),
+                "the incoming session");
+        screens.follow();
+        GroupsRun.check(screens.top() instanceof InCallScreenDialog ? "" : null, "the incoming-call screen");
+        System.out.println("   call notification \"" + callNotification() + "\"");
+        screens.tap("acceptCall");
+        GroupsRun.check(screens.top() instanceof InCallAudioScreen && incoming.getState() == NgnInviteSession.InviteState.INCALL
+                ? "" : null, "the answered call in call");
+        screens.idle(2000);
+        screens.show();
+        screens.tap("endcall_image");
+        screens.until(() -> incoming.getState() == NgnInviteSession.InviteState.TERMINATED, 5);
+        screens.follow();
+
+        // Another INVITE, declined: a missed call
+        System.out.println("   INVITE from " + BOB);
+        NgnAVSession declined = GroupsRun.check(NgnAVSession.takeIncomingSession("sip:" + BOB + "@rtsip.chatservice.example", NgnMediaType.Audio),
+                "the second incoming session");
+        screens.follow();
+        screens.tap("declineCall");
+        screens.until(() -> declined.getState() == NgnInviteSession.InviteState.TERMINATED, 5);
+        screens.follow();
+
+        // The engine's history and the app's call history, shown on the home screen's calls tab
+        for (NgnHistoryEvent e : NeeoSipEngine.getInstance().getHistoryService().getObservableEvents().getList()) {
+            System.out.println("   engine history: " + e.getStatus() + " " + e.getMediaType());
+        }
+        GroupsRun.check(ChatsRun.dump(resolver, NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null) >= 3 ? "" : null, "the three calls in the history");
+        System.out.println("   swipe to the calls tab");
+        ((ViewPager) screens.find("pager")).setCurrentItem(1);
+        screens.idle(1000);
+        screens.show();
+    }
+
+    /**
+     * The device on Wi-Fi, as the screen's ConnectivityManager sees it, its network named as
+     * Android names it (Robolectric's networks have no type name).
+     */
+    static void onWifi(Context context) {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        ShadowConnectivityManager connectivity = Shadow.extract(context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setActiveNetworkInfo(wifi);
+        System.out.println("   on Wi-Fi");
+    }
+
+    /** The text of the SIP service's call notification, null if none shows. */
+    static CharSequence callNotification() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification n : nm.getActiveNotifications()) {
+            if (n.getId() != 1111) {
+                return n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT);
+            }
+        }
+        return null;
     }
 
     /** The first line of the backend's log after the given one that holds the text. */
