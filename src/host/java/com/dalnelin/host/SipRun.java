@@ -160,6 +160,8 @@ public class SipRun {
         ShadowChoreographer.setPaused(true);
         screens.tap("callLayout");
         GroupsRun.check(screens.top() instanceof InCallAudioScreen && events.contains("INPROGRESS") ? "" : null, "the outgoing call in progress");
+        screens.idle(500);
+        screens.show();
         System.out.println("   call notification \"" + callNotification() + "\"");
         screens.tap("endcall_image");
         screens.until(() -> events.contains("TERMINATED"), 5);
@@ -174,6 +176,9 @@ public class SipRun {
                 "the incoming session");
         screens.follow();
         GroupsRun.check(screens.top() instanceof InCallScreenDialog ? "" : null, "the incoming-call screen");
+        // shown again once laid out (with the choreographer paused, a screen's first frame comes later)
+        screens.idle(500);
+        screens.show();
         System.out.println("   call notification \"" + callNotification() + "\"");
         screens.tap("acceptCall");
         GroupsRun.check(screens.top() instanceof InCallAudioScreen && incoming.getState() == NgnInviteSession.InviteState.INCALL
