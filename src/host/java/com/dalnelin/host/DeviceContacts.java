@@ -103,7 +103,7 @@ public class DeviceContacts extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> path = uri.getPathSegments();
         if (path.size() > 1 && path.get(0).equals("phone_lookup")) {
-            return lookup(path.get(1));
+            return lookup(path.get(1), projection);
         }
         String[] table = table(uri);
         if (table == null) {
@@ -116,15 +116,17 @@ public class DeviceContacts extends ContentProvider {
 
     /**
      * The contacts with a phone number that matches the given one in another format (PhoneLookup):
-     * its last ten digits, whatever the separators; named contacts first.
+     * its last ten digits, whatever the separators; named contacts first; the projection's columns
+     * (all without one).
      */
-    private Cursor lookup(String number) {
+    private Cursor lookup(String number, String[] projection) {
         String digits = number.replaceAll("\\D", "");
         String tail = digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
         String stored = "replace(replace(replace(replace(replace(data1, '+', ''), ' ', ''), '-', ''), '(', ''), ')', '')";
-        Cursor cursor = db.rawQuery("SELECT contact_id AS _id, data1 AS number, data2 AS type, display_name, lookup,"
+        Cursor cursor = db.rawQuery("SELECT " + (projection == null ? "*" : String.join(", ", projection))
+                + " FROM (SELECT contact_id AS _id, data1 AS number, data2 AS type, display_name, lookup,"
                 + " photo_uri, photo_thumb_uri, photo_id, starred, has_phone_number FROM data_view"
-                + " WHERE mimetype = ? AND " + stored + " LIKE ? ORDER BY (display_name IS NULL OR display_name = '')",
+                + " WHERE mimetype = ? AND " + stored + " LIKE ?) ORDER BY (display_name IS NULL OR display_name = '')",
                 new String[] {PHONE, "%" + tail});
         cursor.setNotificationUri(getContext().getContentResolver(), ContactsContract.AUTHORITY_URI);
         return cursor;
