@@ -1,0 +1,75 @@
+package com.dalnelin.webrtccalling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
+import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.testsupport.CannedServer;
+import com.dalnelin.testsupport.LiveDataWait;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.dalnelin.webrtccalling.voipgenericpush.NeeoVoipGenericPushModel;
+import com.dalnelin.webrtccalling.voipgenericpush.NeeoVoipGenericUserList;
+import com.google.gson.Gson;
+import com.zenvinex.neeopost.AppExecutors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/** The caller's hang-up of its own group call, which names no one number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncStatusContentResolverShadow.class)
+public class WebRtcCallingViewModelTest {
+
+    @Test
+    public void callersGroupCallHangUpTellsEveryMember() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
+        prefs.edit().putString(Constants.phonenumber, "15550001").commit();
+        Executor sync = Runnable::run;
+        AppExecutors executors = new AppExecutors(sync, sync, sync);
+        CannedServer server = new CannedServer();
+        WebRtcCallingViewModel viewModel = new WebRtcCallingViewModel(app, executors,
+                new WebRtcRepository(server.create(NeeoWebServices.class), app.getContentResolver(), prefs,
+                        executors, app), prefs);
+
+        // as the group call sheet starts it: members chosen, no number
+        Intent intent = new Intent().putExtra("isMuc", true).putExtra("callType", true)
+                .putExtra("activeUser", new ArrayList<>(Arrays.asList(
+                        new NeeoCallDestinationNumber("15550002"), new NeeoCallDestinationNumber("15550003"))));
+        viewModel.init(intent);
+        viewModel.setWebRtcSourceDest();
+        LiveDataWait.until(viewModel.getWebCrend(), credential -> true);
+        int before = server.bodies.size();
+
+        viewModel.declineCall.setValue(true);
+        assertTrue(LiveDataWait.until(viewModel.getDeclineCallWebService(), declined -> true));
+        // the members' push is sent in the background, its result unread
+        long end = System.currentTimeMillis() + 5000;
+        while (server.bodies.size() == before && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertEquals(before + 1, server.bodies.size());
+        assertEquals("/api/generic-push-notification", server.paths.get(before));
+        NeeoVoipGenericPushModel push = new Gson().fromJson(server.bodies.get(before), NeeoVoipGenericPushModel.class);
+        assertEquals("1001", push.getPnid());
+        List<String> to = new ArrayList<>();
+        for (NeeoVoipGenericUserList user : push.getUserListList()) {
+            to.add(user.getPhoneNumber());
+        }
+        assertEquals(Arrays.asList("15550002", "15550003"), to);
+    }
+}
