@@ -120,16 +120,7 @@ public class CallsRun {
         // A group call: a group with Bob and Carol made on the chats tab, its chat's call menu,
         // both members chosen, the audio call; the backend rings both, the person hangs up,
         // which tells both
-        screens.tap("navigation_chats");
-        GroupsRun.menu(screens, "create_group");
-        screens.until(() -> screens.find("Carol White") != null, 20);
-        screens.tap("Bob Gray");
-        screens.tap("Carol White");
-        screens.tap("doneBtn");
-        screens.type("groupTitle", "Weekend");
-        screens.tap("create_group");
-        screens.until(() -> !screens.top().getClass().getSimpleName().equals("NeeoCreateGroupActivity"), 20);
-        screens.follow();
+        GroupsRun.createWeekend(screens);
         if (screens.find("chat_text_field") == null) {
             screens.back();
             screens.tap("Weekend");

@@ -293,10 +293,6 @@ public class ChatsRun {
         frame.eraseColor(0xff228844);
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, jpeg);
-        java.io.ByteArrayOutputStream gz = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.GZIPOutputStream zip = new java.util.zip.GZIPOutputStream(gz)) {
-            zip.write(java.util.Base64.getEncoder().encode(jpeg.toByteArray()));
-        }
         Message m = new Message(JidCreate.entityBareFrom(me), Message.Type.chat);
         m.setBody("~$%#35$92%^65~");
         JivePropertiesManager.addProperty(m, "msg_type", "20");
@@ -305,7 +301,7 @@ public class ChatsRun {
         JivePropertiesManager.addProperty(m, "file_height", "240");
         JivePropertiesManager.addProperty(m, "duration", "3");
         JivePropertiesManager.addProperty(m, "server_media_url", url);
-        JivePropertiesManager.addProperty(m, "thumbnail", java.util.Base64.getEncoder().encodeToString(gz.toByteArray()));
+        JivePropertiesManager.addProperty(m, "thumbnail", OtherSide.thumbnail(jpeg.toByteArray()));
         JivePropertiesManager.addProperty(m, "file_name", name);
         JivePropertiesManager.addProperty(m, "sent_time", System.currentTimeMillis());
         m.addExtension(new org.jivesoftware.smack.packet.StandardExtensionElement("markable", "urn:xmpp:chat-markers:0"));

@@ -33,16 +33,7 @@ public class GroupsRun {
         OtherSide carol = person("12025552203", "Carol White");
         OtherSide dave = person("12025552204", "Dave Black");
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
-        screens.tap("navigation_chats");
-        menu(screens, "create_group");
-        screens.until(() -> screens.find("Bob Gray") != null, 20);
-        screens.tap("Bob Gray");
-        screens.tap("Carol White");
-        screens.tap("doneBtn");
-        screens.type("groupTitle", "Weekend");
-        screens.tap("create_group");
-        screens.until(() -> !screens.top().getClass().getSimpleName().equals("NeeoCreateGroupActivity"), 20);
-        screens.follow();
+        createWeekend(screens);
         Message invite = bob.await(m -> JivePropertiesManager.getProperty(m, "room_jid") != null, screens::idle, 15);
         String room = (String) JivePropertiesManager.getProperty(check(invite, "Bob's invitation"), "room_jid");
         MultiUserChat bobRoom = MultiUserChatManager.getInstanceFor(bob.connection).getMultiUserChat(JidCreate.entityBareFrom(room));
@@ -123,6 +114,20 @@ public class GroupsRun {
     }
 
     /** The toolbar's menu item with that id name, as the person taps it. */
+    /** From the chats tab's menu: the group "Weekend" with Bob Gray and Carol White, its chat opened. */
+    static void createWeekend(Screens screens) throws Exception {
+        screens.tap("navigation_chats");
+        menu(screens, "create_group");
+        screens.until(() -> screens.find("Bob Gray") != null && screens.find("Carol White") != null, 20);
+        screens.tap("Bob Gray");
+        screens.tap("Carol White");
+        screens.tap("doneBtn");
+        screens.type("groupTitle", "Weekend");
+        screens.tap("create_group");
+        screens.until(() -> !screens.top().getClass().getSimpleName().equals("NeeoCreateGroupActivity"), 20);
+        screens.follow();
+    }
+
     static void menu(Screens screens, String item) throws Exception {
         System.out.println("   menu \"" + item + "\"");
         Toolbar toolbar = (Toolbar) screens.find("toolbar");

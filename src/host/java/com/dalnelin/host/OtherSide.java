@@ -131,10 +131,6 @@ public class OtherSide {
             out.write(jpeg.toByteArray());
         }
         System.out.println("   other: " + c.getResponseCode() + " PUT " + url);
-        java.io.ByteArrayOutputStream gz = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.GZIPOutputStream zip = new java.util.zip.GZIPOutputStream(gz)) {
-            zip.write(java.util.Base64.getEncoder().encode(jpeg.toByteArray()));
-        }
         Message m = new Message(JidCreate.entityBareFrom(to), Message.Type.chat);
         m.setBody("~$%#35$92%^50~");
         JivePropertiesManager.addProperty(m, "msg_type", "2");
@@ -142,7 +138,7 @@ public class OtherSide {
         JivePropertiesManager.addProperty(m, "file_width", "120");
         JivePropertiesManager.addProperty(m, "file_height", "80");
         JivePropertiesManager.addProperty(m, "server_media_url", url);
-        JivePropertiesManager.addProperty(m, "thumbnail", java.util.Base64.getEncoder().encodeToString(gz.toByteArray()));
+        JivePropertiesManager.addProperty(m, "thumbnail", thumbnail(jpeg.toByteArray()));
         JivePropertiesManager.addProperty(m, "file_name", name);
         JivePropertiesManager.addProperty(m, "sent_time", System.currentTimeMillis());
         m.addExtension(new StandardExtensionElement("markable", "urn:xmpp:chat-markers:0"));
@@ -200,5 +196,14 @@ public class OtherSide {
             idle.accept(100);
         }
         throw new IllegalStateException("no code for " + phone);
+    }
+
+    /** A picture's thumbnail as the app sends it in a message: base64 of the gzip of its base64. */
+    static String thumbnail(byte[] jpeg) throws java.io.IOException {
+        java.io.ByteArrayOutputStream gz = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream zip = new java.util.zip.GZIPOutputStream(gz)) {
+            zip.write(java.util.Base64.getEncoder().encode(jpeg));
+        }
+        return java.util.Base64.getEncoder().encodeToString(gz.toByteArray());
     }
 }
