@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
+import com.dalnelin.dashboard.setting.neeoappsettingModels.NeeoAppSetting;
+import com.google.gson.Gson;
 
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
@@ -111,6 +113,13 @@ public class SettingsRun {
         expect(checked("directMessageToggle") == muted, "the direct messages' setting kept");
         s.back();
         s.tap("Call settings");
+        s.tap("mobileNetworkCall");
+        System.out.println("   call setting stored: "
+                + new Gson().toJson(NeeoAppSetting.getConnectivityModel(RuntimeEnvironment.getApplication())));
+        s.back();
+        s.tap("Call settings");
+        expect(checked("mobileNetworkCall") && !checked("wificall"), "mobile data alone ticked when opened again");
+        s.tap("bothConnection");
         s.back();
         s.tap("Nearby settings");
         boolean wasPrivate = checked("accountSwitch");

@@ -70,10 +70,9 @@ public class NeeoCallSettingFragment extends NeeoBaseFragment implements View.On
 
         });
 
-        // This handler branches on the Wi-Fi checkbox, not its own. If Wi-Fi was checked it
-        // switches to mobile data, otherwise it switches to Wi-Fi.
+        // Checking mobile data selects mobile data only. Unchecking it falls back to Wi-Fi.
         binding.mobileNetworkCall.setOnClickListener(view -> {
-            if(binding.wificall.isChecked()) {
+            if(binding.mobileNetworkCall.isChecked()) {
                 binding.wificall.setChecked(false);
                 binding.bothConnection.setChecked(false);
                 connectivityModel.mobileData=true;

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.dashboard.setting.neeoappsettingModels.NeeoAppSetting;
@@ -56,6 +57,12 @@ public class NeeoAppSettingOptionsActivityTest {
         assertFalse(NeeoAppSetting.isReceiveCallAllow(app, stored));
         onNetwork(app, ConnectivityManager.TYPE_WIFI);
         assertTrue(NeeoAppSetting.isReceiveCallAllow(app, stored));
+
+        activity.findViewById(R.id.bothConnection).performClick();
+        activity.findViewById(R.id.mobileNetworkCall).performClick();
+        assertFalse(((CompoundButton) wifiOnly).isChecked());
+        assertTrue(NeeoAppSetting.getConnectivityModel(app).mobileData);
+        assertFalse(NeeoAppSetting.getConnectivityModel(app).wifiCall);
     }
 
     @Test
