@@ -1,24 +1,33 @@
 package com.dalnelin.channel.ui.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.dalnelin.channel.data.repository.NeeoChannelRepository;
+import com.dalnelin.channel.ui.view.activity.NeeoChannelDetailActivity;
 import com.dalnelin.channel.util.ChannelMemberType;
 import com.dalnelin.channel.util.ChannelType;
 import com.dalnelin.channel.util.NeeoChannelConstants;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.service.RoomDetails;
+import com.dalnelin.chatmessenger.service.XMPPService;
 import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.chatBoard.repository.NeeoChatMessagesRepository;
 import com.dalnelin.dashboard.choosecontact.NeeoChooseContactRepository;
 import com.dalnelin.dashboard.singlecontactdetails.NeeoContactDetailRepository;
@@ -28,6 +37,7 @@ import com.zenvinex.neeopost.AppExecutors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -83,6 +93,17 @@ public class NeeoChannelViewModelsTest {
         assertEquals(NeeoChannelConstants.CHANNEL_DOMAIN_NAME + create.getMChannelName(), detail.getMChannelLink());
         assertEquals(create.getMChannelName(),
                 detail.getMChannelLink().split(NeeoChannelConstants.CHANNEL_DOMAIN_NAME)[1]);
+    }
+
+    @Test
+    public void detailScreenHidesEditUntilTheChannelsInfoIsKnown() {
+        // No room row, so the info never comes and the admin flag stays unset; no chat service either
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, XMPPService.class));
+        NeeoChannelDetailActivity screen = Robolectric.buildActivity(NeeoChannelDetailActivity.class,
+                NeeoChannelDetailActivity.newInstance(app, CHANNEL)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertFalse(toolbar.getMenu().findItem(R.id.editChannel).isVisible());
     }
 
     @Test

@@ -671,8 +671,8 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
             val exitChannel = menu.findItem(R.id.exitChannel)
             val editChannel = menu.findItem(R.id.editChannel)
             val shareChannel = menu.findItem(R.id.share)
-            // mIsAdmin must already hold a value when the menu is built, or this throws.
-            editChannel.isVisible = mViewModel.mIsAdmin.value!!
+            // Hidden until the channel's info sets mIsAdmin, whose observer rebuilds this menu.
+            editChannel.isVisible = mViewModel.mIsAdmin.value == true
             // Sharing is offered only to public owners and public subscribers, matching the link
             // rows shown in the admin observer.
             shareChannel.isVisible =
