@@ -119,9 +119,11 @@ public class GroupsRun {
         screens.tap("navigation_chats");
         menu(screens, "create_group");
         screens.until(() -> screens.find("Bob Gray") != null && screens.find("Carol White") != null, 20);
+        check(screens.find("doneBtn").isEnabled() ? null : "", "Done disabled with nobody picked");
         screens.tap("Bob Gray");
         screens.tap("Carol White");
         screens.tap("doneBtn");
+        check(screens.find("create_group").isEnabled() ? null : "", "Create disabled with no title");
         screens.type("groupTitle", "Weekend");
         screens.tap("create_group");
         screens.until(() -> !screens.top().getClass().getSimpleName().equals("NeeoCreateGroupActivity"), 20);

@@ -30,7 +30,7 @@ public class AddParticipantsViewModel extends AndroidViewModel {
 
     private MutableLiveData<String> contactList = new MutableLiveData<>();
 
-    public MutableLiveData<List<NeeoChooseContactModel>> selectedList = new MutableLiveData<>();
+    public MutableLiveData<List<NeeoChooseContactModel>> selectedList = new MutableLiveData<>(new ArrayList<>());
 
     Application application;
 

@@ -182,6 +182,9 @@ public class NeeoCreateGroupActivity extends BaseActivity implements View.OnClic
     private void clickListener() {
 
         binding.backArrow.setOnClickListener(this);
+        // Create starts disabled, as for an empty title; the watcher enables it once one is typed.
+        binding.createGroup.setEnabled(false);
+        binding.createGroup.setTextColor(getResources().getColor(R.color.colorGreyDark));
         binding.groupTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
