@@ -19,6 +19,7 @@ import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
 import com.dalnelin.chatmessenger.ui.ContactDetail_Activity;
 import com.dalnelin.chatmessenger.ui.InCallAudioScreen;
 import com.dalnelin.chatmessenger.ui.InCallScreenDialog;
+import com.dalnelin.chatmessenger.ui.InviteContact_Activity;
 
 import org.doubango.ngn.events.NgnEventArgs;
 import org.doubango.ngn.events.NgnInviteEventArgs;
@@ -73,6 +74,7 @@ public class SipRun {
             return;
         }
         OtherSide bob = GroupsRun.person(BOB, "Bob Gray");
+        Screens.contactOnTheDevice("Dan Dial", "+8613800138000");
         int mark = CallsRun.backendLines();
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
         Context app = RuntimeEnvironment.getApplication();
@@ -134,6 +136,12 @@ public class SipRun {
         // the list was loaded before the sync marked Bob: the person looks at all contacts, then
         // at the app's users again, which reloads it
         CallsRun.tapOnScreen(screens, "allcontactsImageview");
+        // a contact who has no account: his row opens the invitation screen, and its Send
+        // invitation sends it (job 29)
+        screens.tap("Dan Dial");
+        GroupsRun.check(screens.top() instanceof InviteContact_Activity ? "" : null, "the invitation screen");
+        screens.tap("Send invitation");
+        screens.back();
         CallsRun.tapOnScreen(screens, "neoocontactsImageview");
         screens.until(() -> screens.find("Bob Gray") != null, 10);
         screens.show();
