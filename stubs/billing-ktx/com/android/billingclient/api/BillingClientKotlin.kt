@@ -1,7 +1,7 @@
 // Stand-in for the Kotlin extensions of the Play Billing library (billing-ktx 4.0.0, not served by
 // the registry): suspending forms of BillingClient's callback queries. Each one hands the request to
-// the real BillingClient (com.android.billingclient:billing) and waits for its listener, so they
-// answer only what Play answers; without a Play Store they report an error and no purchase.
+// the BillingClient (the stand-in in stubs/billing) and waits for its listener, so they answer only
+// what it answers: no purchase.
 @file:JvmName("BillingClientKotlinKt")
 
 package com.android.billingclient.api

@@ -15,9 +15,10 @@ import com.dalnelin.testsupport.LiveDataWait;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.NeeoBaseApp;
-import com.zenvinex.neeopost.R;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.repository.NPWalletRepository;
+import com.zenvinex.neeopost.ui.wallet.NPWalletViewModel;
+import com.zenvinex.neeopost.ui.wallet.RechargeBundleModel;
 import com.zenvinex.neeopost.ui.wallet.utis.PaymentFlowStatusLiveData;
 
 import org.junit.Before;
@@ -28,12 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.List;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Recharge through Google Pay: without a Play Store the real BillingClient answers unavailable,
- * so no flow starts and nothing is granted; a purchase counts only once the server verifies it.
+ * The wallet and a recharge through Google Play: the billing stand-in connects and gives the
+ * packages' details, and its purchase flow ends cancelled, so nothing is granted; a purchase counts
+ * only once the server verifies it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SyncStatusContentResolverShadow.class)
@@ -52,20 +57,26 @@ public class GooglePayViewModelTest {
     }
 
     @Test
-    public void rechargeWithoutAStoreShowsBillingErrorAndStartsNoPayment() {
+    public void walletShowsBalanceAndPackagesAndARechargeEndsUnpaid() {
+        server.answer("{\"code\":1,\"data\":{\"walletBalance\":250,\"packages\":["
+                + "{\"id\":1,\"bundleId\":\"coins_100\",\"coins\":100,\"price\":0.99},"
+                + "{\"id\":2,\"bundleId\":\"coins_550\",\"coins\":550,\"price\":4.99}]}}");
+        NPWalletViewModel wallet = new NPWalletViewModel(repository);
+        wallet.startBillingClient();
+        assertEquals(BillingClientStatus.CONNECTED,
+                LiveDataWait.until(wallet.getClientConnectionStatus(), s -> true));
+        wallet.loadBundles();
+        List<RechargeBundleModel> bundles = LiveDataWait.until(wallet.getBundles(), b -> true);
+        assertEquals(Arrays.asList(new RechargeBundleModel(1, 100, "", "coins_100"),
+                new RechargeBundleModel(2, 550, "", "coins_550")), bundles);
+        assertEquals(250, (int) LiveDataWait.until(wallet.getBalanceLiveData(), b -> true));
+
         GooglePayViewModel viewModel = new GooglePayViewModel(repository);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        viewModel.setupBillingFor(100, "diamonds_100");
-        assertEquals(BillingClientStatus.CONNECTION_ERROR,
-                LiveDataWait.until(viewModel.getClientConnectionStatus(), s -> true));
-
-        viewModel.startBillingFlow(activity);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_billing_error2),
-                LiveDataWait.until(viewModel.getToast(), t -> true));
-        assertFalse(viewModel.isPaymentInProcess());
-        assertFalse(viewModel.isBillingReady().getValue());
-        assertTrue(server.paths.isEmpty());
+        viewModel.setupBillingFor(100, "coins_100");
+        viewModel.startBillingFlow(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(PaymentFlowStatus.USER_CANCEL,
+                LiveDataWait.until(viewModel.getPaymentFlowStatus(), s -> s != PaymentFlowStatus.IDLE));
+        assertFalse(server.paths.stream().anyMatch(p -> p.startsWith("/api/rechargewallet/")));
     }
 
     private PaymentFlowStatus handle(int purchaseState) throws Exception {
