@@ -47,6 +47,7 @@ public final class Main {
         Calls.register(router);
         Chat.register(router);
         Channels.register(router);
+        Stripe.register(router);
 
         // The HTTP server on a port of its own; the port asked for takes http and https proxy requests (Tunnel)
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
