@@ -22,13 +22,14 @@ import java.util.Calendar;
 /**
  * The wallet and the ads manager, from the launcher on a new install (issue 25). The person
  * registers (LauncherRun.register) and has a post (made through the backend: see post), then
- * - job 20, the wallet: the drawer's Wallet (its recharge packages need Google Play's product
- *   details: the billing library finds no Play Store and nothing can be bought), the ads' payment
- *   settings with a Stripe card (Stripe can't be had: no card token, nothing stored or paid), the
- *   receipts and the total spent;
+ * - job 20, the wallet: the drawer's Wallet with the backend's packages (Google Play's details from
+ *   the billing stand-in), one tapped, whose payment flow ends unpaid with the balance unchanged;
+ *   the ads' payment settings with a Stripe card (its token from the backend's Stripe stand-in:
+ *   the card is saved and listed, nothing charged), the receipts and the total spent;
  * - job 21, the ads manager: an ad from the post (post, audience, schedule, preview, finalize),
- *   the list with its status filter, paying it (no card: unpaid) and deleting it; then the nearby
- *   promotion (description, photos) and its packages: bought, paused, resumed, deleted, history.
+ *   the list with its status filter, paying it with the card (refused: unpaid) and deleting it;
+ *   then the nearby promotion (description, photos) and its packages: bought, paused, resumed,
+ *   deleted, history.
  * Nothing in the app starts NeeoAdsActivity (the ads home: ads manager, payments) nor
  * NearbyProfileActivity (the nearby promotion, whose promote button opens the packages); the run
  * starts them as their callers would.
@@ -66,16 +67,24 @@ public class WalletRun {
 
     /** Job 20. */
     private void wallet(Screens screens) throws Exception {
-        step("Wallet: the drawer's Wallet");
+        step("Wallet: the drawer's Wallet, its packages; the backend's balance");
+        OtherSide.request("GET", "/api/userwallet/1" + ME, null, null);
         screens.tap("navigation_home");
         screens.tap("back_arrow");
         screens.tap("Wallet");
-        screens.until(() -> screens.find("statusImage") != null, 10);
-        screens.idle(3000);
+        screens.until(() -> screens.find("coin_count") != null, 15);
         screens.show();
+
+        step("A package tapped: Google Play's flow ends unpaid, the balance unchanged");
+        screens.tap("Buy");
+        screens.tap("Continue");
+        screens.idle(2000);
+        System.out.println("   payment flow: " + com.zenvinex.neeopost.ui.wallet.utis.PaymentFlowStatusLiveData.Companion.get().getValue());
+        screens.tap("cross");
+        OtherSide.request("GET", "/api/userwallet/1" + ME, null, null);
         screens.back();
 
-        step("Ads payments: a Stripe card, the receipts");
+        step("Ads payments: a Stripe card added and listed, the receipts");
         open(screens, "com.dalnelin.dashboard.adsmanager.ads.NeeoAdsActivity");
         screens.tap("Payments");
         screens.tap("tvPaymentMethods");
@@ -89,7 +98,6 @@ public class WalletRun {
         screens.until(() -> screens.find("progressbar") == null, 30);
         screens.follow();
         screens.show();
-        screens.back();
         screens.back();
         screens.tap("tvReceipts");
         screens.idle(2000);
