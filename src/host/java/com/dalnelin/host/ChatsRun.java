@@ -80,6 +80,9 @@ public class ChatsRun {
         screens.until(() -> screens.find(OTHER_NAME) != null, 20);
         screens.tap(OTHER_NAME);
         check("the chat board opens", screens.top() instanceof NeeoChatBoardActivity);
+        if (screens.find("okay_Text") != null) {
+            screens.tap("okay_Text");
+        }
         screens.tap("chat_send_button");
         screens.idle(1500);
         check("an empty message is not sent", bodies() == 0);
@@ -261,7 +264,7 @@ public class ChatsRun {
         String local = column(video, "local_media_url");
         System.out.println("   downloaded to " + local);
         decoderReads(local.replace("file://", ""));
-        screens.until(() -> lastOnBoard("frnd_vid_duration") != null, 10);
+        screens.until(() -> lastOnBoard("frnd_vid_duration") != null && lastOnBoard("incoming_image").isClickable(), 10);
         screens.show();
         check("the board shows it as a video", lastOnBoard("frnd_vid_duration") != null);
         View thumbnail = lastOnBoard("incoming_image");
@@ -358,6 +361,9 @@ public class ChatsRun {
         row("recyclerViewGif", 0);
         checkSent("a trending GIF");
         screens.tap("ivSearch");
+        screens.type("et_search", "zebra");
+        check("a word that no GIF carries finds none, and says so", screens.until(() -> screens.find("tvNotFound") != null, 15));
+        screens.show();
         screens.type("et_search", "kitten");
         check("the search finds the GIF with that word", screens.until(() -> items("recyclerView") == 1, 15));
         screens.show();
@@ -389,14 +395,12 @@ public class ChatsRun {
         other.sendText(me, reply);
         screens.until(() -> screens.find(reply) != null, 20);
         seen = bodies();
-        hold(reply);
-        menuItem("Forward");
-        screens.until(() -> screens.find(OTHER_NAME) != null, 10);
-        screens.tap(OTHER_NAME);
-        screens.until(() -> screens.find("button1") != null, 5);
-        screens.tap("button1");
+        forward(reply, OTHER_NAME);
         checkSent("the forwarded message");
         check("the forwarded text is the one held", last() != null && reply.equals(last().getBody()));
+        forward(reply, THIRD_NAME);
+        check("the text forwarded to a contact with no chat yet reached her",
+                third.await(m -> reply.equals(m.getBody()), screens::idle, 30) != null);
         openChat();
         android.net.Uri photo = Screens.photoInGallery("shared.jpg");
         System.out.println("   another app shares shared.jpg (ACTION_SEND image/jpeg)");
@@ -423,6 +427,16 @@ public class ChatsRun {
         System.out.println("   text from another app: SEND text/plain resolves to "
                 + RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
                         new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain"), 0).size() + " activities");
+    }
+
+    /** The message with that text held, Forward, the row of that name tapped and Yes. */
+    private void forward(String text, String to) throws Exception {
+        hold(text);
+        menuItem("Forward");
+        screens.until(() -> screens.find(to) != null, 10);
+        screens.tap(to);
+        screens.until(() -> screens.find("button1") != null, 5);
+        screens.tap("button1");
     }
 
     /** Job 30: the chat archived, found under archived chats, unarchived. */
