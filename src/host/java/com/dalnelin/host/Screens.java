@@ -408,7 +408,7 @@ public class Screens {
         }
     }
 
-    private void save(View root, String name) throws Exception {
+    void save(View root, String name) throws Exception {
         folder.mkdirs();
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;

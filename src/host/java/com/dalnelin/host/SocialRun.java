@@ -115,6 +115,16 @@ public class SocialRun {
         check("the reply is stored", screens.until(() -> comments().contains("Taken at six"), 10));
         check("the reply shows", screens.until(() -> shows("Taken at six"), 10));
         showAll();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                screens.save(d.getWindow().getDecorView(), "comments-sheet");
+            }
+        }
+        step("Job 18: the own reply's options (Reply, Delete, Edit); Reply chosen");
+        System.out.println("   long press \"textViewDescription_reply\"");
+        findAnywhere("textViewDescription_reply").performLongClick();
+        screens.follow();
+        tapAnywhere("layout_reply");
         screens.back();
     }
 
