@@ -110,7 +110,6 @@ public final class Channels {
             CHANNELS.put(groupId, c);
         }
         Map<String, Object> m = model(c);
-        m.put("description", c.description);
         m.put("room_id", groupId + "@" + ROOMS);
         return Http.Reply.json(Http.ok(m));
     }
@@ -125,6 +124,7 @@ public final class Channels {
         m.put("is_public", c.isPublic);
         m.put("updateOn", String.valueOf(c.updated));
         m.put("createdOn", String.valueOf(c.created));
+        m.put("description", c.description);
         return m;
     }
 

@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /**
  * Channels (job 14), from the launcher: Bob and Carol are app users in the address book. The
  * person creates a public channel (its name checked for availability, its link on the channel
- * host) with Bob as subscriber, opens its details and subscribers, and edits it. Then Carol owns a
- * channel of her own (a room on the group-chat service and the backend's channel), whose link the
- * person opens: the app joins it; the person leaves it from its details (Carol's room hears it) and
- * then deletes it from the chats list.
+ * host) with Bob as subscriber, opens its details and subscribers, and edits it (its type shown).
+ * Then Carol owns a channel of her own (a room on the group-chat service and the backend's
+ * channel), whose link the person opens: the app joins it; the person leaves it from its details
+ * (Carol's room hears it) and then deletes it from the chats list.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,9 +74,14 @@ public class ChannelsRun {
             screens.tap("okay_Text");
         }
         screens.tap("layoutNameAndSeen");
+        GroupsRun.check(screens.until(() -> screens.find("What is on this weekend") != null, 10) ? "" : null,
+                "the description on the details");
+        screens.show();
         screens.tap("tv_subscribers");
         screens.back();
         CallsRun.option(screens, "editChannel");
+        screens.tap("tv_channel_type");
+        screens.back();
         screens.type("et_channel_title", "Weekend news and more");
         screens.tap("tv_done");
         CallsRun.home(screens);

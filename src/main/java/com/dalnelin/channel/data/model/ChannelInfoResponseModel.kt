@@ -25,7 +25,9 @@ data class ChannelInfoResponseModel(
     @SerializedName("updateOn")
     var updateOn: String? = null,
     @SerializedName("createdOn")
-    var createdOn: String? = null
+    var createdOn: String? = null,
+    @SerializedName("description")
+    var description: String? = null
 ) : Parcelable {
 
     companion object {
@@ -43,7 +45,8 @@ data class ChannelInfoResponseModel(
                     channelName = parcel.readString(),
                     isPublic = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     updateOn = parcel.readString(),
-                    createdOn = parcel.readString()
+                    createdOn = parcel.readString(),
+                    description = parcel.readString()
                 )
             }
 
@@ -85,6 +88,7 @@ data class ChannelInfoResponseModel(
             }
             writeString(updateOn)
             writeString(createdOn)
+            writeString(description)
         }
     }
 

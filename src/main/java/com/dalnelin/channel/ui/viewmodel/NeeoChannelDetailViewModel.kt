@@ -98,6 +98,9 @@ class NeeoChannelDetailViewModel @Inject constructor(
     var mSelfContactJid: String? = mChannelRepository.mSelfJid
     var mChannelLink: String = ""
 
+    /** The channel's info on the backend (its description), by the name its link ends with. */
+    fun fetchChannelInfo() = mChannelRepository.fetchChannelInfoFromServer(mChannelLink.substringAfterLast('/'))
+
     fun setChannelMemberType(memberType: Int) {
         _channelMemberType.value = memberType
     }

@@ -218,6 +218,9 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
                 if (info.channelLink != null && info.channelLink!!.isNotEmpty()) {
                     info.channelLink?.let { mViewModel.mChannelLink = it }
                     setChannelLink()
+                    mViewModel.fetchChannelInfo().observe(viewLifecycleOwner) { channel ->
+                        channel.data?.description?.let { mBinding.tvDescription.text = it }
+                    }
                 }
             }
 
