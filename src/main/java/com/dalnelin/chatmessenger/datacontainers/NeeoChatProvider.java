@@ -400,7 +400,7 @@ public class NeeoChatProvider extends ContentProvider {
 				"is_downloading TEXT",
 				"video_thumbnail TEXT",
 				"is_nearby_me INTEGER DEFAULT 0",
-				"is_back_up INTEGER",
+				"is_back_up INTEGER DEFAULT 1",
 				"reply_packet_id TEXT",
 				"reply_packet_type TEXT",
 				"reply_packet_body TEXT",
@@ -480,7 +480,7 @@ public class NeeoChatProvider extends ContentProvider {
 					+ "thumbnail TEXT,"
 					+ "video_thumbnail TEXT,"
 					+ "duration TEXT,"
-					+ "is_back_up INTEGER DEFAULT 0"
+					+ "is_back_up INTEGER DEFAULT 1"
 					+ ");");
 
 			db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_DELIVERY_INFO + " ("
