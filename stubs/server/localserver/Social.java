@@ -124,9 +124,9 @@ public final class Social {
         router.add("GET", "cdn.example", "/{**}", Social::cdnFile);
     }
 
-    /** Server time as the app reads it (PostCreationDate): yyyy-MM-dd'T'HH:mm:ss, UTC. */
+    /** Server time as the app reads it (PostCreationDate): yyyy-MM-dd'T'HH:mm:ss.SSS, UTC. */
     static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }
