@@ -252,7 +252,7 @@ public final class Follow {
         }
     }
 
-    /** notification/create (form: username, postId, notificationType, notificationText, isViewed, createdBy, createdAt). */
+    /** notification/create (form: username, postId, notificationType, notificationText, isViewed, createdBy, createdAt): data "0", which the app reads as sent. */
     private static Http.Reply saveNotification(Http.Call call) {
         Map<String, String> form = call.form();
         if (Users.get(form.get("username")) == null || Users.get(form.get("createdBy")) == null) {
@@ -260,7 +260,7 @@ public final class Follow {
         }
         notify(form.get("username"), form.get("createdBy"), Social.id(form.get("postId")),
                 number(form.get("notificationType"), 0), form.getOrDefault("notificationText", ""));
-        return Http.Reply.json(Http.ok(null));
+        return Http.Reply.json(Http.ok("0"));
     }
 
     /**
@@ -275,7 +275,7 @@ public final class Follow {
         String asOf = call.query("createdAt") == null ? "" : call.query("createdAt").replace(' ', 'T');
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> n : NOTIFICATIONS.getOrDefault(user.username, new ArrayList<>())) {
-            if (asOf.length() < 19 || String.valueOf(n.get("createdAt")).compareTo(asOf.substring(0, 19)) <= 0) {
+            if (asOf.length() < 19 || String.valueOf(n.get("createdAt")).substring(0, 19).compareTo(asOf.substring(0, 19)) <= 0) {
                 Users.User sender = Users.get((String) n.get("createdBy"));
                 Map<String, Object> copy = new LinkedHashMap<>(n);
                 copy.put("followStatusText", sender == null ? "" : statusText(status(sender, user.username)));

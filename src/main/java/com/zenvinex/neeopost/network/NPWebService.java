@@ -301,7 +301,7 @@ public interface NPWebService {
 
     @POST("api/v1/user-notification/notification/create")
     @FormUrlEncoded
-    Call<WebResponse<ResponseBody>> sendNotification(
+    Call<WebResponse<String>> sendNotification(
             @Field("username") String username,
             @Field("postId") long postId,
             @Field("notificationType") int notificationType,

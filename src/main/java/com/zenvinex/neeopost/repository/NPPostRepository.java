@@ -809,13 +809,13 @@ public class NPPostRepository {
      * inside the try and is only printed.
      */
     public void sendNotification(String postOwnerName, final long postId, int type, String msg, final boolean isSeen, String userName, String date) {
-        webService.sendNotification(postOwnerName, postId, type, msg, isSeen, userName, date).enqueue(new Callback<WebResponse<ResponseBody>>() {
+        webService.sendNotification(postOwnerName, postId, type, msg, isSeen, userName, date).enqueue(new Callback<WebResponse<String>>() {
             @Override
-            public void onResponse(Call<WebResponse<ResponseBody>> call, Response<WebResponse<ResponseBody>> response) {
+            public void onResponse(Call<WebResponse<String>> call, Response<WebResponse<String>> response) {
 
                 if (response.isSuccessful() && response.body() != null) {
                     try {
-                        String responseBody = response.body().getData().string();
+                        String responseBody = response.body().getData();
                         if (responseBody.equals("0")) {
                             NPLogger.LogError(TAG, "Notification Sent");
                         }
@@ -829,7 +829,7 @@ public class NPPostRepository {
             }
 
             @Override
-            public void onFailure(Call<WebResponse<ResponseBody>> call, Throwable t) {
+            public void onFailure(Call<WebResponse<String>> call, Throwable t) {
                 t.printStackTrace();
 
             }
