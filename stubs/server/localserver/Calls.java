@@ -3,9 +3,12 @@ package localserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -15,7 +18,10 @@ import java.util.TimeZone;
  * (incoming-call-push-notification-voice) rings them too; declining
  * (declined-push-notification-voice) tells the other side, as the generic push
  * (generic-push-notification) does for the call's other events; and Pushy's device registration
- * (api.pushy.me/register, devices/auth), which gives a device its push token. A push can't reach a device from here:
+ * (api.pushy.me/register, devices/auth), which gives a device its push token; the missed-call
+ * records (McrService.svc): the SIP server tells of a call that no one answered (missedCall, the
+ * SIP side that the host plays), the callee's device is pushed, and it fetches and flushes its
+ * records (mcrDetails, read by com.dalnelin.chatmessenger.ui.PushReceiver). A push can't reach a device from here:
  * each is printed on this console ("Push to NUMBER: {json}", the FCM data payload that
  * com.dalnelin.chatmessenger.fcm.NeeoPushReceiver reads) for the device's side to deliver. Written
  * from com.dalnelin.webrtccalling.WebRtcRepository and its request models
@@ -29,6 +35,9 @@ public final class Calls {
 
     /** Calls by id: the caller, the type and everyone rung. */
     private static final Map<String, Call> CALLS = new LinkedHashMap<>();
+
+    /** The missed calls of each user, as the device fetches them: {callerID, time (GMT)}. */
+    private static final Map<String, List<Map<String, String>>> MISSED = new LinkedHashMap<>();
 
     /** Pushy's devices: the auth key of each token. */
     private static final Map<String, String> PUSHY_DEVICES = new LinkedHashMap<>();
@@ -50,6 +59,48 @@ public final class Calls {
         router.post("/api/generic-push-notification", Calls::genericPush);
         router.add("POST", "api.pushy.me", "/register", Calls::pushyRegister);
         router.add("POST", "api.pushy.me", "/devices/auth", Calls::pushyAuth);
+        router.post("/Service/McrService.svc/missedCall", Calls::missedCall);
+        router.post("/Service/McrService.svc/mcrDetails", Calls::missedCallRecords);
+    }
+
+    /**
+     * The SIP server's word of an unanswered call, {userID (the callee), callerID}: the record is
+     * kept and the callee is pushed (pnid 3, the missed-call push that Pushy hands to PushReceiver).
+     */
+    private static synchronized Http.Reply missedCall(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        String callee = Account.string(body, "userID");
+        String caller = Account.string(body, "callerID");
+        if (Users.get(callee) == null || caller.isEmpty()) {
+            return Http.Reply.json(404, Http.api(404, "No such user", null));
+        }
+        SimpleDateFormat gmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Map<String, String> record = new LinkedHashMap<>();
+        record.put("callerID", caller);
+        record.put("time", gmt.format(new Date()));
+        MISSED.computeIfAbsent(callee, k -> new ArrayList<>()).add(record);
+        Users.User from = Users.get(caller);
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("pnid", "3");
+        push.put("callerID", caller);
+        push.put("alert", "Missed call from " + (from == null || from.name.isEmpty() ? caller : from.name));
+        push(callee, push);
+        return Http.Reply.json(Http.apiOk(true));
+    }
+
+    /** mcrDetails, {userID, flush}: {mcr: [{callerID, time}]}, the user's missed calls; flush "1" empties them. */
+    private static synchronized Http.Reply missedCallRecords(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        String user = Account.string(body, "userID");
+        List<Map<String, String>> records = new ArrayList<>(MISSED.getOrDefault(user, new ArrayList<>()));
+        if ("1".equals(Account.string(body, "flush"))) {
+            MISSED.remove(user);
+        }
+        System.out.println("Missed calls of " + user + ": " + records.size());
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("mcr", records);
+        return Http.Reply.json(response);
     }
 
     /**
