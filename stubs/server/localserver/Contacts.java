@@ -16,9 +16,9 @@ import java.util.Set;
  * that belong to registered users come back as app users, the others do not), the contacts that
  * joined since (contactlist, and their acknowledgement), the profile timestamps of the contacts,
  * mutual friends, the search by name, the group list the getting-ready step loads, and the first
- * app's sync and capability check. Written from com.dalnelin.components.contactsyncv2.ContactSyncManagerV2,
+ * app's sync and capability check, and the invitation of a contact by SMS. Written from com.dalnelin.components.contactsyncv2.ContactSyncManagerV2,
  * com.dalnelin.chatmessenger.network.NeeoContactSync, com.dalnelin.chatmessenger.ui.ContactDetail_Activity,
- * com.dalnelin.chatmessenger.contactsyncmanager.ContactSyncManager,
+ * com.dalnelin.chatmessenger.contactsyncmanager.ContactSyncManager, com.dalnelin.chatmessenger.ui.InviteContact_Activity,
  * com.dalnelin.gettingready.SettingUpRepository, com.dalnelin.dashboard.search and
  * com.dalnelin.dashboard.social.tag.
  */
@@ -45,6 +45,21 @@ public final class Contacts {
         router.get("/api/getmutualfriendlist/{uid}", Contacts::mutualFriends);
         router.get("/api/findallusers/{searchText}", Contacts::search);
         router.get("/api/group/{uid}", Contacts::groups);
+        router.post("/api/promotion/invitation", Contacts::invite);
+    }
+
+    /**
+     * promotion/invitation ({uid, uname, contacts, lang}): an invitation to the app, sent by SMS
+     * to the number in contacts in the name of the user uid; no SMS leaves here, so it is printed.
+     */
+    private static Http.Reply invite(Http.Call call) {
+        JsonObject body = call.jsonObject();
+        if (Users.get(Account.string(body, "uid")) == null || Account.string(body, "contacts").isEmpty()) {
+            return Http.Reply.json(404, Http.api(404, "No such user", null));
+        }
+        System.out.println("SMS invitation to " + Account.string(body, "contacts") + " from " + Account.string(body, "uname")
+                + " (" + Account.string(body, "uid") + ")");
+        return Http.Reply.json(Http.apiOk(true));
     }
 
     /**

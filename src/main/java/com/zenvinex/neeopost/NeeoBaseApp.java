@@ -54,7 +54,7 @@ public abstract class NeeoBaseApp extends Application implements HasSupportFragm
         super.onCreate();
         Log.e("NeeoBaseApp","Oncreate---------------------------------");
         if (CONSTANTS.LOCAL_SERVER != null) {
-            // Every http:// and https:// request of OkHttp, HttpURLConnection and Glide goes to the stand-in backend.
+            // Every http:// and https:// request of OkHttp, HttpURLConnection, Glide and Apache's DefaultHttpClient goes to the stand-in backend.
             System.setProperty("http.proxyHost", CONSTANTS.LOCAL_SERVER.split(":")[0]);
             System.setProperty("http.proxyPort", CONSTANTS.LOCAL_SERVER.split(":")[1]);
             System.setProperty("https.proxyHost", CONSTANTS.LOCAL_SERVER.split(":")[0]);
