@@ -19,6 +19,9 @@ import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
 import com.dalnelin.chatmessenger.ui.ContactDetail_Activity;
 import com.dalnelin.chatmessenger.ui.InCallAudioScreen;
 import com.dalnelin.chatmessenger.ui.InCallScreenDialog;
+import com.dalnelin.chatmessenger.ui.InviteContact_Activity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.doubango.ngn.events.NgnEventArgs;
 import org.doubango.ngn.events.NgnInviteEventArgs;
@@ -36,20 +39,23 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The SIP engine (job 16) and Pushy (job 27), from the launcher, on a device in China (country code
  * 86, which takes its pushes from Pushy): the dashboard registers the device with Pushy and saves
- * the token with the backend, whose pushes for the person then go to that token. A push through
- * Pushy's receiver (PushReceiver, as Pushy hands over a push that is not a ring) shows the
- * missed-call notification; its tap opens the SIP home screen, which starts the engine; the
+ * the token with the backend, whose pushes for the person then go to that token. The SIP server
+ * (played here) tells the backend of Bob's unanswered call; its push through Pushy's receiver
+ * (PushReceiver, as Pushy hands over a push that is not a ring) shows the missed-call notification
+ * and fetches the missed-call records into the call history; its tap opens the SIP home screen, which starts the engine; the
  * engine's native service, once started, has the screen configure the SIP identity and register,
  * and the engine stand-in's registration events reach the service, which tells the app the SIP
  * status (1 in progress, 0 registered). Then the SIP calls (job 16): the home screen's contact sync
@@ -57,7 +63,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * engine's outgoing call (in progress on the in-call screen, hung up: terminating, terminated);
  * the SIP server's INVITE, which the engine stand-in plays, opens the incoming-call screen over
  * the home screen: answered (in call) and hung up, then another declined (missed). Each ends in
- * the engine's history and on the calls tab.
+ * the engine's history and on the calls tab. Dan, who has not the app, from all contacts: his
+ * invitation sent.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +73,7 @@ public class SipRun {
 
     static final String ME = "2025553341";
     static final String BOB = "12025553342";
+    static final String DAN = "12025553349";
 
     @Test
     public void sipEngine() throws Exception {
@@ -73,6 +81,7 @@ public class SipRun {
             return;
         }
         OtherSide bob = GroupsRun.person(BOB, "Bob Gray");
+        Screens.contactOnTheDevice("Dan Wu", "+" + DAN);
         int mark = CallsRun.backendLines();
         Screens screens = LauncherRun.register(ME, "Ann Green", false);
         Context app = RuntimeEnvironment.getApplication();
@@ -99,10 +108,20 @@ public class SipRun {
         android.net.Uri tone = android.net.Uri.parse("android.resource://com.dalnelin.chatmessenger.ui/raw/missed_call_rtone");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(3000, 0));
 
-        // Pushy's push for a call that ended unanswered
-        System.out.println("   Pushy push: missed call from " + BOB);
-        app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName())
-                .putExtra("callerID", BOB).putExtra("pnid", "3").putExtra("alert", "Missed call from Bob"));
+        // Bob's SIP call that no one answered: the SIP server (played here) tells the backend,
+        // which keeps the record and pushes the person; Pushy hands the push to its receiver
+        int before = CallsRun.backendLines();
+        OtherSide.post("/Service/McrService.svc/missedCall", "{\"userID\":\"86" + ME + "\",\"callerID\":\"" + BOB + "\"}");
+        Intent pushy = new Intent("pushy.me").setPackage(app.getPackageName());
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(CallsRun.push("86" + ME, before, screens)).getAsJsonObject().entrySet()) {
+            pushy.putExtra(e.getKey(), e.getValue().getAsString());
+        }
+        app.sendBroadcast(pushy);
+        ContentResolver resolver = app.getContentResolver();
+        // the receiver fetches the person's missed calls (and flushes them) into the call history
+        GroupsRun.check(screens.until(() -> backendLine(before, "Missed calls of 86" + ME + ": 1") != null
+                && ChatsRun.dump(resolver, NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null) == 1, 20) ? "" : null,
+                "Bob's missed call in the history");
         screens.idle(1000);
         Notification missed = null;
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -124,7 +143,6 @@ public class SipRun {
 
         // The home screen's contacts tab lists the app's users among the device's contacts once the
         // home screen's contact sync has marked them (ncontacts); Bob's row opens his details
-        ContentResolver resolver = app.getContentResolver();
         GroupsRun.check(screens.until(() -> ChatsRun.dump(resolver, NeeoContactsProvider.CONTENT_URI, "isneeo_user = 1", null,
                 "contact_name", "contact_jid") > 0, 20) ? "" : null, "Bob as an app user in ncontacts");
         System.out.println("   swipe to the contacts tab");
@@ -202,11 +220,26 @@ public class SipRun {
         for (NgnHistoryEvent e : NeeoSipEngine.getInstance().getHistoryService().getObservableEvents().getList()) {
             System.out.println("   engine history: " + e.getStatus() + " " + e.getMediaType());
         }
-        GroupsRun.check(ChatsRun.dump(resolver, NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null) >= 3 ? "" : null, "the three calls in the history");
+        GroupsRun.check(ChatsRun.dump(resolver, NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null) >= 4 ? "" : null, "the four calls in the history");
         System.out.println("   swipe to the calls tab");
         ((ViewPager) screens.find("pager")).setCurrentItem(1);
         screens.idle(1000);
         screens.show();
+
+        // Dan, who has not the app, from all contacts on the contacts tab: his invitation sent
+        System.out.println("   swipe to the contacts tab, all contacts");
+        ((ViewPager) screens.find("pager")).setCurrentItem(2, false);
+        screens.idle(1000);
+        CallsRun.tapOnScreen(screens, "allcontactsImageview");
+        screens.until(() -> screens.find("Dan Wu") != null, 10);
+        screens.show();
+        screens.tap("Dan Wu");
+        GroupsRun.check(screens.top() instanceof InviteContact_Activity ? "" : null, "Dan's invitation screen");
+        screens.show();
+        screens.tap("sendinvitationLayout");
+        GroupsRun.check(screens.until(() -> "Invitation sent".equals(ShadowToast.getTextOfLatestToast()), 20) ? "" : null, "the invitation sent");
+        System.out.println("   " + backendLine(mark, "SMS invitation to"));
+        screens.follow();
     }
 
     /**
