@@ -20,6 +20,7 @@ import com.dalnelin.chatmessenger.ui.ContactDetail_Activity;
 import com.dalnelin.chatmessenger.ui.InCallAudioScreen;
 import com.dalnelin.chatmessenger.ui.InCallScreenDialog;
 import com.dalnelin.chatmessenger.ui.InviteContact_Activity;
+import com.dalnelin.chatmessenger.ui.SelectContactsToInvite;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -32,6 +33,7 @@ import org.doubango.ngn.sip.NgnInviteSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -64,7 +66,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the SIP server's INVITE, which the engine stand-in plays, opens the incoming-call screen over
  * the home screen: answered (in call) and hung up, then another declined (missed). Each ends in
  * the engine's history and on the calls tab. Dan, who has not the app, from all contacts: his
- * invitation sent.
+ * invitation sent; then from the settings tab's "Invite friends".
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -240,6 +242,24 @@ public class SipRun {
         GroupsRun.check(screens.until(() -> "Invitation sent".equals(ShadowToast.getTextOfLatestToast()), 20) ? "" : null, "the invitation sent");
         System.out.println("   " + backendLine(mark, "SMS invitation to"));
         screens.follow();
+
+        // The settings tab's "Invite friends": Dan ticked and invited (the app's https request)
+        System.out.println("   swipe to the settings tab");
+        ((ViewPager) screens.find("pager")).setCurrentItem(4, false);
+        screens.idle(1000);
+        screens.tap("Invite friends");
+        GroupsRun.check(screens.top() instanceof SelectContactsToInvite ? "" : null, "the invite-friends screen");
+        screens.until(() -> screens.find("Dan Wu") != null, 10);
+        screens.tap("Dan Wu");
+        screens.show();
+        System.out.println("   options menu \"invite_tick\"");
+        int sent = ShadowToast.shownToastCount();
+        android.app.Activity invite = screens.top();
+        invite.onOptionsItemSelected(new RoboMenuItem(app.getResources().getIdentifier("invite_tick", "id", app.getPackageName())));
+        GroupsRun.check(screens.until(() -> ShadowToast.shownToastCount() > sent && "Invitation sent".equals(ShadowToast.getTextOfLatestToast()), 20)
+                ? "" : null, "the invitations sent");
+        screens.follow();
+        System.out.println("   on top: " + screens.top().getClass().getName());
     }
 
     /**
