@@ -18,7 +18,9 @@ import java.util.Arrays;
  * (`@RunWith(HostRunner.class)`): Robolectric with the shadows that make it behave as Android
  * does for this app. The app's own services start and bind for real (HostContextShadow), and
  * ContentResolver has the sync-status calls that the contact sync makes at start, Apache's
- * DefaultHttpClient takes the system's proxy as Android's own copy does (HttpClientShadow); the device has its
+ * DefaultHttpClient takes the system's proxy as Android's own copy does (HttpClientShadow, named in
+ * robolectric.properties: every sandbox, the tests' too, then instruments the same classes and
+ * shares the app's native library); the device has its
  * key store (DeviceKeyStore) and a SIM (HostLifecycle). The manifest's
  * providers are created on the main thread when the process starts, before the Application's
  * onCreate, as Android does (Robolectric's own default creates each on the first thread that asks
@@ -54,10 +56,9 @@ public class HostRunner extends RobolectricTestRunner {
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod frameworkMethod) {
         Class<?>[] own = super.getExtraShadows(frameworkMethod);
-        Class<?>[] all = Arrays.copyOf(own, own.length + 3);
+        Class<?>[] all = Arrays.copyOf(own, own.length + 2);
         all[own.length] = HostContextShadow.class;
         all[own.length + 1] = SyncStatusContentResolverShadow.class;
-        all[own.length + 2] = HttpClientShadow.class;
         return all;
     }
 }
