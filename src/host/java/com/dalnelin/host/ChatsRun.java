@@ -250,7 +250,7 @@ public class ChatsRun {
             String local = column(picture, "local_media_url");
             return local != null && !local.isEmpty();
         }, 20));
-        screens.until(() -> screens.find("frnd_restoring") == null && screens.find("incoming_image") != null, 10);
+        screens.until(() -> screens.find("incoming_image") != null && screens.find("incoming_image").isClickable(), 10);
         screens.tap("incoming_image");
         check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
