@@ -9,6 +9,8 @@ import android.os.IBinder
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
 import com.dalnelin.baseclasses.BaseViewModel
@@ -97,9 +99,6 @@ class NeeoChannelDetailViewModel @Inject constructor(
      */
     var mSelfContactJid: String? = mChannelRepository.mSelfJid
     var mChannelLink: String = ""
-
-    /** The channel's info on the backend (its description), by the name its link ends with. */
-    fun fetchChannelInfo() = mChannelRepository.fetchChannelInfoFromServer(mChannelLink.substringAfterLast('/'))
 
     fun setChannelMemberType(memberType: Int) {
         _channelMemberType.value = memberType
@@ -249,6 +248,10 @@ class NeeoChannelDetailViewModel @Inject constructor(
      * AbsentLiveData.
      */
     var mInfoModelLiveData: LiveData<NeeoChannelDetailInfoModel> = mChannelJid.switchMap { channelJid: String? -> if (channelJid == null) AbsentLiveData.create() else mChannelRepository.getChannelGeneralInfo(channelJid) }
+    /** The channel's info on the backend (its description), asked once for each link, by the name the link ends with. */
+    val mServerInfoLiveData = mInfoModelLiveData.map { it.channelLink.orEmpty() }.distinctUntilChanged().switchMap { link ->
+        if (link.isEmpty()) AbsentLiveData.create() else mChannelRepository.fetchChannelInfoFromServer(link.substringAfterLast('/'))
+    }
     /**
      * Tab 0 loads media, 1 files, 2 links and 3 audio. Any other value, or null, gives an
      * AbsentLiveData. The channel JID is read once, when the tab changes, and is not observed.

@@ -218,13 +218,13 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
                 if (info.channelLink != null && info.channelLink!!.isNotEmpty()) {
                     info.channelLink?.let { mViewModel.mChannelLink = it }
                     setChannelLink()
-                    mViewModel.fetchChannelInfo().observe(viewLifecycleOwner) { channel ->
-                        channel.data?.description?.let { mBinding.tvDescription.text = it }
-                    }
                 }
             }
 
         })
+        mViewModel.mServerInfoLiveData.observe(viewLifecycleOwner) { channel ->
+            channel.data?.description?.let { mBinding.tvDescription.text = it }
+        }
 
         mViewModel.mChannelMemberType.observe(this, Observer { channelMemberType ->
             if (channelMemberType == ChannelMemberType.PUBLIC_OWNER.value || channelMemberType == ChannelMemberType.PRIVATE_OWNER.value) {
