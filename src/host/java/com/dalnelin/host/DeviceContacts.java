@@ -71,7 +71,7 @@ public class DeviceContacts extends ContentProvider {
                 return new String[] {"raw_contacts", "raw_contacts", id};
             case "data":
                 if (path.size() > 1 && path.get(1).equals("phones")) {
-                    return new String[] {"data_view", "data", path.size() > 2 ? path.get(2) : null, PHONE};
+                    return new String[] {"data_view", "data", path.size() > 2 && path.get(2).matches("\\d+") ? path.get(2) : null, PHONE};
                 }
                 return new String[] {"data_view", "data", id};
             default:
