@@ -19,7 +19,9 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowContextImpl;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -35,6 +37,7 @@ public class HostContextShadow extends ShadowContextImpl {
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
     private static final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
     private static final Map<ServiceConnection, String> connections = new HashMap<>();
+    private static final Set<String> stopped = new HashSet<>();
     private static int startId;
 
     @Resetter
@@ -42,6 +45,7 @@ public class HostContextShadow extends ShadowContextImpl {
         running.clear();
         binders.clear();
         connections.clear();
+        stopped.clear();
         startId = 0;
     }
 
@@ -53,7 +57,10 @@ public class HostContextShadow extends ShadowContextImpl {
             return super.startService(service);
         }
         Intent intent = new Intent(service).setComponent(own);
-        onMain(() -> create(own, intent).withIntent(intent).startCommand(0, ++startId));
+        onMain(() -> {
+            stopped.remove(own.getClassName());
+            create(own, intent).withIntent(intent).startCommand(0, ++startId);
+        });
         return own;
     }
 
@@ -77,6 +84,8 @@ public class HostContextShadow extends ShadowContextImpl {
                 if (controller != null) {
                     controller.destroy();
                 }
+            } else if (running.containsKey(own.getClassName())) {
+                stopped.add(own.getClassName());
             }
         });
         return running.containsKey(own.getClassName());
@@ -119,8 +128,23 @@ public class HostContextShadow extends ShadowContextImpl {
     @Implementation
     @Override
     protected void unbindService(ServiceConnection conn) {
-        if (connections.remove(conn) == null) {
+        String name = connections.remove(conn);
+        if (name == null) {
             super.unbindService(conn);
+        } else if (!connections.containsValue(name)) {
+            onMain(() -> {
+                ServiceController<? extends Service> controller = running.get(name);
+                if (controller == null || connections.containsValue(name)) {
+                    return;
+                }
+                controller.unbind();
+                if (stopped.remove(name)) {
+                    running.remove(name);
+                    binders.keySet().removeIf(key -> key.getIntent().getComponent() != null
+                            && name.equals(key.getIntent().getComponent().getClassName()));
+                    controller.destroy();
+                }
+            });
         }
     }
 
