@@ -130,7 +130,19 @@ public class OtherSide {
         try (OutputStream out = c.getOutputStream()) {
             out.write(jpeg.toByteArray());
         }
-        System.out.println("   other: " + c.getResponseCode() + " PUT " + url);
+        int status;
+        try {
+            status = c.getResponseCode();
+            InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+            if (in != null) {
+                try (InputStream body = in) {
+                    body.readAllBytes();
+                }
+            }
+        } finally {
+            c.disconnect();
+        }
+        System.out.println("   other: " + status + " PUT " + url);
         Message m = new Message(JidCreate.entityBareFrom(to), Message.Type.chat);
         m.setBody("~$%#35$92%^50~");
         JivePropertiesManager.addProperty(m, "msg_type", "2");
