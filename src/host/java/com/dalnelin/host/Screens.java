@@ -61,6 +61,8 @@ public class Screens {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<ActivityController<? extends Activity>, Intent> requests = new HashMap<>();
+    // a finished one destroyed under the one it started, by its caller, which gets its result on coming back
+    private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> results = new HashMap<>();
     private Dialog dialog;
     private int toasts;
     private final File folder = new File(System.getProperty("screens", "target/screens"));
@@ -132,6 +134,10 @@ public class Screens {
                 Intent request = requests.remove(done);
                 if (!stack.isEmpty()) {
                     stack.peek().restart();
+                    ActivityController<? extends Activity> earlier = results.remove(stack.peek());
+                    if (earlier != null) {
+                        shadowOf(top()).receiveResult(requests.remove(earlier), shadowOf(earlier.get()).getResultCode(), shadowOf(earlier.get()).getResultIntent());
+                    }
                     if (request != null) {
                         shadowOf(top()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
                     }
@@ -225,14 +231,21 @@ public class Screens {
         System.out.println("-> " + intent.getComponent().getClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.peek();
-        if (below != null && !below.get().isFinishing()) {
+        if (below != null) {
             below.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.push(controller);
         controller.setup();
-        if (below != null && !below.get().isFinishing()) {
+        if (below != null) {
             below.stop();
+        }
+        if (below != null && below.get().isFinishing()) {
+            stack.remove(below);
+            below.destroy();
+            if (requests.containsKey(below) && stack.size() > 1) {
+                results.put(stack.stream().skip(1).findFirst().get(), below);
+            }
         }
         return true;
     }
