@@ -5,9 +5,11 @@ import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,6 +72,12 @@ public class BackUpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_back_up);
         backUp=findViewById(R.id.startBackUp);
+        backUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                downloadWebApi();
+            }
+        });
         contentValuesList=new ArrayList<>();
         contentValues=new ContentValues();
         mSharedPrefs = getSharedPreferences(Constants.prefs_name, MODE_PRIVATE);
@@ -83,13 +91,13 @@ public class BackUpActivity extends AppCompatActivity {
 
     }
     /**
-     * Assigned on the UI thread in downloadWebApi just before StartLoading runs. StartLoading
+     * Assigned on the restore thread in downloadWebApi just before StartLoading runs. StartLoading
      * dereferences it at once, so it must be set before any call to StartLoading.
      */
     private File backupUnzipFile;
     String callDbPath,chatDbPath,contactsDbPath;
     /**
-     * Runs on the UI thread, posted from downloadWebApi, so every query and bulkInsert below
+     * Runs on a background thread started from downloadWebApi, so no query or bulkInsert below
      * blocks the UI. Tables are copied in a fixed order: all calls, recent calls, chats, delivery
      * info, contacts, nearby recents, recents and rooms.
      */
@@ -102,11 +110,12 @@ public class BackUpActivity extends AppCompatActivity {
             NeeoLogger.LogDebug(TAG, callDbPath + ",callDbPath");
             chatDbPath = BackUpUtils.getExternalDbPath(BackUpUtils.NCHATS, selfPhoneNumer);
             contactsDbPath = BackUpUtils.getExternalDbPath(BackUpUtils.NCONTACTS, selfPhoneNumer);
-            // openOrCreateDatabase creates an empty file when the path is missing rather than
-            // failing, so this line cannot report a missing backup database.
-            callDb = SQLiteDatabase.openOrCreateDatabase(new File(callDbPath), null);
-            chatsDb = SQLiteDatabase.openOrCreateDatabase(new File(chatDbPath), null);
-            contactsDb=SQLiteDatabase.openOrCreateDatabase(new File(contactsDbPath),null);
+            try {
+            // openDatabase fails with an SQLiteException when the path is missing, which ends the
+            // restore below instead of creating an empty database.
+            callDb = SQLiteDatabase.openDatabase(callDbPath, null, SQLiteDatabase.OPEN_READWRITE);
+            chatsDb = SQLiteDatabase.openDatabase(chatDbPath, null, SQLiteDatabase.OPEN_READWRITE);
+            contactsDb=SQLiteDatabase.openDatabase(contactsDbPath, null, SQLiteDatabase.OPEN_READWRITE);
             // Only the four call and chat tables depend on this check. The contacts tables below
             // are read whether or not it passes.
             if (callDb != null) {
@@ -143,7 +152,7 @@ public class BackUpActivity extends AppCompatActivity {
                 // The list is shared by every table. Without clearing it, the rows of this table
                 // would be inserted again under the next URI. contentValues.clear() only empties
                 // the last row object, which is no longer referenced by the list.
-                cursor = null;
+                closeCursor();
                 contentValuesList.clear();
                 contentValuesArray = null;
                 contentValues.clear();
@@ -178,7 +187,7 @@ public class BackUpActivity extends AppCompatActivity {
                         }
                     }
                 }
-                cursor = null;
+                closeCursor();
                 contentValuesList.clear();
                 contentValuesArray = null;
                 contentValues.clear();
@@ -246,7 +255,7 @@ public class BackUpActivity extends AppCompatActivity {
                         }
                     }
                 }
-                cursor = null;
+                closeCursor();
                 contentValuesArray = null;
                 contentValuesList.clear();
                 contentValues.clear();
@@ -281,7 +290,7 @@ public class BackUpActivity extends AppCompatActivity {
                     }
                 }
             }
-            cursor = null;
+            closeCursor();
             contentValuesArray = null;
             contentValuesList.clear();
             contentValues.clear();
@@ -312,7 +321,7 @@ public class BackUpActivity extends AppCompatActivity {
                         }
                     }
 
-            cursor = null;
+            closeCursor();
             contentValuesArray = null;
             contentValuesList.clear();
             contentValues.clear();
@@ -347,7 +356,7 @@ public class BackUpActivity extends AppCompatActivity {
                         getContentResolver().bulkInsert(NeeoContactsProvider.NEARBY_RECENT_CONTENT_URI, contentValuesArray);
                     }
                 }
-            cursor = null;
+            closeCursor();
             contentValuesList.clear();
             contentValuesArray = null;
             contentValues.clear();
@@ -379,7 +388,7 @@ public class BackUpActivity extends AppCompatActivity {
                 }
             }
 
-            cursor = null;
+            closeCursor();
             contentValuesList.clear();
             contentValuesArray = null;
             contentValues.clear();
@@ -410,6 +419,14 @@ public class BackUpActivity extends AppCompatActivity {
                 }
             }
             }
+            } catch (SQLiteException e) {
+                NeeoLogger.LogError(TAG, "restore stopped: " + e.getMessage());
+            } finally {
+                closeCursor();
+                closeDatabases();
+                contentValuesList.clear();
+                contentValuesArray = null;
+            }
             // The dialog is dismissed on both branches, so StartLoading always ends with it hidden
             // when it returns normally.
             progressDialog.dismiss();
@@ -418,11 +435,32 @@ public class BackUpActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
         }
+    private void closeCursor() {
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
+        }
+    }
+
+    private void closeDatabases() {
+        if (callDb != null) {
+            callDb.close();
+            callDb = null;
+        }
+        if (chatsDb != null) {
+            chatsDb.close();
+            chatsDb = null;
+        }
+        if (contactsDb != null) {
+            contactsDb.close();
+            contactsDb = null;
+        }
+    }
     private String accessToken;
     private static final int REQUEST_CODE_SIGN_IN = 1;
     /**
      * Downloads the backup zip off the main thread, because Call.execute() is synchronous. It then
-     * switches to the UI thread to unpack and load. The bearer token and the backup file key both
+     * unpacks and loads on a second background thread. The bearer token and the backup file key both
      * come from shared preferences.
      */
     private void downloadWebApi() {
@@ -435,24 +473,27 @@ public class BackUpActivity extends AppCompatActivity {
 
                 WebServices wenApi = WebServicesFactory.createService(WebServices.class);
                 Call<ResponseBody> call= wenApi.downloadingBackUpZip(authorization, idd);
+                boolean downloaded = false;
                 try {
                     // Any failure here, including a null body reaching writeResponseBodyToDisk, is
-                    // only printed. The unzip step below still runs against whatever
-                    // neeoBackup.zip already holds.
+                    // only printed, and the unzip step below is then skipped.
                     ResponseBody mResponseBody = call.execute().body();
                     if (writeResponseBodyToDisk(mResponseBody)) {
                         Log.d("response", "download");
+                        downloaded = true;
                     } else {
                         Log.d("response", "failed");
                     }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
+                if (!downloaded) {
+                    return;
+                }
 
-                // Posted after the download attempt finishes, so the zip is complete or absent
-                // before it is read. StartLoading is called from here and therefore runs on the UI
-                // thread.
-                runOnUiThread(new Runnable() {
+                // Started after the download finishes, so the zip is complete before it is read.
+                // StartLoading is called from here and therefore runs off the UI thread.
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
                         ZipArchive zipArchive = new ZipArchive();
@@ -481,7 +522,7 @@ public class BackUpActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
-                });
+                }).start();
             }
         }).start();
 
