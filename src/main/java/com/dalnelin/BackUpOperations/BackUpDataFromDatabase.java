@@ -2,6 +2,7 @@ package com.dalnelin.BackUpOperations;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
@@ -21,8 +22,14 @@ public class BackUpDataFromDatabase extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM " + TableName;
         NeeoLogger.LogError("response_db_path", dbPath);
         File myFile = new File(dbPath);
-        SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(myFile, null);
-        return sqLiteDatabase.rawQuery(selectQuery, null);
+        final SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(myFile, null);
+        return new CursorWrapper(sqLiteDatabase.rawQuery(selectQuery, null)) {
+            @Override
+            public void close() {
+                super.close();
+                sqLiteDatabase.close();
+            }
+        };
     }
     @Override
     public void onCreate(SQLiteDatabase db) {
