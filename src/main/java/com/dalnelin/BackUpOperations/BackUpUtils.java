@@ -110,12 +110,12 @@ public class BackUpUtils {
         boolean alarmUp = (PendingIntent.getService(context,
                 121212,
                 intent,
-                PendingIntent.FLAG_NO_CREATE) != null);
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null);
         PendingIntent alarmIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            alarmIntent = PendingIntent.getForegroundService(context, 121212, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            alarmIntent = PendingIntent.getForegroundService(context, 121212, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            alarmIntent = PendingIntent.getService(context, 121212, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            alarmIntent = PendingIntent.getService(context, 121212, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         }
         if (alarmUp && alarmManager != null) {
