@@ -244,6 +244,7 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
             this.chatDbPath = BackUpUtils.getExternalDbPath(BackUpUtils.NCHATS, selfPhoneNumer);
             this.contactsDbPath = BackUpUtils.getExternalDbPath(BackUpUtils.NCONTACTS, selfPhoneNumer);
             SQLiteDatabase neeoChatDB = SQLiteDatabase.openOrCreateDatabase(new File(chatDbPath), null);
+            try {
             if (chatDbPath != null  && neeoChatDB != null) {
                 cursor = neeoChatDB.rawQuery(BackUpUtils.SelectQuery("nchats"), null);
                 if (cursor != null && cursor.getCount() > 0
@@ -337,8 +338,13 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                 }
                 cursor = null;
             }
-            if(neeoChatDB != null && neeoChatDB.isOpen()) {
-                neeoChatDB.close();
+            } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
+                if(neeoChatDB != null && neeoChatDB.isOpen()) {
+                    neeoChatDB.close();
+                }
             }
             SQLiteDatabase neeoCallDB = SQLiteDatabase.openOrCreateDatabase(new File(callDbPath), null);
             // Call-log failures are only printed, so a broken call database does not stop the
@@ -404,6 +410,7 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
             }
             cursor = null;
             SQLiteDatabase nContactsDb = SQLiteDatabase.openOrCreateDatabase(new File(contactsDbPath),null);
+            try {
             NeeoLogger.LogError(TAG,nContactsDb.getVersion()+"...version number");
             if (contactsDbPath != null &&  nContactsDb != null) {
                 cursor = nContactsDb.rawQuery(BackUpUtils.SelectQuery("nearby_recents"), null);
@@ -456,13 +463,16 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                         nearByColumns.put("rroom_admin", cursor.getString(cursor.getColumnIndex("rroom_admin")));
                         nearByColumns.put("rroom_title", cursor.getString(cursor.getColumnIndex("rroom_title")));
                         // Group recents are only restored when the room exists locally
-                        if (rGroup_chat.equalsIgnoreCase("1")) {
+                        if ("1".equalsIgnoreCase(rGroup_chat)) {
                             NeeoLogger.LogDebug(TAG, jid + "...responseJid   ");
                             Cursor cursor1 = getContentResolver().query(NeeoContactsProvider.ROOM_CONTENT_URI, null, "room_jid = ?", new String[]{String.valueOf(jid)}, null);
-                            NeeoLogger.LogDebug(TAG, cursor1.toString() + ".... ");
+                            NeeoLogger.LogDebug(TAG, cursor1 + ".... ");
                             if(cursor1 != null && cursor1.getCount() > 0){
                                 NeeoLogger.LogDebug(TAG, "group does not exist");
                                 nearBy.add(nearByColumns);
+                            }
+                            if (cursor1 != null) {
+                                cursor1.close();
                             }
                         } else {
                             nearBy.add(nearByColumns);
@@ -516,11 +526,13 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                     }
                 }
             }
-            if (cursor != null && !cursor.isClosed()) {
-                cursor.close();
-            }
-            if(nContactsDb != null && nContactsDb.isOpen()) {
-                nContactsDb.close();
+            } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
+                if(nContactsDb != null && nContactsDb.isOpen()) {
+                    nContactsDb.close();
+                }
             }
             // Success path. The home tab is reset to 0 and the media service is started. From
             // Android O on, a started foreground service must call startForeground within the
@@ -573,14 +585,6 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
         File file2 = new File(path2);
         if(file2.exists()){
             deleteFileOrDir(file2);
-        }
-        Intent serviceIntent = new Intent(this,
-                DownloadBackUpService.class);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ContextCompat.startForegroundService(
-                    this, serviceIntent);
-        } else {
-            this.startService(serviceIntent);
         }
     }
 
@@ -673,6 +677,7 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
             downloadingProgress.setIndeterminate(true);
             errorMessage.setTextColor(getResources().getColor(R.color.colorBlack));
             errorMessage.setText("Restoring Message");
+            new Thread(() -> {
             try {
                 getRoomDetailsFromApi();
             }catch (Exception e){
@@ -687,6 +692,7 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                     }
                 });
             }
+            }).start();
         }else {
             errorMessage.setTextColor(getResources().getColor(R.color.colorBlack));
             errorMessage.setText(getString(com.zenvinex.neeopost.R.string.txt_calculating));
@@ -747,6 +753,15 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                             }
                         } else {
                             NeeoLogger.LogDebug("response", "failed");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    errorMessage.setTextColor(getResources().getColor(R.color.red));
+                                    errorMessage.setText(getString(com.zenvinex.neeopost.R.string.txt_error_indowning));
+                                    downloadingProgress.setIndeterminate(true);
+                                    buttonLayout.setVisibility(View.VISIBLE);
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         runOnUiThread(new Runnable() {
@@ -841,7 +856,7 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                         public void run() {
                             downloadingProgress.setProgress((int) (percentage));
                             String totalSize = NeeoUtils.readableFileSize(fileSize);
-                            String downloadedSize = NeeoUtils.readableFileSize(fileSize - finalFileSizeDownloaded);
+                            String downloadedSize = NeeoUtils.readableFileSize(finalFileSizeDownloaded);
                             NeeoLogger.LogError("uploading", downloadedSize + "," + totalSize + ",," + percentage);
                             errorMessage.setText("Downloading:"+downloadedSize+" of "+totalSize+"(" + percentage + " %)");
                             // Only the chunk that brings the count exactly to the reported length
@@ -1025,10 +1040,13 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
 
                     } catch (OperationCanceledException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> Toast.makeText(DownloadBackUpMainScreen.this, getString(com.zenvinex.neeopost.R.string.txt_error_indowning), Toast.LENGTH_SHORT).show());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> Toast.makeText(DownloadBackUpMainScreen.this, getString(com.zenvinex.neeopost.R.string.txt_error_indowning), Toast.LENGTH_SHORT).show());
                     } catch (AuthenticatorException e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> Toast.makeText(DownloadBackUpMainScreen.this, getString(com.zenvinex.neeopost.R.string.txt_error_indowning), Toast.LENGTH_SHORT).show());
                     }
                 } else {
                     NeeoLogger.LogError("DownloadingBackUpMainScreen", "account is null");
@@ -1226,11 +1244,9 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                     int length = responseJsonArray.length();
                     for (int k = 0; k < length; k++) {
                         JSONObject jsonObject = responseJsonArray.getJSONObject(k);
-                        // Groups missing participants, admin, name or subject are skipped.
-                        // creationDate is not checked here. If it is absent, getString throws
-                        // JSONException, which ends this loop for all later groups, but
-                        // StartLoading(false) still runs.
-                        if (!jsonObject.isNull("participants") && !jsonObject.isNull("admin") && !jsonObject.isNull("name") && !jsonObject.isNull("subject")) {
+                        // Groups missing participants, admin, name, subject or creationDate are
+                        // skipped.
+                        if (!jsonObject.isNull("participants") && !jsonObject.isNull("admin") && !jsonObject.isNull("name") && !jsonObject.isNull("subject") && !jsonObject.isNull("creationDate")) {
                             JSONArray participants = jsonObject.getJSONArray("participants");
                             String allParticipants = "";
                             for (int pi = 0; pi < participants.length(); pi++) {
@@ -1388,6 +1404,9 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                 // "12345@host" becomes "+12345".
                 contact_name = "+" + rosterJid.split("@")[0];
                 contact_status = 0;
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             ContentValues values = new ContentValues();
             values.put("rcontact_name", contact_name);
