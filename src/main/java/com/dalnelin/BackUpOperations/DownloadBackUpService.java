@@ -376,11 +376,11 @@ public class DownloadBackUpService extends Service {
                             downloadImageMessage(server_media_url, id, jid, groupChat, msgType, file_size, filename, pid);
 
                         } else {
-                            // When a type is skipped, its size is taken out of the total and also
-                            // added to progress, and the row is marked 2.
+                            // When a type is skipped, its size is taken out of the total, and the
+                            // row is marked 2.
                             downloadedSize = (int) Math.round(NeeoUtils.calculateSingleFilesize(this, file_size));
                             totalMediaSize = "" + (Math.round(Double.parseDouble(totalMediaSize)) - downloadedSize);
-                            updateProgress(downloadedSize);
+                            updateProgress(0);
                             updateDownloadStatusInDb(id, "2");
                             deleteFile(msgType, filename);
                         }
@@ -465,6 +465,7 @@ public class DownloadBackUpService extends Service {
                     int parentIndex = cursor.getColumnIndex("file_size");
                     file_size = cursor.getString(parentIndex);
                 }
+                cursor.close();
             }
 
             downloadedSize = (int) Math.round(NeeoUtils.calculateSingleFilesize(this, file_size));
@@ -607,7 +608,7 @@ public class DownloadBackUpService extends Service {
             if (!isDownloadSuccess) {
                 // Only paths containing this marker get a second attempt, which uses the name
                 // taken from the URL.
-                if (absolutePath.contains("npuserdata-prod")) {
+                if (absolutePath.contains("npuserdata-prod") && !fileDownloadCall.isCanceled()) {
                     NeeoLogger.LogError(TAG, "redownloading.........");
                     file_name = FileUploadUtil.getFileNameFromUrl(absolutePath);
                     fileDownloadCall = client.downloadFile(FileUploadUtil.getFilePath(this, file_name));
@@ -731,6 +732,7 @@ public class DownloadBackUpService extends Service {
             file.delete();
         }
         OutputStream output = new FileOutputStream(file);
+        try {
         long startTime = System.currentTimeMillis();
         int timeCount = 1;
         long total = 0;
@@ -766,8 +768,10 @@ public class DownloadBackUpService extends Service {
         onDownloadComplete(pid, folderToScan.getAbsolutePath(), msgType, fileType, dbIndex, file_name);
 
         output.flush();
-        output.close();
-        bis.close();
+        } finally {
+            output.close();
+            bis.close();
+        }
 
         return true;
     }
@@ -800,6 +804,7 @@ public class DownloadBackUpService extends Service {
         }
 
         OutputStream output = new FileOutputStream(uri.toString());
+        try {
         long startTime = System.currentTimeMillis();
         int timeCount = 1;
         long total = 0;
@@ -829,8 +834,10 @@ public class DownloadBackUpService extends Service {
         onDownloadCompleteAndroid11(pid, uri.toString(), msgType, fileType, dbIndex, file_name);
 
         output.flush();
-        output.close();
-        bis.close();
+        } finally {
+            output.close();
+            bis.close();
+        }
 
         return true;
     }
@@ -961,9 +968,6 @@ public class DownloadBackUpService extends Service {
             updateProgress(downloadedSize);
         } else {
             NeeoLogger.LogError("upload error", server_media_url + " : " + server_media_url);
-            downloadedSize = (int) Math.round(NeeoUtils.calculateSingleFilesize(this, parentString));
-            totalMediaSize = "" + (Math.round(Double.parseDouble(totalMediaSize)) - downloadedSize);
-            updateDownloadStatusInDb(dbIndex, "2");
         }
     }
 
@@ -1099,6 +1103,9 @@ public class DownloadBackUpService extends Service {
                 // The interrupt takes effect at the next item boundary in the worker loop.
                 if (uploadThread != null && uploadThread.isAlive()) {
                     uploadThread.interrupt();
+                    if (fileDownloadCall != null) {
+                        fileDownloadCall.cancel();
+                    }
                 }
                 mBuilder.setContentText(getString(R.string.txt_waiting_for_netowrk));
                 EventBus.getDefault().post(new WaitingForReconnectEvents(false));
