@@ -243,7 +243,7 @@ public class StartGoogleDriveBackUpActivity extends AppCompatActivity {
                     editor.commit();
                     NeeoLogger.LogError(TAG , "Account confiqure");
 
-                    doneBtn.performLongClick();
+                    doneBtn.performClick();
                 }
                 else {
                     Toast.makeText(this , "No Internet Found" , Toast.LENGTH_SHORT).show();
@@ -277,6 +277,7 @@ public class StartGoogleDriveBackUpActivity extends AppCompatActivity {
 
     public static long getDuration() {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         int month = calendar.get(Calendar.MONTH) + 1;
         if (month > 11) {
             calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
