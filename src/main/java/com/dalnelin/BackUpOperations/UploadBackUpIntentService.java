@@ -71,7 +71,7 @@ public class UploadBackUpIntentService extends IntentService {
             nDbFiles.mkdirs();
 
         if (!nFiles.exists())
-            nDbFiles.mkdirs();
+            nFiles.mkdirs();
 
 
         notificationBuilder.setProgress(100, 10, false);
@@ -97,9 +97,9 @@ public class UploadBackUpIntentService extends IntentService {
             File neeoZip = new File(Environment.getExternalStorageDirectory() + "/" + "NeeoZip.zip");
 
             if (!neeoZip.exists())
-                neeoZip.mkdirs();
+                neeoZip.getParentFile().mkdirs();
             ZipArchive zipArchive = new ZipArchive();
-            ZipArchive.zip(Environment.getExternalStorageDirectory()+"/Neeo", Environment.getExternalStorageDirectory()+"/NeeoZip.zip","");
+            ZipArchive.zip(Environment.getExternalStorageDirectory()+"/"+backUpBase, Environment.getExternalStorageDirectory()+"/NeeoZip.zip","");
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
