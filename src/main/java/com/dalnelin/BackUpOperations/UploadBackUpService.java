@@ -208,7 +208,7 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
             if (connectivity == NetworkUtil.TYPE_WIFI) {
 
                 // On Wi-Fi both branches restart the upload from the state kept in
-                // SharedPreferences.
+                // SharedPreferences, unless an upload thread is still running.
                 pendingIntentFlag = true;
                 appState = 2;
                 if (uploadThread != null && !uploadThread.isAlive() && isBackupUploadingInProgress) {
@@ -217,7 +217,7 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
                     mBuilder.setProgress(100,0,false);
                     mNotificationmanager.notify(mId, mBuilder.build());
                     uploadBackUp();
-                } else {
+                } else if (uploadThread == null || !uploadThread.isAlive()) {
                     NeeoLogger.LogError(TAG,"onreceive else wifi");
                     mBuilder.setContentText(getString(R.string.txt_uploading_inprogress));
                     mBuilder.setProgress(100,0,false);
@@ -235,7 +235,7 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
                     uploadThread.interrupt();
                 }
 
-                if (uploadfilecall != null && !uploadfilecall.isExecuted() && !uploadfilecall.isCanceled()) {
+                if (uploadfilecall != null && !uploadfilecall.isCanceled()) {
                     uploadfilecall.cancel();
                 }
 
@@ -270,7 +270,10 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
                     // passed to getAuthToken.
                     forWorkerThread = new Handler();
                     requestToken();
-                    // Runs whenever requestToken returns without throwing, including when it ended
+                    if (Thread.interrupted()) {
+                        throw new InterruptedException("Thread Intrupted");
+                    }
+                    // Runs whenever requestToken returns without being interrupted, including when it ended
                     // on one of its own error notifications.
                     handler.post(new Runnable() {
                         @Override
@@ -456,8 +459,8 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
                     uploadfilecall.execute();
 
             if (response.isSuccessful() && response.code() == 200) {
-                // Saved before the server report, so a retry after a failed report skips uploading
-                // the zip again.
+                // Saved before the server report. A new zip built by createLocalFile resets it, so
+                // the new zip is uploaded.
                 editor.putBoolean(CONSTANTS.PATCH_FILE_UPLOADED, true);
                 editor.commit();
                 callUploadBackupRecordToServerApi();
@@ -537,6 +540,8 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
         File backUpZipFile = new File(rootBackUp + "/" + backUpBase + ".zip");
         // fileSize is set only here. When a run resumes at a Drive or server step it stays 0.
         fileSize = backUpZipFile.length();
+        editor.putBoolean(CONSTANTS.PATCH_FILE_UPLOADED, false);
+        editor.commit();
         createFileOnDriveApi();
     }
 
@@ -700,8 +705,8 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
                             editor.commit();
 
                             // The whole local backup and upload chain runs inside this try. Any
-                            // failure in it, an interrupt included, lands in the catch below and
-                            // shows the authentication-failed notification.
+                            // other failure in it lands in the catch below and shows the
+                            // authentication-failed notification; an interrupt goes back to the worker.
                             createLocalFile();
                         }
                     } else {
@@ -710,6 +715,10 @@ public class UploadBackUpService extends Service implements ProgressRequestBody.
 
                     }
                 } catch (Exception e) {
+                    if (e instanceof InterruptedException || Thread.currentThread().isInterrupted()) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
                     NeeoUtils.log(TAG,e.getLocalizedMessage());
                     NeeoLogger.LogError(TAG,"callBack "+e.getLocalizedMessage());
                     mBuilderAuthicationError = new NotificationCompat.Builder(
