@@ -246,14 +246,14 @@ public class UploadingBackUpActivtiy extends AppCompatActivity implements View.O
                 backUpTypeMess.setText(getString(R.string.txt_monthly));
                 break;
         }
-        // Only 5 and 6 change the text; any other stored value, including the -1 default, keeps
+        // Only 6 and 7 change the text; any other stored value, including the -1 default, keeps
         // the layout text.
         BackUpOver = sharedPreferences.getInt(CONSTANTS.BACK_UP_OVER, -1);
         switch (BackUpOver) {
-            case 6:
+            case 7:
                 backbyOverMess.setText("Wi-Fi or Cellular");
                 break;
-            case 5:
+            case 6:
                 backbyOverMess.setText("Wi-Fi Only");
                 break;
             case 1:
@@ -530,7 +530,7 @@ public class UploadingBackUpActivtiy extends AppCompatActivity implements View.O
         NeeoLogger.LogError(TAG, uploadingProgressEvent.percentage + ",," + uploadingProgressEvent.totalSize);
         uploadingProgress.setIndeterminate(false);
         String size = NeeoUtils.readableFileSize(uploadingProgressEvent.totalSize);
-        String totalSize = NeeoUtils.readableFileSize(((uploadingProgressEvent.totalSize / uploadingProgressEvent.percentage) * 100L));
+        String totalSize = NeeoUtils.readableFileSize(uploadingProgressEvent.percentage > 0 ? ((uploadingProgressEvent.totalSize / uploadingProgressEvent.percentage) * 100L) : uploadingProgressEvent.totalSize);
         uploadingProgress.setProgress(uploadingProgressEvent.percentage);
         progressDetail.setText(getString(R.string.txt_uploading) + totalSize + " of " + size + "(" + uploadingProgressEvent.percentage + " %)");
     }
@@ -752,6 +752,7 @@ public class UploadingBackUpActivtiy extends AppCompatActivity implements View.O
             calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
             month = 0;
         }
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return calendar.getTimeInMillis();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
@@ -16,6 +17,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.dalnelin.BackUpOperations.WorkerManager.UploadBackUpManager;
 import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.utils.CONSTANTS;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -108,5 +111,13 @@ public class BackUpScheduleTest {
         setPrefs("15550001", CONSTANTS.NEVER);
         BackUpUtils.setBackUpFrequency(app);
         assertTrue(unfinishedWork().isEmpty());
+    }
+
+    @Test
+    public void savedWifiOnlyIsShownAsWifiOnly() {
+        app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE).edit()
+                .putInt(CONSTANTS.BACK_UP_OVER, 6).commit();
+        UploadingBackUpActivtiy screen = Robolectric.buildActivity(UploadingBackUpActivtiy.class).setup().get();
+        assertEquals("Wi-Fi Only", ((TextView) screen.findViewById(R.id.backbyOverMess)).getText().toString());
     }
 }
