@@ -31,6 +31,7 @@ import java.util.List;
 public abstract class BaseActivity extends NeeoBaseActivity implements NeeoConstants {
     protected int visibility = -1;
     int navcol=-1;
+    private boolean navcolSaved = false;
     private final List<LifecycleObserver> mLifeCycleObservers = new ArrayList<>();
     
 
@@ -131,8 +132,10 @@ public abstract class BaseActivity extends NeeoBaseActivity implements NeeoConst
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void setDarkStatusBarColor(int color) {
         final Window window = getWindow();
-        // Takes the flags saved by setStatusBarColor and clears light status, so the status icons
-        // turn light.
+        // Takes the original flags, saving them here if setStatusBarColor has not yet, and clears
+        // light status, so the status icons turn light.
+        if (visibility == -1)
+            visibility = window.getDecorView().getSystemUiVisibility();
         window.getDecorView().setSystemUiVisibility(visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(color);
     }
@@ -292,8 +295,10 @@ public abstract class BaseActivity extends NeeoBaseActivity implements NeeoConst
             if (getWindow() != null) {
                 // Saves the window's original navigation colour once, so the default path can
                 // restore it.
-                if (navcol == -1)
+                if (!navcolSaved) {
                     navcol = getWindow().getNavigationBarColor();
+                    navcolSaved = true;
+                }
                 if (isDefaultStatusBar) {
                     getWindow().setNavigationBarColor(navcol);
                 } else
