@@ -120,10 +120,10 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment implemen
                     onDialogSlide(bottomSheet, slideOffset);
                 }
             });
-            // The key action is not checked, so this runs for both the down and the up event of
-            // one back press. Returning false lets the dialog still handle back normally.
+            // Only the up event of a back press is handled, so this runs once per press.
+            // Returning false lets the dialog still handle back normally.
             dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     NeeoLogger.LogError("response", "Back Press");
                     bottomSheetDismissListener();
                 }
