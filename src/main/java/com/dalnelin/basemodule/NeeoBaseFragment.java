@@ -41,7 +41,6 @@ public class NeeoBaseFragment extends Fragment {
         // permission dialogs can always post.
         if (handler == null)
             handler = new Handler(Looper.getMainLooper());
-        registerNetworkBroadcast();
     }
 
     public void onAttach(Activity activity) {
@@ -83,7 +82,7 @@ public class NeeoBaseFragment extends Fragment {
             setPermissionThrownByFragment(false);
             onPermissionsApproved(permissions, requestCode);
         } else {
-            // When a rationale applies, the dialog offers Settings. Otherwise it offers to ask
+            // When no rationale applies, the dialog offers Settings. Otherwise it offers to ask
             // again. Only the No buttons clear the flag on these paths.
             if (CommonUtils.shouldShowRationalPermission(requireActivity(), permissions)) {
                 permissionDialog = CommonUtils.getAlertDialog(requireContext(),
@@ -178,7 +177,7 @@ public class NeeoBaseFragment extends Fragment {
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     private void registerNetworkBroadcast() {
 
-        // Registration happens only if mNetworkReceiver was already set when onCreate runs.
+        // Registration happens only if mNetworkReceiver was already set when onStart runs.
         if (mNetworkReceiver == null) {
             return;
         }
@@ -206,8 +205,23 @@ public class NeeoBaseFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        registerNetworkBroadcast();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         unregisterNetworkChanges();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
+        }
+        permissionDialog = null;
+        super.onDestroy();
     }
 }
