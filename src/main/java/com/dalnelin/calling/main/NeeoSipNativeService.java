@@ -75,6 +75,9 @@ public class NeeoSipNativeService extends NgnNativeService {
 
 		// Handles registration and invite events; onDestroy unregisters the receiver held in this
 		// field.
+		if(mBroadcastReceiver != null){
+			unregisterReceiver(mBroadcastReceiver);
+		}
 		mBroadcastReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 
 import org.doubango.ngn.NgnEngine;
+import org.doubango.ngn.events.NgnRegistrationEventTypes;
 import org.doubango.ngn.services.INgnConfigurationService;
 import org.doubango.ngn.utils.NgnConfigurationEntry;
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -69,15 +71,16 @@ public class NeeoSipNativeServiceTest {
         instance.set(null, null);
     }
 
-    private void startService(boolean withAccount) {
+    private ServiceController<NeeoSipNativeService> startService(boolean withAccount) {
         if (withAccount) {
             INgnConfigurationService configuration = NeeoSipEngine.getInstance().getConfigurationService();
             configuration.putString(NgnConfigurationEntry.IDENTITY_IMPI, "15550001");
             configuration.putString(NgnConfigurationEntry.NETWORK_REALM, "sip.chat.example");
         }
         Intent start = new Intent(app, NeeoSipNativeService.class).putExtra("autostarted", true);
-        Robolectric.buildService(NeeoSipNativeService.class, start).create().startCommand(0, 1);
+        ServiceController<NeeoSipNativeService> service = Robolectric.buildService(NeeoSipNativeService.class, start).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return service;
     }
 
     @Test
@@ -86,6 +89,14 @@ public class NeeoSipNativeServiceTest {
         assertTrue(NeeoSipEngine.getInstance().isStarted());
         assertEquals(List.of(1, 0), statuses);
         assertEquals(List.of(true), serviceStates);
+    }
+
+    @Test
+    public void secondStartReportsEachEventOnce() {
+        startService(true).withIntent(new Intent(app, NeeoSipNativeService.class)).startCommand(0, 2);
+        NeeoSipEngine.getInstance().broadcastRegistrationEvent(NgnRegistrationEventTypes.REGISTRATION_OK, (short) 200, "OK");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1, 0, 0), statuses);
     }
 
     @Test
