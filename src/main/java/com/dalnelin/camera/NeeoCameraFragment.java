@@ -534,11 +534,11 @@ public class NeeoCameraFragment extends Fragment
     {
         
         Uri contentUri = Uri.fromFile(file);
-        // Below API 24 the legacy new-picture broadcast is sent as well. The media scan below runs
-        // on every version.
+        // Below API 24 the legacy new-picture or new-video broadcast is sent as well. The media
+        // scan below runs on every version.
         if (Build.VERSION.SDK_INT < 24)
         {
-            requireActivity().sendBroadcast(new Intent(Camera.ACTION_NEW_PICTURE, contentUri));
+            requireActivity().sendBroadcast(new Intent(file.getName().endsWith(VIDEO_EXTENSION) ? Camera.ACTION_NEW_VIDEO : Camera.ACTION_NEW_PICTURE, contentUri));
         }
         // The MIME type comes from the extension as written, so "jpg" gives image/jpeg. An unknown
         // extension gives null.
