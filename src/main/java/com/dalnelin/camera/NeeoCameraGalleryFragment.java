@@ -121,8 +121,8 @@ public class NeeoCameraGalleryFragment extends Fragment {
             int currentPosition = viewPager.getCurrentItem();
             if(currentPosition > -1 && currentPosition < mediaList.size()) {
                 File fileShare = mediaList.get(currentPosition);
-                // The suffix match is case-sensitive, so a name ending ".MP4" is sent as mode 1.
-                if (fileShare.getAbsolutePath().endsWith(".mp4")) {
+                // The suffix match ignores case, so a name ending ".MP4" is sent as mode 2.
+                if (fileShare.getAbsolutePath().toLowerCase(Locale.ROOT).endsWith(".mp4")) {
                     sendBackResult(fileShare, 2);
                 } else {
                     sendBackResult(fileShare, 1);
