@@ -184,6 +184,8 @@ public class NeeoPostCameraFragment extends NeeoBaseFragment implements TabLayou
         txtStartSeconds = bottomSheet.findViewById(R.id.start_Second);
         txtMiddleSeconds = bottomSheet.findViewById(R.id.middle_Second);
         txtEndSeconds = bottomSheet.findViewById(R.id.end_Second);
+        if (shutterViewAnimationHelper != null)
+            shutterViewAnimationHelper.release();
         shutterViewAnimationHelper = new ShutterViewAnimationHelper(binding, neeoCameraViewModel);
         // Tab order fixes the mode index: 0 photo, 1 video, 2 live. setCameraModeForTab and the
         // selectTab calls in registerObserver rely on these positions.
@@ -381,8 +383,8 @@ public class NeeoPostCameraFragment extends NeeoBaseFragment implements TabLayou
                 showCoverAlert();
                 return;
             }
-            // Disabled to block repeated token requests. Only the ERROR branch enables it again;
-            // SUCCESS finishes the activity.
+            // Disabled to block repeated token requests. The ERROR branch and an incomplete
+            // SUCCESS response enable it again; a complete SUCCESS finishes the activity.
             binding.liveStreamControls.startLive.setEnabled(false);
             LiveData<Resource<LiveStreamTokenResponse>> ld = neeoCameraViewModel.getToken();
             ld.observe(getViewLifecycleOwner(), response -> {
@@ -404,7 +406,11 @@ public class NeeoPostCameraFragment extends NeeoBaseFragment implements TabLayou
                             binding.groupProgressIndicator.setVisibility(View.INVISIBLE);
                             ld.removeObservers(getViewLifecycleOwner());
                             startLiveStream(response.data);
-                            getActivity().finish();
+                            if (response.data != null && !TextUtils.isEmpty(response.data.channelName)
+                                    && !TextUtils.isEmpty(response.data.publisherToken))
+                                getActivity().finish();
+                            else
+                                binding.liveStreamControls.startLive.setEnabled(true);
 
                             break;
                     }
@@ -621,6 +627,7 @@ public class NeeoPostCameraFragment extends NeeoBaseFragment implements TabLayou
                         camera.takeVideoSnapshot(file);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        neeoCameraViewModel.setRecordingEvents(VideoRecordingEvents.ENDED);
                     }
                     break;
                 case STOP_RECORDING:
