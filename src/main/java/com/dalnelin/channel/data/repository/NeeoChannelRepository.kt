@@ -252,15 +252,18 @@ class NeeoChannelRepository @Inject constructor(
                 NeeoContactsProvider.ROOM_CONTENT_URI,
                 null, selection, arrayOf(channelJid), null
             )
-            if (cursor != null && cursor.moveToFirst()) {
-                do {
-                    participantStr = cursor.getString(
-                        cursor.getColumnIndex("room_participants")
-                    ).trim { it <= ' ' }
-                } while (cursor.moveToNext())
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    do {
+                        participantStr = cursor.getString(
+                            cursor.getColumnIndex("room_participants")
+                        ).trim { it <= ' ' }
+                    } while (cursor.moveToNext())
+                }
+            } finally {
+                // Runs whether or not the reads above throw.
+                cursor?.close()
             }
-            // Reached only if nothing above throws; on a failure, runCatching skips this close.
-            cursor?.close()
         }.onFailure {
             it.printStackTrace()
         }
