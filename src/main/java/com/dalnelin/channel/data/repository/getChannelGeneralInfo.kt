@@ -1,6 +1,7 @@
 package com.dalnelin.channel.data.repository
 
 import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.CancellationException
 
 import com.dalnelin.channel.data.model.NeeoChannelDetailInfoModel
 import com.dalnelin.channel.data.model.NeeoChannelSubscriberModel
@@ -16,7 +17,7 @@ private const val TAG = "NeeoChannelRepository"
 /**
  * Reads the stored room row for channelJid and posts a detail model with its subscriber list.
  * Nothing is posted when the query returns null, finds no row, or any step throws, because the
- * catch below only prints the trace.
+ * catch below only prints the trace; cancellation is passed on to the caller.
  */
 suspend fun loadChannelGeneralInfo(
     channelJid: String, repository: NeeoChannelRepository,
@@ -32,7 +33,7 @@ suspend fun loadChannelGeneralInfo(
             NeeoContactsProvider.ROOM_CONTENT_URI, null, selection, arrayOf(channelJid), order
         )
             .apply {
-                this?.let {
+                this?.use {
                     if (it.moveToFirst()) {
                         // Every row is read, but only the last one is published.
                         lateinit var channelDetailInfoModel: NeeoChannelDetailInfoModel
@@ -195,6 +196,7 @@ suspend fun loadChannelGeneralInfo(
                 }
             }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         t.printStackTrace()
     }
 }
