@@ -177,8 +177,8 @@ class NeeoChannelDetailAdapter(val mContext: Context, val mItemSelectedListener:
         // The thumbnail is preferred, and the full file path is used when the thumbnail path is
         // null.
         val uri = getUriWithScheme(mediaFile.thumbnailPath) ?: getUriWithScheme(mediaFile.filePath)
-        // When both paths are null, this returns before the image and click listeners are set.
-        val imageUri = uri?.replace("pmedia://", "pthumb://") ?: return
+        // When both paths are null, Glide is given null and clears the previous image.
+        val imageUri = uri?.replace("pmedia://", "pthumb://")
         GlideApp.with(mediaViewHolder.binding.imageview).load(imageUri).into(mediaViewHolder.binding.imageview)
         // The captured position is the one at bind time.
         mediaViewHolder.binding.rootView.setOnClickListener {
@@ -411,6 +411,8 @@ class NeeoChannelDetailAdapter(val mContext: Context, val mItemSelectedListener:
                 // With no app to handle the chooser, the exception is only logged.
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            } catch (e: RuntimeException) {
                 e.printStackTrace()
             }
         }
