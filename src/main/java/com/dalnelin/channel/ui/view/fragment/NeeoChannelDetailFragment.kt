@@ -132,6 +132,7 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(requireActivity())
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,8 +150,12 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
 
     private fun initField() {
         // Registering the same subscriber twice makes EventBus throw, so registration is guarded.
+        // The activity's contact-sync subscriber is registered here too.
         if (!EventBus.getDefault().isRegistered(requireActivity())) {
             EventBus.getDefault().register(requireActivity())
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         mBinding.toolbar.title = ""
         (requireActivity() as AppCompatActivity).setSupportActionBar(mBinding.toolbar)
@@ -505,7 +510,8 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
         val mButtonColor = ContextCompat.getColor(requireContext(), R.color.color_dark_grey)
         val alert = alertDialog.create()
         alert.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val mDialog = alertDialog.show()
+        alert.show()
+        val mDialog = alert
         // The button is fetched after show(), because it does not exist until the dialog has been
         // created.
         val mButton = mDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
