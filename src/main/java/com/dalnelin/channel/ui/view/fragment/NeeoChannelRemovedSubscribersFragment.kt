@@ -165,7 +165,8 @@ class NeeoChannelRemovedSubscribersFragment : BaseFragment(),
                             }
 
                             mBinding.ltEmptyView.root.visibility = GONE
-                            mBinding.tvRemovedSubscribersDescription.visibility = VISIBLE
+                            mBinding.tvRemovedSubscribersDescription.visibility =
+                                if (mViewModel.mIsPermissionAllow.value == true) VISIBLE else GONE
                         } else {
                             mBinding.tvRemovedSubscribersDescription.visibility = GONE
                             mBinding.tvRemovedSubscribersCount.visibility = GONE
