@@ -109,6 +109,9 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
                 // Validate the typed public link after a short delay
                 MainScope().launch {
                     delay(500L)
+                    if (view == null || mBinding.rbOptionPrivate.isChecked) {
+                        return@launch
+                    }
                     // An empty field hides the row and clears both the name and the link, leaving
                     // Next greyed.
                     if (p0.isEmpty()) {
@@ -173,6 +176,24 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
                                 mViewModel.setStatus(Status.LOADING)
                                 mViewModel.checkChannelNameAvailability(channelName)
                                 mBinding.ltPublicLinkAvailability.visibility = View.VISIBLE
+                            } else {
+                                mBinding.tvLinkAvailability.text =
+                                    getString(com.zenvinex.neeopost.R.string.txt_channel_invalid_public_link)
+                                mBinding.tvLinkAvailability.setTextColor(
+                                    ContextCompat.getColor(
+                                        requireContext(),
+                                        R.color.red
+                                    )
+                                )
+                                mBinding.ltPublicLinkAvailability.visibility = View.VISIBLE
+                                mViewModel.mChannelName = ""
+                                mViewModel.mChannelLink = ""
+                                mBinding.tvNext.setTextColor(
+                                    ContextCompat.getColor(
+                                        requireContext(),
+                                        R.color.colorGreyDark
+                                    )
+                                )
                             }
 
                         } else {
@@ -238,6 +259,7 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
                     mViewModel.generateUuidAndLinkForPrivateChannel()
                     mBinding.tvPrivateLink.text = mViewModel.mChannelLink
                     mViewModel.mIsPublicChannel = false
+                    mBinding.tvNext.isEnabled = true
 
                     mBinding.tvNext.setTextColor(
                         ContextCompat.getColor(
