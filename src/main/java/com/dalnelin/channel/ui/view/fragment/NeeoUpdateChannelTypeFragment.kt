@@ -151,6 +151,9 @@ class NeeoUpdateChannelTypeFragment : BaseFragment() {
             mViewModel.setChannelType(mViewModel.mChannelType.value!!)
             dialogInterfaceRemove.dismiss()
         }
+        builder.setOnCancelListener {
+            mViewModel.setChannelType(mViewModel.mChannelType.value!!)
+        }
         val dialog = builder.create()
         // Must be called before show(); after that the window feature can no longer be requested.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
