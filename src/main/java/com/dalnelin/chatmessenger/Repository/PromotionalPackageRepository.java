@@ -181,12 +181,13 @@ public class PromotionalPackageRepository {
 
                         }
                     } catch (Exception f) {
-                        // A parse error is only printed; the model, possibly with returnCode or
-                        // returnValue unset, is still posted below.
+                        // A parse error is printed and posted as an error.
                         f.printStackTrace();
+                        nearbyUserPromotionList.postError(new Throwable("something went wrong"));
+                        return;
                     }
 
-                    // Posted as success whether or not parsing above completed.
+                    // Posted as success only when parsing above completed.
                     nearbyUserPromotionList.postSuccess(model);
 
                 } else {
