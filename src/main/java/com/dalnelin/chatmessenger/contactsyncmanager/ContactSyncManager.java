@@ -160,6 +160,7 @@ public class ContactSyncManager {
                     e.printStackTrace();
                 }
             }
+            phones.close();
 
             // The id-to-jid map is restored from preferences only when memory holds none. If the
             // stored JSON decodes to an empty map, the method returns without posting an event.
@@ -287,6 +288,9 @@ public class ContactSyncManager {
             isLocalCallExecuted = false;
             return;
         }
+        if (phones != null) {
+            phones.close();
+        }
         NeeoLogger.LogError(TAG, "update contact else");
 
     }
@@ -312,6 +316,7 @@ public class ContactSyncManager {
             updateContactDetailsIfRequire(true);
         }
         NeeoLogger.LogError(TAG, "getContactDetails");
+        contactsid = "";
         List<ContactSyncModelArray> contactListTem = new ArrayList<>();
         Cursor phones = null;
         if (!NeeoUtils.checkContactsPermissionGranted(applicationContext)) {
@@ -443,6 +448,9 @@ public class ContactSyncManager {
 
         } else {
             NeeoLogger.LogError(TAG, "....could not read contact");
+            if (phones != null) {
+                phones.close();
+            }
             syncingComplete();
         }
     }
@@ -652,9 +660,10 @@ public class ContactSyncManager {
      * in one try, so one unparsable row ends the load, keeping the rows read before it.
      */
     private void loadNeoContactsWithTimeStamp() {
+        Cursor phones = null;
         try {
             numberTimeStampMap = Collections.synchronizedMap(new HashMap<Long, Long>());
-            Cursor phones = applicationContext.getApplicationContext().getContentResolver().query(
+            phones = applicationContext.getApplicationContext().getContentResolver().query(
                     NeeoDatabaseProvider.CONTACTS_CONTENT_URI, null, null, null, null);
             if (phones != null && phones.getCount() > 0) {
                 while (phones.moveToNext()) {
@@ -666,6 +675,10 @@ public class ContactSyncManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (phones != null && !phones.isClosed()) {
+                phones.close();
+            }
         }
     }
 
