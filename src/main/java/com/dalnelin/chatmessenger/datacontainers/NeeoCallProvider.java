@@ -428,7 +428,9 @@ public class NeeoCallProvider extends ContentProvider {
 			default:
 				break;
 		}
-		getContext().getContentResolver().notifyChange(recentsCallsUri, null);
+		if (recentsCallsUri != null) {
+			getContext().getContentResolver().notifyChange(recentsCallsUri, null);
+		}
 		return recentsCallsUri;
 	}
 
@@ -549,11 +551,13 @@ public class NeeoCallProvider extends ContentProvider {
 				break;
 			case RECENT_CALLS_ID:
 				segment = uri.getPathSegments().get(1);
-				// For item URIs only the parsed id filters rows; the selection string is not
-				// applied, while selectionArgs are still passed.
+				// For item URIs the parsed id filters rows, and any caller selection is ANDed in
+				// brackets.
 				rowId = Long.parseLong(segment);
 				count =
-						db.update(RECENT_CALLS_TABLE, values, NeeoCallConstants._ID + "=" + rowId,
+						db.update(RECENT_CALLS_TABLE, values, TextUtils.isEmpty(selection)
+								? NeeoCallConstants._ID + "=" + rowId
+								: NeeoCallConstants._ID + "=" + rowId + " AND (" + selection + ")",
 								selectionArgs);
 				break;
 				
@@ -565,7 +569,9 @@ public class NeeoCallProvider extends ContentProvider {
 				segment = uri.getPathSegments().get(1);
 				rowId = Long.parseLong(segment);
 				count =
-						db.update(ALL_CALLS_TABLE, values, NeeoCallConstants._ID + "=" + rowId,
+						db.update(ALL_CALLS_TABLE, values, TextUtils.isEmpty(selection)
+								? NeeoCallConstants._ID + "=" + rowId
+								: NeeoCallConstants._ID + "=" + rowId + " AND (" + selection + ")",
 								selectionArgs);
 				break;
 				
