@@ -108,6 +108,20 @@ public class NeeoContactsProvider extends ContentProvider {
             case NEARBY_RECENTS:
                 rowsDeleted = db.delete(TABLE_NEARBY_RECENTS, selection, selectionArgs);
                 break;
+            case RECENTS_CONTACT_ID:
+                String idrecent = uri.getPathSegments().get(1);
+                rowsDeleted = db.delete(TABLE_RECENTS_CONTACTS,
+                        TextUtils.isEmpty(selection) ? NeeoContactsConstants._ID + "=" + idrecent :
+                                NeeoContactsConstants._ID + "=" + idrecent + " AND (" + selection + ")",
+                        selectionArgs);
+                break;
+            case NEARBY_RECENTS_ID:
+                String idnearby = uri.getPathSegments().get(1);
+                rowsDeleted = db.delete(TABLE_NEARBY_RECENTS,
+                        TextUtils.isEmpty(selection) ? NeeoContactsConstants._ID + "=" + idnearby :
+                                NeeoContactsConstants._ID + "=" + idnearby + " AND (" + selection + ")",
+                        selectionArgs);
+                break;
             case ROOM_DETAILS:
                 rowsDeleted = db.delete(TABLE_ROOM_DETAILS, selection, selectionArgs);
                 break;
@@ -137,6 +151,12 @@ public class NeeoContactsProvider extends ContentProvider {
                 break;
             case CONTACT_ID:
                 type = CONTENT_ITEM_TYPE;
+                break;
+            case RECENTS_CONTACTS:
+                type = RECENT_CONTENT_TYPE;
+                break;
+            case RECENTS_CONTACT_ID:
+                type = RECENT_CONTENT_ITEM_TYPE;
                 break;
             case ROOM_DETAILS:
                 type = ROOM_CONTENT_TYPE;
