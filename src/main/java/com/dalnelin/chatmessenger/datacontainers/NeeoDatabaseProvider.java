@@ -154,6 +154,13 @@ public class NeeoDatabaseProvider extends ContentProvider {
                 count = db.delete(TABLE_RECENTS_CONTACTS, selection,
                         selectionArgs);
                 break;
+            case RECENTS_CONTACT_ID:
+                count = db.delete(
+                        TABLE_RECENTS_CONTACTS,
+                        TextUtils.isEmpty(selection) ? "_id=" + id : "_id="
+                                + id + " AND (" + selection + ")",
+                        selectionArgs);
+                break;
             case ROOM_DETAILS:
                 count = db.delete(TABLE_ROOM_DETAILS, selection,
                         selectionArgs);
@@ -196,6 +203,10 @@ public class NeeoDatabaseProvider extends ContentProvider {
                 return CONTACTS_CONTENT_TYPE;
             case CONTACT_ID:
                 return CONTACTS_CONTENT_ITEM_TYPE;
+            case RECENTS_CONTACTS:
+                return RECENT_CONTENT_TYPE;
+            case RECENTS_CONTACT_ID:
+                return RECENT_CONTENT_ITEM_TYPE;
             case ROOM_DETAILS:
                 return ROOM_CONTENT_TYPE;
             case ROOM_DETAILS_ID:
@@ -478,8 +489,8 @@ public class NeeoDatabaseProvider extends ContentProvider {
                 // "#" guarantees digits, but a digit string longer than a long can hold still
                 // throws NumberFormatException.
                 final long id = Long.parseLong(uri.getPathSegments().get(1));
-                retValue = db.update(TABLE_CONTACTS, values, "_id"
-                        + "=" + id, selectionArgs);
+                retValue = db.update(TABLE_CONTACTS, values, TextUtils.isEmpty(selection)
+                        ? "_id=" + id : "_id=" + id + " AND (" + selection + ")", selectionArgs);
                 break;
             case RECENTS_CONTACTS:
                 retValue = db.update(TABLE_RECENTS_CONTACTS, values, selection,
@@ -488,7 +499,8 @@ public class NeeoDatabaseProvider extends ContentProvider {
             case RECENTS_CONTACT_ID:
                 final long rid = Long.parseLong(uri.getPathSegments().get(1));
                 retValue = db.update(TABLE_RECENTS_CONTACTS, values,
-                        "_id" + "=" + rid, selectionArgs);
+                        TextUtils.isEmpty(selection) ? "_id=" + rid
+                                : "_id=" + rid + " AND (" + selection + ")", selectionArgs);
                 break;
             case ROOM_DETAILS:
                 retValue = db.update(TABLE_ROOM_DETAILS, values, selection,
@@ -497,7 +509,8 @@ public class NeeoDatabaseProvider extends ContentProvider {
             case ROOM_DETAILS_ID:
                 final long rid1 = Long.parseLong(uri.getPathSegments().get(1));
                 retValue = db.update(TABLE_ROOM_DETAILS, values,
-                        "_id" + "=" + rid1,
+                        TextUtils.isEmpty(selection) ? "_id=" + rid1
+                                : "_id=" + rid1 + " AND (" + selection + ")",
                         selectionArgs);
                 break;
             case CHATS:
@@ -507,8 +520,9 @@ public class NeeoDatabaseProvider extends ContentProvider {
             case CHATS_ID:
                 final long rid2 = Long.parseLong(uri.getPathSegments().get(1));
                 retValue = db.update(TABLE_CHATS, values,
-                        "_id" + "=" + rid2,
-                        null);
+                        TextUtils.isEmpty(selection) ? "_id=" + rid2
+                                : "_id=" + rid2 + " AND (" + selection + ")",
+                        selectionArgs);
                 break;
             default:
                 throw new UnsupportedOperationException(
