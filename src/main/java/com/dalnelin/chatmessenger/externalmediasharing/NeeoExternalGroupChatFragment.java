@@ -32,7 +32,8 @@ public class NeeoExternalGroupChatFragment extends NeeoBaseFragment {
     NeeoExternalMediaViewModel viewModel;
 
     /**
-     * Creates the instance on the first call and returns that same instance on every later call.
+     * Creates the instance on the first call and returns that same instance on every later call,
+     * until that instance is destroyed.
      */
     public static NeeoExternalGroupChatFragment getInstance() {
         if (fragment == null) {
@@ -88,5 +89,13 @@ public class NeeoExternalGroupChatFragment extends NeeoBaseFragment {
                 adapter.updateItem(input);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 }
