@@ -89,4 +89,12 @@ public class NeeoExternalMediaContactsListFragment extends NeeoBaseFragment {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
 }
