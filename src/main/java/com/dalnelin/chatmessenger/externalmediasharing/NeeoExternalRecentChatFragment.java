@@ -32,7 +32,8 @@ public class NeeoExternalRecentChatFragment extends NeeoBaseFragment {
     NeeoExternalMediaViewModel viewModel;
 
     /**
-     * Creates the instance on the first call and returns that same instance on every later call.
+     * Creates the instance on the first call and returns that same instance on every later call
+     * until it is destroyed.
      */
     public static NeeoExternalRecentChatFragment getInstance() {
         if (fragment == null) {
@@ -67,5 +68,13 @@ public class NeeoExternalRecentChatFragment extends NeeoBaseFragment {
                 adapter.updateItem(input);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 }
