@@ -151,7 +151,7 @@ public class NeeoPushReceiver extends FirebaseMessagingService
         // FLAG_UPDATE_CURRENT with request code 20 means each missed call replaces the extras of
         // the same PendingIntent. The explicit action and type keep it distinct from other
         // PendingIntents aimed at the dashboard, because Intent equality compares them.
-        PendingIntent intent = PendingIntent.getActivity(context, 20, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intent = PendingIntent.getActivity(context, 20, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification.setContentIntent(intent);
 

@@ -2,6 +2,7 @@ package com.dalnelin.chatmessenger.fcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -101,5 +103,15 @@ public class NeeoPushReceiverTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1102);
         assertEquals("Someone is nearby", notification.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void missedCallNotificationIsShown() {
+        NeeoPushReceiver.generateNotification(app, "Ann", com.dalnelin.chatmessenger.ui.R.drawable.callredarrow, "audio");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1111);
+        assertEquals("Ann", notification.extras.getString(Notification.EXTRA_TEXT));
+        // Android 12 refuses a PendingIntent that names no mutability
+        assertNotEquals(0, shadowOf(notification.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE);
     }
 }
