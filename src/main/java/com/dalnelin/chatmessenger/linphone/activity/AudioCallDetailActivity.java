@@ -97,6 +97,7 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
      * and a permission denial can each call it.
      */
     boolean isRecordSave =false;
+    private Timer mCallTimerTask;
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
@@ -193,7 +194,11 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
             }
             if (isFromPush) {
 
+                if (mCallTimerTask != null) {
+                    mCallTimerTask.cancel();
+                }
                 Timer timer = new Timer();
+                mCallTimerTask = timer;
                 // A non-zero stored start means a call was already running, so counting resumes
                 // from it. Example: a start 10 000 ms ago gives callTime 10 000, and the first
                 // tick shows 00:11.
@@ -214,8 +219,8 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
 
                         // time keeps only minutes and seconds; it is the duration saveCallHistory
                         // writes.
-                        SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss");
-                        time = mdformat.format(callTime);
+                        time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(callTime),
+                                TimeUnit.MILLISECONDS.toSeconds(callTime) % 60);
 
                         // Example: callTime 3 725 000 gives "01:02:05", and 65 000 gives
                         // "00:01:05".
@@ -287,6 +292,13 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
         EventBus.getDefault().unregister(this);
         if (mySensorManager != null) {
             mySensorManager.unregisterListener(this);
+        }
+        if (mCallTimerTask != null) {
+            mCallTimerTask.cancel();
+            mCallTimerTask = null;
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
         super.onDestroy();
     }
@@ -452,7 +464,11 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
         } else {
             // Non-push calls start counting at once, without waiting for a connection event.
             EventBus.getDefault().post(new WebRtcShowTimerEvent(true));
+            if (mCallTimerTask != null) {
+                mCallTimerTask.cancel();
+            }
             Timer timer = new Timer();
+            mCallTimerTask = timer;
             if (sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0) != 0) {
                 callTime = System.currentTimeMillis() - sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0);
                 NeeoLogger.LogError(TAG, callTime + "....callTime");
@@ -466,8 +482,8 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
                 public void run() {
                     callTime += 1000;
 
-                    SimpleDateFormat mdformat = new SimpleDateFormat("mm:ss");
-                    time = mdformat.format(callTime);
+                    time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(callTime),
+                            TimeUnit.MILLISECONDS.toSeconds(callTime) % 60);
 
                     final String hms = String.format("%02d:%02d:%02d",
                             TimeUnit.MILLISECONDS.toHours(callTime),
