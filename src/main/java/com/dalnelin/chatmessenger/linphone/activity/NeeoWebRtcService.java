@@ -61,6 +61,7 @@ public class NeeoWebRtcService extends Service {
     Runnable runnable;
     NotificationManager manager;
     Bundle bundle;
+    CustomTarget<Bitmap> iconTarget;
 
     @Inject
     NeeoWebServices webServices;
@@ -157,6 +158,9 @@ public class NeeoWebRtcService extends Service {
 
             Notification notification1 = notification.build();
 
+            if (handler != null && runnable != null) {
+                handler.removeCallbacks(runnable);
+            }
             handler = new Handler(Looper.getMainLooper());
             runnable = new Runnable() {
                 @Override
@@ -259,6 +263,9 @@ public class NeeoWebRtcService extends Service {
             if (handler != null && runnable != null) {
                 handler.removeCallbacks(runnable);
             }
+            if (iconTarget != null) {
+                GlideApp.with(getApplicationContext()).clear(iconTarget);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -287,7 +294,7 @@ public class NeeoWebRtcService extends Service {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent intent = PendingIntent.getActivity(context, 0,
-                notificationIntent, 0);
+                notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(intent).setSmallIcon(imageId).setWhen(time).setContentTitle(notificationText)
                 .setDefaults(Notification.DEFAULT_SOUND).setContentText(title);
 
@@ -311,7 +318,7 @@ public class NeeoWebRtcService extends Service {
             // The timestamp query makes each URL unique, so Glide fetches a fresh thumbnail rather
             // than a cached one. The application context ties the load to the app rather than to
             // the service.
-            GlideApp.with(context.getApplicationContext()).asBitmap().load(NPUtils.getThumbnailUrl(number)+ "?ts=" + System.currentTimeMillis()).into(new CustomTarget<Bitmap>() {
+            iconTarget = GlideApp.with(context.getApplicationContext()).asBitmap().load(NPUtils.getThumbnailUrl(number)+ "?ts=" + System.currentTimeMillis()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The rebuilt notification reuses the same builder and id, so only the large
