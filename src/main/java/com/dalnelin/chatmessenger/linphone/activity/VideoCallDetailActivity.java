@@ -30,6 +30,7 @@ import com.dalnelin.chatmessenger.utils.NeeoUtils;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,6 +51,7 @@ public class VideoCallDetailActivity extends AppCompatActivity {
     private String fromIncoming, callTimeValue, callType;
     private boolean isHistorySaved = false;
     long callTime = 0;
+    private Timer timer;
     private int mPreviewX;
     private int mPreviewY;
     Handler handler;
@@ -77,6 +79,7 @@ public class VideoCallDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
@@ -93,11 +96,10 @@ public class VideoCallDetailActivity extends AppCompatActivity {
                 // Resume the elapsed time if a call start time was stored
                 if(sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME,0)!=0){
                     callTime = System.currentTimeMillis() - sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME,0);
+                } else {
+                    editor.putLong(CONSTANTS.CALL_STARTING_TIME,System.currentTimeMillis()).commit();
                 }
-                // The stored start is replaced with the current time once any elapsed time has
-                // been picked up.
-                editor.putLong(CONSTANTS.CALL_STARTING_TIME,System.currentTimeMillis()).commit();
-                Timer timer = new Timer();
+                timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -109,6 +111,7 @@ public class VideoCallDetailActivity extends AppCompatActivity {
                                 TimeUnit.MILLISECONDS.toMinutes(callTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(callTime)),
                                 TimeUnit.MILLISECONDS.toSeconds(callTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(callTime)));
                         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                         // Only minutes and seconds go into the stored history duration, so any
                         // hours are dropped.
                         time = sdf.format(callTime);
@@ -327,17 +330,19 @@ public class VideoCallDetailActivity extends AppCompatActivity {
 
         if(!isFromPush){
             EventBus.getDefault().post(new WebRtcShowTimerEvent(true));
-            Timer timer = new Timer();
+            timer = new Timer();
             if(sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME,0)!=0){
                 callTime = System.currentTimeMillis() - sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME,0);
+            } else {
+                editor.putLong(CONSTANTS.CALL_STARTING_TIME,System.currentTimeMillis()).commit();
             }
-            editor.putLong(CONSTANTS.CALL_STARTING_TIME,System.currentTimeMillis()).commit();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
                     callTime = callTime + 1000;
                     final String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(callTime), TimeUnit.MILLISECONDS.toMinutes(callTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(callTime)), TimeUnit.MILLISECONDS.toSeconds(callTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(callTime)));
                     SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     time = sdf.format(callTime);
                     runOnUiThread(new Runnable() {
                         @Override
