@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
+import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -61,6 +62,7 @@ public class WebRtcCallingForgroundService extends Service {
     boolean isRingingStarted;
     private Handler mTimeOutHandler;
     private Handler mNotificationHandler;
+    private int iconRequest;
 
 
 
@@ -74,6 +76,8 @@ public class WebRtcCallingForgroundService extends Service {
         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this, NotificationUtils.NOTIFICATION_CHANNEL_CALL_ID);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+        callVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationUtils.createWebRtcCallNotification(manager);
         }
@@ -127,6 +131,7 @@ public class WebRtcCallingForgroundService extends Service {
                 NeeoLogger.LogError(TAG, "Auto Canceled....");
                 manager.cancel(CALL_NOTIFICATION_ID);
                 manager.cancel(NOTIFICATION_ID);
+                iconRequest++;
                 stopSelf();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -205,7 +210,7 @@ public class WebRtcCallingForgroundService extends Service {
 
 
 
-        builder.setLargeIcon(getUsrIcon(number));
+        loadLargeIcon(builder, number);
         Notification inCallNotification = builder.build();
         // The notification is removed, re-posted and promoted again under the same id, so it is
         // replaced in place and the service stays in the foreground.
@@ -291,8 +296,8 @@ public class WebRtcCallingForgroundService extends Service {
                     .setPriority(NotificationCompat.PRIORITY_HIGH).setFullScreenIntent(notificationIntent, true);
 
 
-            // Blocks until the avatar loads or fails.
-            builder.setLargeIcon(getUsrIcon(number));
+            // The avatar loads in the background and is added to the notification when ready.
+            loadLargeIcon(builder, number);
             Notification inCallNotification = builder.build();
             stopForeground(true);
             manager.notify(WebRtcCallingForgroundService.CALL_NOTIFICATION_ID, inCallNotification);
@@ -306,11 +311,30 @@ public class WebRtcCallingForgroundService extends Service {
             // commit() writes the reset start time synchronously, before the service stops.
             SharedPreferences sharedPreferences = getSharedPreferences(Constants.prefs_name, MODE_PRIVATE);
             sharedPreferences.edit().putLong(CONSTANTS.CALL_STARTING_TIME, 0).commit();
+            iconRequest++;
             stopSelf();
         }
 
     }
 
+
+    private void loadLargeIcon(final NotificationCompat.Builder builder, final String number) {
+        final int request = ++iconRequest;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap icon = getUsrIcon(number);
+                mNotificationHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isKilled && request == iconRequest && icon != null) {
+                            manager.notify(CALL_NOTIFICATION_ID, builder.setLargeIcon(icon).build());
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
 
     /**
      * Returns the avatar from the uid-based URL, cropped to a circle. If loading yields null, it
