@@ -41,6 +41,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,6 +75,7 @@ public class WebRtcNotificationService extends Service {
     boolean isMucCall=false;
     SharedPreferences sharedPreferences;
     AudioManager audioManager=null;
+    boolean isDestroyed = false;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -203,7 +205,7 @@ public class WebRtcNotificationService extends Service {
                 mBuilder.setContentTitle(isVideoCall ? getString(com.zenvinex.neeopost.R.string.txt_outgoing_group_incoming_video_call) : getString(com.zenvinex.neeopost.R.string.txt_outgoing_group_incoming_audio_call));
             }
             if (mNotificationmanager != null)
-                mNotificationmanager.notify(notificationId, notification);
+                mNotificationmanager.notify(notificationId, mBuilder.build());
         }
         // A service killed after a real start is not recreated by the system.
         return START_NOT_STICKY;
@@ -259,6 +261,9 @@ public class WebRtcNotificationService extends Service {
                     Toast.makeText(this, event.fromUserName + " " + getResources().getString(com.zenvinex.neeopost.R.string.txt_callonHold), Toast.LENGTH_SHORT).show();
                 } else
                     Toast.makeText(this, ContactSyncManager.getInstance(getApplication()).getNeeoUserName(event.fromNumber) + " " + getResources().getString(com.zenvinex.neeopost.R.string.txt_callonHold), Toast.LENGTH_SHORT).show();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(this, com.dalnelin.chatmessenger.ui.R.raw.call_hold_tone);
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -270,6 +275,7 @@ public class WebRtcNotificationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isDestroyed = true;
         NeeoLogger.LogError(TAG, "onDestroy "+currentCallStatus);
         // The sticky post is still delivered to subscribers that register after the service is
         // gone.
@@ -347,6 +353,7 @@ public class WebRtcNotificationService extends Service {
             public void run() {
                 time = time + 1000;
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 callTime = sdf.format(time);
                 // The display string is built from time as hours, minutes and seconds; for
                 // example, time = 3725000 gives "01:02:05".
@@ -387,7 +394,7 @@ public class WebRtcNotificationService extends Service {
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                    if (bitmap != null) {
+                    if (bitmap != null && !isDestroyed) {
                         try {
                             // Show the loaded picture as a round large icon
                             Bitmap bitmap1 = NPUtils.getCircleBitmap(bitmap);
