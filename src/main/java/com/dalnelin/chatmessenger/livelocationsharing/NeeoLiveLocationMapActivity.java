@@ -73,6 +73,10 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
     private IconGenerator mIconGenerator;
     Bitmap icon;
     List<Marker> markerList = new ArrayList<>();
+    private DatabaseReference valueListenerReference;
+    private ValueEventListener valueEventListener;
+    private DatabaseReference childListenerReference;
+    private ChildEventListener childEventListener;
 
 
     @Override
@@ -125,8 +129,8 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
         registerViewModelEventObserver();
         registerFirebaseObserver();
 
-        // The icon is set on markerOptions, so it only applies to markers added after this
-        // callback; a marker already on the map keeps the icon it was added with.
+        // The icon is set on markerOptions for markers added after this callback; a marker already
+        // on the map gets the downloaded avatar directly.
         GlideApp.with(this).asBitmap().load(viewModel.avatarUrl).into(new CustomTarget<Bitmap>() {
 
             @Override
@@ -134,6 +138,9 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
                 mImageView.setImageBitmap(resource);
                 icon = mIconGenerator.makeIcon();
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon)).title("");
+                if (marker != null) {
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon));
+                }
 
             }
 
@@ -189,13 +196,19 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
         // keeps that zoom.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
         map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
-        // The MapView is resumed here, once the map exists, because this activity has no onResume
-        // that forwards to it.
+        // The MapView is also resumed here, once the map exists.
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         binding.mapView.onResume();
     }
 
     @Override
     protected void onPause() {
+        binding.mapView.onPause();
         super.onPause();
     }
 
@@ -206,6 +219,13 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
 
     @Override
     protected void onDestroy() {
+        if (valueEventListener != null) {
+            valueListenerReference.removeEventListener(valueEventListener);
+        }
+        if (childEventListener != null) {
+            childListenerReference.removeEventListener(childEventListener);
+        }
+        binding.mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -271,7 +291,8 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
 
         DatabaseReference databaseReferenceAllLiveUser = firebaseDatabase.getReference().child(CONSTANTS.LIVE_LOCATION_END_POINT);
 
-        databaseReferenceAllLiveUser.addChildEventListener(new ChildEventListener() {
+        childListenerReference = databaseReferenceAllLiveUser;
+        childEventListener = databaseReferenceAllLiveUser.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
             }
@@ -299,7 +320,8 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
         });
 
         /*follows the shared location and moves the camera to each update*/
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueListenerReference = databaseReference;
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // When the entry is removed, the snapshot does not exist and the marker stays at
@@ -338,7 +360,8 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
     private void registerGroupChatLiveObserver() {
         // Group shares are read under the part of firebaseKey before the first "_".
         DatabaseReference databaseReference = firebaseDatabase.getReference().child(CONSTANTS.LIVE_LOCATION_END_POINT).child(viewModel.firebaseKey.split("_")[0]);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueListenerReference = databaseReference;
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -353,7 +376,8 @@ public class NeeoLiveLocationMapActivity extends BaseActivity implements OnMapRe
         });
 
 
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        childListenerReference = databaseReference;
+        childEventListener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
             }
