@@ -65,6 +65,7 @@ public class NeeoMessageInfoRepository {
             neeo_infoModel.deliveredTime = deliveredTime;
             neeo_infoModel.seenTime = seenTime;
         }
+        if (cursor != null) cursor.close();
         // The query runs on the calling thread and setValue is used, so this method must be called
         // on the main thread.
         neeo_infoModelMutableLiveData.setValue(neeo_infoModel);
@@ -102,6 +103,7 @@ public class NeeoMessageInfoRepository {
             else {
                 neeo_infoModelMutableLiveData.setValue(neeo_infoModels);
             }
+            cursor.close();
         }
         return neeo_infoModelMutableLiveData;
     }
@@ -131,6 +133,7 @@ public class NeeoMessageInfoRepository {
             } while (cursor.moveToNext());
             neeo_infoModelMutableLiveData.setValue(neeo_infoModels);
         }
+        if (cursor != null) cursor.close();
         return neeo_infoModelMutableLiveData;
     }
 

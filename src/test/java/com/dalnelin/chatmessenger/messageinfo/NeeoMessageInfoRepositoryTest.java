@@ -3,10 +3,12 @@ package com.dalnelin.chatmessenger.messageinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentResolver;
 import android.database.Cursor;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
@@ -25,9 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 12: the delivered and read times that markers store, as the message info screens read them.
@@ -105,5 +111,32 @@ public class NeeoMessageInfoRepositoryTest {
         assertEquals(4, state("g1"));
         assertEquals(2, repository.getMessageSeenList("g1", ROOM).getValue().size());
         assertEquals(0, repository.getMessageDeliveryList("g1", ROOM).getValue().size());
+    }
+
+    /** The info screens repeat these queries on every marker: each closes its cursor. */
+    @Test
+    public void infoQueriesCloseTheirCursors() throws Exception {
+        Robolectric.setupContentProvider(TrackingProvider.class, NeeoChatProvider.AUTHORITY);
+        String pid = session.smack.sendMessage("222@" + DOMAIN, "hello", 0);
+        session.receive(marker("222", new ChatMarkersElements.ReceivedExtension(pid), null));
+        TrackingProvider.cursors.clear();
+        repository.getMessageDetails(pid, "222@" + DOMAIN);
+        repository.getMessageDeliveryList(pid, "222@" + DOMAIN + "/mobile");
+        repository.getMessageSeenList(pid, "222@" + DOMAIN + "/mobile");
+        assertEquals(3, TrackingProvider.cursors.size());
+        for (Cursor cursor : TrackingProvider.cursors) {
+            assertTrue(cursor.isClosed());
+        }
+    }
+
+    public static class TrackingProvider extends NeeoChatProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Cursor cursor = super.query(uri, projection, selection, args, order);
+            cursors.add(cursor);
+            return cursor;
+        }
     }
 }
