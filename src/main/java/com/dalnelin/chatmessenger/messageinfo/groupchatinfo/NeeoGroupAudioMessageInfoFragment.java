@@ -53,6 +53,19 @@ public class NeeoGroupAudioMessageInfoFragment extends NeeoBaseFragment implemen
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (updateHandler != null) {
+            updateHandler.removeCallbacks(timerRunable);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        isRunning = false;
+        super.onDestroyView();
+    }
+
     /**
      * Needs filePath, time and audioLength already set on the shared view model by setExtra.
      */
@@ -72,6 +85,8 @@ public class NeeoGroupAudioMessageInfoFragment extends NeeoBaseFragment implemen
             binding.outAudioMessageSoundVisualizerBarView.setMax(mediaPlayer.getDuration());
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         timerRunable = new Runnable() {
             @Override
@@ -83,7 +98,7 @@ public class NeeoGroupAudioMessageInfoFragment extends NeeoBaseFragment implemen
                 // Percent of the track played. 1500 ms of 6000 ms gives 25.
                 float pProgress = (float) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration() * 100;
                 NeeoLogger.LogError("progress", pProgress + "...pro");
-                binding.outAudioMessageSoundVisualizerBarView.setProgress((int) pProgress);
+                binding.outAudioMessageSoundVisualizerBarView.setProgress(mediaPlayer.getCurrentPosition());
                 binding.outAudioMessageInfo.setText("" + NeeoUtils.getTimeString(mediaPlayer.getCurrentPosition()));
                 updateHandler.postDelayed(this, 10);
             }
@@ -248,6 +263,8 @@ public class NeeoGroupAudioMessageInfoFragment extends NeeoBaseFragment implemen
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 } else {
                     mediaPlayer.start();
