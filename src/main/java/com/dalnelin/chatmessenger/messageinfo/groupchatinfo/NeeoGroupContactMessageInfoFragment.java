@@ -192,9 +192,8 @@ public class NeeoGroupContactMessageInfoFragment extends NeeoBaseFragment {
     private void startAddContactIntent() {
         Intent contactIntent = new Intent(Intent.ACTION_INSERT);
         contactIntent.setType(ContactsContract.Contacts.CONTENT_TYPE);
-        // The phone field is prefilled from the part of viewModel.jid before "@", e.g.
-        // "12345@host" gives "12345".
-        contactIntent.putExtra(ContactsContract.Intents.Insert.PHONE, viewModel.jid.getValue().split("@")[0]);
+        // The phone field is prefilled with the number of the shared contact shown on the card.
+        contactIntent.putExtra(ContactsContract.Intents.Insert.PHONE, binding.getData().getContactNumber());
         // Asks the contacts editor to close after saving so the user comes back to this screen.
         if (Integer.valueOf(Build.VERSION.SDK_INT) > 14)
             contactIntent.putExtra("finishActivityOnSaveCompleted", true);
