@@ -373,9 +373,14 @@ public class NeeoGroupImageMessageInfoFragment extends NeeoBaseFragment implemen
      * Width divided by height, the inverse of getHWration().
      */
     private float getWHration() {
-        float fileHeight=Float.parseFloat(viewModel.fileHeight.getValue());
-        float fileWidth=Float.parseFloat(viewModel.fileWidth.getValue());
-        return (float)fileWidth/(float)fileHeight;
+        try {
+            float fileHeight=Float.parseFloat(viewModel.fileHeight.getValue());
+            float fileWidth=Float.parseFloat(viewModel.fileWidth.getValue());
+            return (float)fileWidth/(float)fileHeight;
+        }catch (Exception e){
+            e.printStackTrace();
+            return 1f;
+        }
 
     }
 
@@ -393,7 +398,8 @@ public class NeeoGroupImageMessageInfoFragment extends NeeoBaseFragment implemen
         File file = null;
         if (viewModel.url.getValue() != null) {
             if (viewModel.url.getValue().contains("file://")) {
-                file = new File(viewModel.url.getValue());
+                String[] ab = viewModel.url.getValue().split("://");
+                file = new File(ab[1]);
             } else
                 file = new File(viewModel.url.getValue());
         }
