@@ -239,7 +239,7 @@ public class NeeoGroupReplyMessageInfoFragment extends NeeoBaseFragment {
                 binding.msgType.setText(getResources().getString(com.zenvinex.neeopost.R.string.txt_contact_message));
                 // Gson returns null for null or empty input, so an empty body skips the thumbnail.
                 if (contactSharingModel != null) {
-                    if (contactSharingModel.getContactNumber() != null && contactSharingModel.getContactNumber().length() > 0) {
+                    if (contactSharingModel.getContactNumber() != null && contactSharingModel.getContactNumber().length() > 0 && contactSharingModel.getContactJid() != null) {
                         // The thumbnail key is the part of the JID before "@", for example
                         // "abc@host" gives "abc".
                         String imagePath = contactSharingModel.getContactJid().split("@")[0];
