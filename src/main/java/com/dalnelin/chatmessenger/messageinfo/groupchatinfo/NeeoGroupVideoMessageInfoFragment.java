@@ -145,7 +145,7 @@ public class NeeoGroupVideoMessageInfoFragment extends NeeoBaseFragment implemen
             // Converted back to dp because the caption character limit below is worked out in dp.
             replyContainerWidth = (int) NeeoPostUtils.convertPixelsToDp(replyContainerWidth, requireContext());
         }
-        else if ( !TextUtils.isEmpty(viewModel.fileWidth.getValue())&&  !TextUtils.isEmpty(viewModel.fileHeight.getValue())) {
+        else if ( !TextUtils.isEmpty(viewModel.fileWidth.getValue())&&  !TextUtils.isEmpty(viewModel.fileHeight.getValue()) && hasWholeNumberDimensions()) {
             binding. outgoingImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             float ratio = getWHration();
             int mWidth = (int) NeeoPostUtils.convertDpToPixel(270, getContext());
@@ -247,6 +247,7 @@ public class NeeoGroupVideoMessageInfoFragment extends NeeoBaseFragment implemen
                                 break;
                             case Player.STATE_READY:
                                 // count down the remaining playback time every second
+                                mHandler.removeCallbacks(mTimer);
                                 mTimer = () -> {
 
 
@@ -413,6 +414,16 @@ public class NeeoGroupVideoMessageInfoFragment extends NeeoBaseFragment implemen
             e.printStackTrace();
         }
         return response;
+    }
+
+    private boolean hasWholeNumberDimensions() {
+        try {
+            Integer.parseInt(viewModel.fileWidth.getValue());
+            Integer.parseInt(viewModel.fileHeight.getValue());
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
