@@ -63,6 +63,19 @@ public class NeeoAudioMessageInfoFragment extends NeeoBaseFragment implements Vi
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (updateHandler != null) {
+            updateHandler.removeCallbacks(timerRunable);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        isRunning = false;
+        super.onDestroyView();
+    }
+
     private FragmentNeeoAudioMessageInfoBinding getLayoutView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_neeo_audio_message_info, container, false);
     }
@@ -102,7 +115,7 @@ public class NeeoAudioMessageInfoFragment extends NeeoBaseFragment implements Vi
                 binding.outAudioMessageSoundVisualizerBarView.reset();
                 binding.outAudioMessageSoundVisualizerBarView.setWaveform(new File(viewModel.filePath.getValue()));
                 // Later emissions only refresh the texts and waveform; the player, the tick
-                // runnable and the listeners are built once per fragment instance.
+                // runnable and the listeners are built once per fragment view.
                 if (mediaPlayer == null) {
                     updateHandler = new Handler(Looper.myLooper());
                     mediaPlayer = new MediaPlayer();
@@ -114,6 +127,8 @@ public class NeeoAudioMessageInfoFragment extends NeeoBaseFragment implements Vi
                         binding.outAudioMessageSoundVisualizerBarView.setMax(mediaPlayer.getDuration());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
 
                     timerRunable = new Runnable() {
@@ -123,12 +138,12 @@ public class NeeoAudioMessageInfoFragment extends NeeoBaseFragment implements Vi
                             // at a time.
                             updateHandler.removeCallbacks(timerRunable);
                             NeeoLogger.LogError("current", mediaPlayer.getCurrentPosition() + "...." + mediaPlayer.getDuration());
-                            // Progress is a percentage of the clip; at 1500 ms of 3000 ms, per is
-                            // 0.5 and pro is 50.
+                            // The logged value is a percentage of the clip; at 1500 ms of 3000 ms,
+                            // per is 0.5 and pro is 50. The bar itself takes milliseconds.
                             float per = (float) mediaPlayer.getCurrentPosition() / (float) mediaPlayer.getDuration();
                             float pro = per * 100;
                             NeeoLogger.LogError("progress", pro + "...pro");
-                            binding.outAudioMessageSoundVisualizerBarView.setProgress((int) pro);
+                            binding.outAudioMessageSoundVisualizerBarView.setProgress(mediaPlayer.getCurrentPosition());
                             binding.outAudioMessageInfo.setText(NeeoUtils.getTimeString(mediaPlayer.getCurrentPosition()) + "");
                             // Re-runs every 10 ms until a pause or completion removes it.
                             updateHandler.postDelayed(this, 10);
@@ -244,6 +259,8 @@ public class NeeoAudioMessageInfoFragment extends NeeoBaseFragment implements Vi
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 } else {
                     // Resumes a paused player, or starts the one prepared in the observer.
