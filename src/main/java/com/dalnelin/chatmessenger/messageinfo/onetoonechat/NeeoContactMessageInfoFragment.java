@@ -184,11 +184,11 @@ public class NeeoContactMessageInfoFragment extends NeeoBaseFragment {
     private static final int ADD_CONTACT_REQUEST_CODE = 2005;
 
     private void startAddContactIntent() {
-        String jid = viewModel.jid.getValue();
+        NeeoChatContactSharingModel model = binding.getData();
         Intent intent = new Intent(Intent.ACTION_INSERT);
         intent.setType("vnd.android.cursor.dir/contact");
-        // Uses the part of the jid before '@' as the phone number; "12345@host" gives "12345".
-        intent.putExtra("phone", jid.split("@")[0]);
+        // Uses the shared contact's number as the phone number.
+        intent.putExtra("phone", model.getContactNumber());
         // Asks the contacts app to close after saving so the user lands back here.
         if (Integer.valueOf(Build.VERSION.SDK_INT) > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             intent.putExtra("finishActivityOnSaveCompleted", true);
