@@ -243,7 +243,12 @@ public class NeeoImageMessageInfoFragment extends NeeoBaseFragment implements Vi
     }
 
     private float getWHration() {
-        return Float.parseFloat(viewModel.fileWidth.getValue()) / Float.parseFloat(viewModel.fileHeight.getValue());
+        try {
+            return Float.parseFloat(viewModel.fileWidth.getValue()) / Float.parseFloat(viewModel.fileHeight.getValue());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 1f;
+        }
     }
 
     private void loadImage() {
@@ -269,7 +274,8 @@ public class NeeoImageMessageInfoFragment extends NeeoBaseFragment implements Vi
 
     private void loadImagePreview() {
         if (viewModel.url.getValue() != null) {
-            File file = new File(viewModel.url.getValue());
+            String path = viewModel.url.getValue();
+            File file = new File(path.contains("file://") ? path.split("://")[1] : path);
             // The preview opens only if the file is on disk and storage permission is granted;
             // otherwise the tap does nothing.
             if (file.exists() && NeeoUtils.isStoragePermissionAllowed(getContext())) {
