@@ -92,6 +92,9 @@ public class NeeoMultiMediaMessageInfoFragment  extends NeeoBaseFragment impleme
         // This runs on the main thread 100 ms after init returns.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(()->{
+            if (getActivity() == null || getContext() == null) {
+                return;
+            }
             DbUtils.setViewBackground(getActivity(), getContext().getContentResolver(), getActivity().getResources(),binding.chatBg);
         },100);
     }
