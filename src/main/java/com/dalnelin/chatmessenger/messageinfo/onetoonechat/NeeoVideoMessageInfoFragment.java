@@ -93,6 +93,7 @@ public class NeeoVideoMessageInfoFragment extends NeeoBaseFragment implements Vi
                     case Player.STATE_READY:
                         // Shows the time left (duration minus position) and reposts itself every
                         // mGap ms until removed on buffering or in onPause.
+                        mHandler.removeCallbacks(mTimer);
                         mTimer = () -> {
                             binding.vidDuration.setText(CommonUtils.getMediaDuration(idExoPlayer.exoPlayer.getDuration() - idExoPlayer.exoPlayer.getCurrentPosition()));
                             mHandler.postDelayed(mTimer, mGap);
@@ -192,7 +193,7 @@ public class NeeoVideoMessageInfoFragment extends NeeoBaseFragment implements Vi
                 // Landscape with known sizes: the height is fixed at 270dp and the width is 270dp
                 // times width/height. If that passes the max width, the width is clamped and the
                 // height recomputed.
-                if (!TextUtils.isEmpty(viewModel.fileWidth.getValue()) && !TextUtils.isEmpty(viewModel.fileHeight.getValue())) {
+                if (!TextUtils.isEmpty(viewModel.fileWidth.getValue()) && !TextUtils.isEmpty(viewModel.fileHeight.getValue()) && hasWholeNumberDimensions()) {
                     binding.outgoingImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     float ratio = getWHration();
                     int fixedSpace = (int) NeeoPostUtils.convertDpToPixel(270, getContext());
@@ -356,6 +357,16 @@ public class NeeoVideoMessageInfoFragment extends NeeoBaseFragment implements Vi
             e.printStackTrace();
         }
         return isGreater;
+    }
+
+    private boolean hasWholeNumberDimensions() {
+        try {
+            Integer.parseInt(viewModel.fileWidth.getValue());
+            Integer.parseInt(viewModel.fileHeight.getValue());
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
