@@ -231,7 +231,7 @@ public class CursorData implements Comparable {
                 && (compareString(data.fromName, fromName))
                 && (data.is_backup == is_backup)
                 && (data.audio_translation_state == audio_translation_state)
-                && (data._messageType.equals(_messageType))
+                && (compareString(data._messageType, _messageType))
                 && compareList(data.mediaDataList, mediaDataList) && data.viewCount == this.viewCount && data.commentCount == this.commentCount
                 ) {
             return 0;
