@@ -281,7 +281,7 @@ public class MediaFile extends BaseObservable implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
