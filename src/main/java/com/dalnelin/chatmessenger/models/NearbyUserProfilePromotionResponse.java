@@ -62,7 +62,7 @@ public class NearbyUserProfilePromotionResponse {
     /**
      * One image of the promotion, as listed under ImagesXml.
      */
-    public class ProfileImage implements Parcelable {
+    public static class ProfileImage implements Parcelable {
         @SerializedName("imageId")
         private int imageId;
         @SerializedName("imageCaption")
@@ -88,7 +88,7 @@ public class NearbyUserProfilePromotionResponse {
             featuredImage = in.readByte() != 0;
         }
 
-        public final Creator<ProfileImage> CREATOR = new Creator<ProfileImage>() {
+        public static final Creator<ProfileImage> CREATOR = new Creator<ProfileImage>() {
             @Override
             public ProfileImage createFromParcel(Parcel in) {
                 return new ProfileImage(in);
