@@ -37,8 +37,9 @@ public class PromotionDataRequest implements Parcelable {
 
     /**
      * Reads in the same order writeToParcel writes: promotionId, username, description, status,
-     * createdDate, updatedDate.
+     * createdDate, updatedDate, ImagesXml.
      */
+    @SuppressWarnings("unchecked")
     protected PromotionDataRequest(Parcel in) {
         promotionId = in.readInt();
         username = in.readString();
@@ -46,6 +47,7 @@ public class PromotionDataRequest implements Parcelable {
         status = in.readInt();
         createdDate = in.readString();
         updatedDate = in.readString();
+        ImagesXml = in.readArrayList(PromotionImageRequest.class.getClassLoader());
     }
 
     public static final Creator<PromotionDataRequest> CREATOR = new Creator<PromotionDataRequest>() {
@@ -131,5 +133,6 @@ public class PromotionDataRequest implements Parcelable {
         dest.writeInt(status);
         dest.writeString(createdDate);
         dest.writeString(updatedDate);
+        dest.writeList(ImagesXml);
     }
 }

@@ -1,9 +1,11 @@
 package com.dalnelin.chatmessenger.models;
 
+import java.io.Serializable;
+
 /**
  * One image entry of the kind held in PromotionDataRequest.ImagesXml.
  */
-public class PromotionImageRequest {
+public class PromotionImageRequest implements Serializable {
     private int imageId;
     private String imageCaption;
     private String imagePath;
