@@ -64,9 +64,9 @@ public class CheckSupportAsyncTask extends AsyncTask<String, String, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(String... urls) {
+		HttpParams httparams = new BasicHttpParams();
+		HttpClient httpClient = new DefaultHttpClient(httparams);
 		try {
-			HttpParams httparams = new BasicHttpParams();
-			HttpClient httpClient = new DefaultHttpClient(httparams);
 			HttpPost request = new HttpPost(urls[0]);
 			request.setHeader("Content-type", "application/json");
 			ByteArrayEntity bae = new ByteArrayEntity(requestParams.toString()
@@ -74,6 +74,9 @@ public class CheckSupportAsyncTask extends AsyncTask<String, String, Boolean> {
 			request.setEntity(bae);
 			HttpResponse response = httpClient.execute(request);
 			StatusLine statusLine = response.getStatusLine();
+			if (response.getEntity() != null) {
+				response.getEntity().consumeContent();
+			}
 			final boolean retval;
 
 			if (statusLine.getStatusCode() == HttpStatus.SC_OK) {
@@ -84,6 +87,8 @@ public class CheckSupportAsyncTask extends AsyncTask<String, String, Boolean> {
 			return retval;
 		} catch (Exception e) {
 			return false;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 
