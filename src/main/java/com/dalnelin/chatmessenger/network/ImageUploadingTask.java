@@ -107,6 +107,7 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 				obj.close();
 
 				byte[] compressed = obj.toByteArray();
+				fUpload.setThumbnail(Base64.encodeToString(compressed, 0));
 				File sd = new File(Environment.getExternalStorageDirectory(), "GZIP");
 				if (!sd.exists()) {
 					sd.mkdirs();
@@ -119,7 +120,6 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 					fos = new FileOutputStream(gpxfile);
 					try {
 						fos.write(compressed);
-						fUpload.setThumbnail(Base64.encodeToString(compressed, 0));
 						NeeoLogger.LogInfo(
 								"UNCOMPRESSED STRING",
 								ImageUtils
@@ -147,7 +147,12 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 			e.printStackTrace();
 		}
 
+		HttpURLConnection connection = null;
+		DataOutputStream wr = null;
+		BufferedReader rd = null;
 		try {
+			if (image_str == null)
+				throw new IllegalStateException("Image data not available");
 			JSONObject postdata = new JSONObject();
 			postdata.put("data", image_str);
 			postdata.put("uID",
@@ -157,7 +162,7 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 
 			URL url = new URL(
 					"http://files.example///Service/NeeoFileSharingService.svc/UploadFile");
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("Content-Type",
@@ -165,19 +170,20 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 			connection.setDoInput(true);
 			connection.setDoOutput(true);
 			connection.setConnectTimeout(60 * 1000);
-			DataOutputStream wr = new DataOutputStream(
+			wr = new DataOutputStream(
 					connection.getOutputStream());
 			wr.writeBytes(postdata.toString());
 			wr.flush();
 			wr.close();
 
-			BufferedReader rd = new BufferedReader(new InputStreamReader(
+			rd = new BufferedReader(new InputStreamReader(
 					connection.getInputStream()));
 			String line;
 			String str_response = null;
-			// only the last line of the response is kept
+			// all lines of the response are kept
 			while ((line = rd.readLine()) != null) {
-				str_response = line + '\r';
+				str_response = (str_response == null ? "" : str_response)
+						+ line + '\r';
 			}
 
 			NeeoLogger.LogError("Response : ", " " + str_response);
@@ -192,9 +198,22 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 			fUpload = new FileUpload();
 			fUpload.setId(id);
 			fUpload.setLocalUrl(params[0]);
+		} finally {
+			try {
+				if (wr != null)
+					wr.close();
+			} catch (Exception e) {
+			}
+			try {
+				if (rd != null)
+					rd.close();
+			} catch (Exception e) {
+			}
+			if (connection != null)
+				connection.disconnect();
 		}
-		File file = new File(scaledImgPath);
-		if (file.exists()) {
+		File file = scaledImgPath != null ? new File(scaledImgPath) : null;
+		if (file != null && file.exists()) {
 			String path = file.getAbsolutePath();
 			file.delete();
 			context.sendBroadcast(new Intent(
