@@ -23,6 +23,7 @@ import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.XMPPRosterServiceAdapter;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -116,6 +117,8 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                 {
                     this.systemDBContactsIDS = new HashMap<Long, Long>();
                     this.systemDBContactsIDS = getSystemDBContactsIds();
+                    if (systemDBContactsIDS == null)
+                        systemDBContactsIDS = new HashMap<Long, Long>();
                     for (Long key : localDBContactsIDS.keySet())
                     {
                         if (!systemDBContactsIDS.containsKey(key))
@@ -285,39 +288,48 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                 URL url = new URL("https://sync.chat.example/Service/SyncingService.svc/SyncUpContacts");
                 HttpURLConnection requestObj = (HttpURLConnection) url
                         .openConnection();
-                requestObj.setRequestMethod("POST");
-                requestObj.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-                requestObj.setDoInput(true);
-                requestObj.setDoOutput(true);
+                DataOutputStream wr = null;
+                BufferedReader rd = null;
+                boolean responseOk = false;
+                try {
+                    requestObj.setRequestMethod("POST");
+                    requestObj.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+                    requestObj.setDoInput(true);
+                    requestObj.setDoOutput(true);
 
-                DataOutputStream wr = new DataOutputStream(requestObj
-                        .getOutputStream());
-                wr.writeBytes(requestParams.toString());
-                wr.flush();
-                wr.close();
-                BufferedReader rd;
+                    wr = new DataOutputStream(requestObj
+                            .getOutputStream());
+                    wr.writeBytes(requestParams.toString());
+                    wr.flush();
+                    wr.close();
 
-                // A non-200 reply fills errorResponse and leaves serverResponse untouched. Parsing
-                // is then skipped, and syncfinished still ends up true.
-                if (requestObj.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    // success
-                    rd = new BufferedReader(new InputStreamReader(requestObj
-                            .getInputStream()));
-                    String line;
-                    while ((line = rd.readLine()) != null) {
-                        serverResponse = line + '\r';
+                    // A non-200 reply fills errorResponse and leaves serverResponse untouched. Parsing
+                    // is then skipped, and syncfinished stays false.
+                    responseOk = requestObj.getResponseCode() == HttpURLConnection.HTTP_OK;
+                    if (responseOk) {
+                        // success
+                        rd = new BufferedReader(new InputStreamReader(requestObj
+                                .getInputStream()));
+                        String line;
+                        while ((line = rd.readLine()) != null) {
+                            serverResponse = (serverResponse == null ? "" : serverResponse) + line + '\r';
+                        }
+                    } else {
+                        // failure
+                        rd = new BufferedReader(new InputStreamReader(requestObj
+                                .getErrorStream()));
+
+                        String line;
+                        while ((line = rd.readLine()) != null) {
+                            errorResponse = line + '\r';
+                        }
                     }
-                } else {
-                    // failure
-                    rd = new BufferedReader(new InputStreamReader(requestObj
-                            .getErrorStream()));
-
-                    String line;
-                    while ((line = rd.readLine()) != null) {
-                        errorResponse = line + '\r';
-                    }
+                    rd.close();
+                } finally {
+                    closeQuietly(wr);
+                    closeQuietly(rd);
+                    requestObj.disconnect();
                 }
-                rd.close();
                 if (serverResponse != null) {
 
                     // Every entry must carry AvatarState, ContactPhoneNumber, IsAlreadySubscribed
@@ -364,7 +376,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
 
 
                 }
-                syncfinished = true;
+                syncfinished = responseOk;
             }
 
 
@@ -406,6 +418,15 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
         if (contactSyncListener != null)
             contactSyncListener.onSuccessSync(result);
 
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private String getModifiedContactNumber(String contactNumber,
@@ -613,7 +634,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
                 + " AND " + Phone.NUMBER + " NOTNULL "
                 + " AND " + Phone.NUMBER + " != 0 "
                 + " AND " + Phone.NUMBER + " !=? ";
-        String[] selectionArgs = {" '' "};
+        String[] selectionArgs = {""};
         String sortOrder = Phone.DISPLAY_NAME; // Order in which to display the results
 
         Cursor result = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder);
