@@ -85,8 +85,10 @@ public class TranslationOnTapHttpWorker extends AsyncTask<String,String,Boolean>
 			
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			return false;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -98,8 +100,9 @@ public class TranslationOnTapHttpWorker extends AsyncTask<String,String,Boolean>
 
 	public String getData(final String url) {
 		///start Http client and send the request
+		stringBuilder = new StringBuilder();
+		DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
 			HttpGet httpPost = new HttpGet(url); 
 			HttpResponse httpResponse = defaultHttpClient.execute(httpPost);
 			HttpEntity httpEntity = httpResponse.getEntity();
@@ -118,6 +121,16 @@ public class TranslationOnTapHttpWorker extends AsyncTask<String,String,Boolean>
 			inputStream.close();
 		} catch (Exception e) {
 			NeeoLogger.LogError("Buffer Error", "Error converting result " + e.toString());
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				inputStream = null;
+			}
+			defaultHttpClient.getConnectionManager().shutdown();
 		}
 		return stringBuilder.toString();
 	}
