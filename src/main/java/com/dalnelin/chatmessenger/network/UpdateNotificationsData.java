@@ -48,7 +48,7 @@ public class UpdateNotificationsData extends AsyncTask<String, String, String> {
             jObj.put("Pns", pushNotificationSource);
             obj.put("client", jObj);
  
-            URL urll = new URL("http://activation.example/Service/ActivationService.svc/DeviceToken");
+            URL urll = new URL("https://activation.example/Service/ActivationService.svc/DeviceToken");
             HttpURLConnection connection = (HttpURLConnection) urll.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
