@@ -35,11 +35,11 @@ public class ImageElement {
     public String toXML() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("<item thumb=\"");
-        stringBuilder.append(thumb);
+        stringBuilder.append(escapeAttr(thumb));
         stringBuilder.append("\" serverUrl=\"");
-        stringBuilder.append(serverUrl);
+        stringBuilder.append(escapeAttr(serverUrl));
         stringBuilder.append("\" fileType=\"");
-        stringBuilder.append(type);
+        stringBuilder.append(escapeAttr(type));
         stringBuilder.append('"');
         // Empty or null width, height and duration are written as "0", so every item carries all
         // four size attributes.
@@ -86,6 +86,10 @@ public class ImageElement {
 
         stringBuilder.append("/>");
         return stringBuilder.toString();
+    }
+
+    private static String escapeAttr(String value) {
+        return value == null ? "null" : TextUtils.htmlEncode(value);
     }
 
     public String getThumb() {
