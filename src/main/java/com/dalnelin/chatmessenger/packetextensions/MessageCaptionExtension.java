@@ -26,7 +26,7 @@ public class MessageCaptionExtension implements ExtensionElement {
     public CharSequence toXML() {
         // The caption is escaped for an attribute value, so quotes or angle brackets in it keep
         // the XML well-formed.
-        return "<caption xmlns=\"" + getNamespace() + "\" _caption=\""
+        return "<" + getElementName() + " xmlns=\"" + getNamespace() + "\" _caption=\""
                 + StringUtils.escapeForXmlAttribute(caption) + "\"/>";
     }
 
@@ -45,8 +45,11 @@ public class MessageCaptionExtension implements ExtensionElement {
         @Override
         public MessageCaptionExtension parse(final XmlPullParser parser, int arg1) throws Exception {
 
-            // Null when the _messageCaption attribute is absent.
+            // Null when neither the _messageCaption nor the _caption attribute is present.
             String value = parser.getAttributeValue("", "_messageCaption");
+            if (value == null) {
+                value = parser.getAttributeValue("", "_caption");
+            }
             // One step reaches the end tag only when the element has no content.
             parser.next();
 
