@@ -65,7 +65,7 @@ import retrofit2.http.Url;
 
 public interface WebServices {
     @Headers("Content-Type: application/json")
-    @POST("http://translate.chatapp.example/api/translate/v1?")
+    @POST("https://translate.chatapp.example/api/translate/v1?")
     Call<ResponseBody> translateFromServerText(@Query("format") String format, @Query("target") String target, @Query("q") String text, @Query("key") String apiKey);
 
     @Headers("Content-Type: application/json")
@@ -117,9 +117,9 @@ public interface WebServices {
     @GET
     Call<ResponseBody> getNearByLocations(@Url String url);
 
-    @Headers("Content-Type: application/json")
+    @Multipart
     @POST("http://files.chatapp.example/api/v1/media/upload?type=multipart")
-    Call<ResponseBody> upload(@Body MultipartBody.Part body, @Header("uid") String uid);
+    Call<ResponseBody> upload(@Part MultipartBody.Part body, @Header("uid") String uid);
 
     @Headers("Content-Type: application/json")
     @POST("api/SavePath")
