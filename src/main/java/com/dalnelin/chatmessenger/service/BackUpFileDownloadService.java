@@ -164,6 +164,10 @@ public class BackUpFileDownloadService extends IntentService {
                     else updateDownloadStatusInDb(rowId, "100");
                 } else if (messageType.equals("100") || messageType.equals("101") || messageType.equals("102") || messageType.equals("103") || messageType.equals("104") || messageType.equals("105") || messageType.equals("106") || messageType.equals("107")) {
                     downloadDocMessage(url, rowId, receipent, grpUser, messageType, mSize, filename, uuid);
+                } else if (NeeoUtils.isAudioMessage(messageType)) {
+                    downloadAudioMessage(url, rowId, receipent, grpUser, messageType, mSize, filename, uuid);
+                } else {
+                    updateDownloadStatusInDb(rowId, "100");
                 }
             } else {
                 updateDownloadStatusInDb(rowId, "100");
@@ -211,13 +215,15 @@ public class BackUpFileDownloadService extends IntentService {
 
         // Kept static together with currentId so cancelCurrentDownloadRequest can cancel it from
         // another thread.
-        fileDownloadCall = service.downloadFile(urlstring);
+        synchronized (BackUpFileDownloadService.class) {
+            fileDownloadCall = service.downloadFile(urlstring);
+            currentId = rowId;
+        }
 
         boolean isSuccess;
 
         try {
 
-            currentId = rowId;
             Response<ResponseBody> response = fileDownloadCall.execute();
             isSuccess = downloadFile(response.body(), mSize, rowId, messageType, uuid, origin);
         } catch (Exception e) {
@@ -307,6 +313,7 @@ public class BackUpFileDownloadService extends IntentService {
 
 
         OutputStream output = new FileOutputStream(outputFile);
+        try {
 
         long total = 0;
 
@@ -323,7 +330,7 @@ public class BackUpFileDownloadService extends IntentService {
             double currentSize = Math.round((total / (Math.pow(1024, 2))));
             // Example: 2,621,440 of 10,485,760 bytes is 25. A content length of 0 makes this
             // division throw ArithmeticException.
-            int progress = (int) ((total * 100) / fileSize);
+            int progress = fileSize < 0 ? 0 : (int) ((total * 100) / fileSize);
 
             long currentTime = System.currentTimeMillis() - startTime;
 
@@ -349,10 +356,12 @@ public class BackUpFileDownloadService extends IntentService {
 
         // flushing output
         output.flush();
-
-        // closing streams
-        output.close();
-        bis.close();
+        } finally {
+            // closing streams
+            output.close();
+            bis.close();
+            body.close();
+        }
 
         return true;
     }
