@@ -69,10 +69,11 @@ public class ContactSyncIntentService extends IntentService {
      * isn't a plain integer stops the loop, and the map keeps only the rows read before it.
      */
     private void loadNeoContactsWithTimeStamp() {
+        Cursor cursor = null;
         try {
             numberTimeStampMap = new HashMap<Long, Long>();
 
-            Cursor cursor = getApplicationContext()
+            cursor = getApplicationContext()
                     .getContentResolver()
                     .query(NeeoDatabaseProvider.CONTACTS_CONTENT_URI, null,
                             null, null, null);
@@ -89,12 +90,14 @@ public class ContactSyncIntentService extends IntentService {
                     numberTimeStampMap.put(Long.parseLong(lastOnline),
                             Long.parseLong(timeStamp));
                 }
-
-                cursor.close();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
