@@ -128,6 +128,9 @@ public class ContactSyncUpdateIntentService extends IntentService {
                 nameList.add(name);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         // Every stored contact id is a deletion candidate until found on the device
         deletionList = new ArrayList<String>();
