@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.RawContacts;
@@ -76,7 +75,6 @@ public class ContactsSyncAdapterService extends Service {
     private static void performSync(final Context context, final Account account, Bundle extras,
                                     String authority, ContentProviderClient provider, SyncResult syncResult) throws
             OperationCanceledException {
-        final Handler handler = new Handler(Looper.getMainLooper());
         final HashMap<String, Long> localContacts = new HashMap<String, Long>();
         mContentResolver = context.getContentResolver();
         // Get list of all items
@@ -92,13 +90,14 @@ public class ContactsSyncAdapterService extends Service {
         while (c1.moveToNext()) {
             localContacts.put(c1.getString(1), c1.getLong(0));
         }
+        c1.close();
 
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                // The query and inserts run on the main looper; the new thread only posts them.
-                // performSync returns before any contact is added.
-                handler.post(new Runnable() {
+                // The query and inserts run on the sync thread, so performSync returns only after
+                // the contacts are added.
+                new Runnable() {
                     @Override
                     public void run() {
                         Uri contactsUri = ContactsFragment.NeeoContactsQuery.CONTENT_URI;
@@ -120,6 +119,7 @@ public class ContactsSyncAdapterService extends Service {
                                 null);
 
                         if (mCursor != null) {
+                            try {
                             while (mCursor.moveToNext()) {
                                 String displayName = mCursor.getString(mCursor.getColumnIndex("contact_name"));
                                 // The jid's number part gets a "+": "441234@host" becomes
@@ -131,13 +131,15 @@ public class ContactsSyncAdapterService extends Service {
                                     addContact(account, displayName, displayName, displayNumber);
                                 }
                             }
+                            } finally {
+                                mCursor.close();
+                            }
                         }
                     }
-                });
+                }.run();
             }
         };
-        Thread t = new Thread(r);
-        t.start();
+        r.run();
         // triggers onPerformSync automatically
         ContentResolver.setSyncAutomatically(account, ContactsContract.AUTHORITY, true);
         // This enables automatic sync device-wide for all accounts, not just this one.
