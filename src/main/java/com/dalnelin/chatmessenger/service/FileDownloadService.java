@@ -494,7 +494,7 @@ public class FileDownloadService extends IntentService {
         } finally {
 
             // Failed downloads from this storage are retried once with the path built from the file name
-            if (!flag && downloadUrl.contains("npuserdata-prod")) {
+            if (!flag && !fileDownloadCall.isCanceled() && downloadUrl.contains("npuserdata-prod")) {
                 NeeoLogger.LogError(TAG, "redownloading.........");
 
                 if (isMultiMediaFile) {
@@ -599,6 +599,7 @@ public class FileDownloadService extends IntentService {
         }
 
         OutputStream os = new FileOutputStream(output.toString());
+        try {
 
         long total = 0;
         long startTime = System.currentTimeMillis();
@@ -612,7 +613,7 @@ public class FileDownloadService extends IntentService {
             // 10,485,760 bytes, progress is 50.
             int totalFileSize = (int) (fileSize1 / (Math.pow(1024, 2)));
             double current = Math.round(total / (Math.pow(1024, 2)));
-            int progress = (int) ((total * 100) / fileSize1);
+            int progress = fileSize1 > 0 ? (int) ((total * 100) / fileSize1) : 0;
 
             long currentTime = System.currentTimeMillis() - startTime;
 
@@ -645,8 +646,11 @@ public class FileDownloadService extends IntentService {
 
         onDownloadComplete11(packetId, output.toString(), msgType, fileName, fileType, id);
         os.flush();
-        os.close();
-        bis.close();
+        } finally {
+            os.close();
+            bis.close();
+            body.close();
+        }
         return true;
     }
 
@@ -762,6 +766,7 @@ public class FileDownloadService extends IntentService {
         }
 
         OutputStream os = new FileOutputStream(outputFile);
+        try {
 
         long total = 0;
         long startTime = System.currentTimeMillis();
@@ -773,7 +778,7 @@ public class FileDownloadService extends IntentService {
 
             int totalFileSize = (int) (fileSize1 / (Math.pow(1024, 2)));
             double current = Math.round(total / (Math.pow(1024, 2)));
-            int progress = (int) ((total * 100) / fileSize1);
+            int progress = fileSize1 > 0 ? (int) ((total * 100) / fileSize1) : 0;
 
             long currentTime = System.currentTimeMillis() - startTime;
 
@@ -803,8 +808,10 @@ public class FileDownloadService extends IntentService {
 
         onDownloadComplete(packetId, outPutFilePath, msgType, fileName, fileType, id);
         os.flush();
-        os.close();
-        bis.close();
+        } finally {
+            os.close();
+            bis.close();
+        }
         return true;
     }
 
