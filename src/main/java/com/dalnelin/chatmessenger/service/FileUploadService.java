@@ -109,10 +109,10 @@ public class FileUploadService extends IntentService {
         try {
             List<String> messagesIds = new ArrayList<>();
 
-            // The intent itself is ignored; every row at status 0 is collected. The ids are
+            // The intent itself is ignored; every row at status 0 or 2 is collected. The ids are
             // gathered and the cursor is closed before uploading, so no cursor stays open during
             // long network calls while those rows are being updated.
-            Cursor cursor = getContentResolver().query(NeeoChatProvider.CONTENT_URI, null, "isfrom_me='" + 0 + "'", null, null);
+            Cursor cursor = getContentResolver().query(NeeoChatProvider.CONTENT_URI, null, "isfrom_me='" + 0 + "' OR isfrom_me='" + 2 + "'", null, null);
 
             while (cursor.moveToNext()) {
                 String isFromMe = cursor.getString(cursor.getColumnIndex("isfrom_me"));
@@ -183,10 +183,10 @@ public class FileUploadService extends IntentService {
                 groupChat="0";
             }
 
-            // The single-file path runs only when the row is still at status 0, has a local path
+            // The single-file path runs only when the row is still at status 0 or 2, has a local path
             // and is not a multimedia type. Re-reading the status here skips rows cancelled after
             // the scan.
-            if (isFromMe != null && isFromMe.equalsIgnoreCase("0") && localMediaUrlPath != null && localMediaUrlPath.length() > 0 && !NeeoUtils.isMultiMediaMessage(msgType)) {
+            if (isFromMe != null && (isFromMe.equalsIgnoreCase("0") || isFromMe.equalsIgnoreCase("2")) && localMediaUrlPath != null && localMediaUrlPath.length() > 0 && !NeeoUtils.isMultiMediaMessage(msgType)) {
 
                 if (localMediaUrlPath.contains("file:///")) {
                     localMediaUrlPath = localMediaUrlPath.replace("file:///", "/");
@@ -225,7 +225,7 @@ public class FileUploadService extends IntentService {
                 if (pendingUploadList.size() > 0) {
                     for (MediaData mediaData : pendingUploadList) {
 
-                        // getMediaList only returned items at state 0. This check catches items
+                        // getMediaList only returned items at state 0 or 2. This check catches items
                         // cancelled after that list was read.
                         if (!isMultiMediaUploadCanceled("" + mediaData.id)) {
                             setProgress("", 0);
@@ -257,7 +257,7 @@ public class FileUploadService extends IntentService {
     }
 
     /**
-     * Returns the items of a parent still at upload_state 0, oldest _id first, so items upload in
+     * Returns the items of a parent still at upload_state 0 or 2, oldest _id first, so items upload in
      * insertion order. Rows whose MediaData constructor throws are skipped.
      */
     public List<MediaData> getMediaList(int parentId) {
@@ -265,8 +265,8 @@ public class FileUploadService extends IntentService {
         List<MediaData> mediaDataList = new ArrayList<>();
         try (Cursor cursor = this.getContentResolver().query(NeeoChatProvider.CONTENT_URI_MEDIA_INFO,
                 null,
-                "parent_id=? AND upload_state=?",
-                new String[]{"" + parentId, "0"},
+                "parent_id=? AND (upload_state=? OR upload_state=?)",
+                new String[]{"" + parentId, "0", "2"},
                 "_id  ASC")) {
             while (cursor.moveToNext()) {
                 try {
@@ -380,14 +380,19 @@ public class FileUploadService extends IntentService {
                         String fileExtention = getFileExtention(copyFrom.getName());
                         File copyTo = new File(NeeoStorageUtils.getChatVideoPath(this, fileExtention));
 
+                        boolean copied = false;
                         try {
                             NeeoUtils.copyMediaFile(copyFrom, copyTo);
+                            copied = true;
                             // Tags are read from the source. When none are found, the copy keeps
                             // the bytes from copyMediaFile unchanged. Otherwise the tags are
                             // written to the copy with the title set to the copy's file name.
                             src_set = (new MyID3()).read(copyFrom);
                         } catch (IOException ioexception) {
                             ioexception.printStackTrace();
+                            if (!copied) {
+                                throw ioexception;
+                            }
                         }
 
                         if (src_set == null) {
@@ -431,12 +436,17 @@ public class FileUploadService extends IntentService {
                         String fileExtention = getFileExtention(copyFrom.getName());
                         File copyTo = new File(NeeoUtils.uniqueVideoPathGenerator(fileExtention));
 
+                        boolean copied = false;
                         try {
                             NeeoUtils.copyMediaFile(copyFrom, copyTo);
+                            copied = true;
                             src_set = (new MyID3()).read(copyFrom);
 
                         } catch (IOException ioexception) {
                             ioexception.printStackTrace();
+                            if (!copied) {
+                                throw ioexception;
+                            }
                         }
 
                         if (src_set == null) {
@@ -527,11 +537,16 @@ public class FileUploadService extends IntentService {
                 File copyTo = new File(NeeoStorageUtils.getChatVideoPath(this, fileExtention));
 
                 MusicMetadataSet src_set = null;
+                boolean copied = false;
                 try {
                     NeeoUtils.copyMediaFile(copyFrom, copyTo);
+                    copied = true;
                     src_set = (new MyID3()).read(copyFrom);
                 } catch (IOException ioexception) {
                     ioexception.printStackTrace();
+                    if (!copied) {
+                        throw ioexception;
+                    }
                 }
 
                 if (src_set == null) {
@@ -605,11 +620,16 @@ public class FileUploadService extends IntentService {
                 File copyTo = new File(NeeoUtils.uniqueVideoPathGenerator(fileExtention));
 
                 MusicMetadataSet src_set = null;
+                boolean copied = false;
                 try {
                     NeeoUtils.copyMediaFile(copyFrom, copyTo);
+                    copied = true;
                     src_set = (new MyID3()).read(copyFrom);
                 } catch (IOException ioexception) {
                     ioexception.printStackTrace();
+                    if (!copied) {
+                        throw ioexception;
+                    }
                 }
 
                 if (src_set == null) {
@@ -999,6 +1019,8 @@ public class FileUploadService extends IntentService {
             if (cursor != null && cursor.moveToFirst()) {
                 isFromMe = cursor.getString(cursor.getColumnIndex("isfrom_me"));
                 cursor.close();
+            } else if (cursor != null) {
+                cursor.close();
             }
 
             if (isFromMe != null && isFromMe.equalsIgnoreCase("4")) {
@@ -1021,6 +1043,8 @@ public class FileUploadService extends IntentService {
             if (cursor != null && cursor.moveToFirst()) {
                 // Despite its name, this variable holds upload_state converted to a string.
                 isFromMe = cursor.getInt(cursor.getColumnIndex("upload_state")) + "";
+                cursor.close();
+            } else if (cursor != null) {
                 cursor.close();
             }
 
