@@ -83,7 +83,7 @@ public abstract class GenericService extends Service {
 	 * Pre-incremented before use, so per-chat ids start at 3. They stay clear of 0 (sound-only),
 	 * 212 (foreground) and 3000 (summary) until thousands of chats have been seen.
 	 */
-	private int lastNotificationId = 2;
+	private static int lastNotificationId = 2;
 	int notifyId=0;
 	int notifyCounter=0;
 	int bundleNotificationId=100;
@@ -259,9 +259,10 @@ public abstract class GenericService extends Service {
 			NeeoDirectMessageNotifcationModel neeoDirectMessageNotifcationModel = NeeoAppSetting.getDirectMessageSetting(GenericService.this);
 			// Must run before mBuilder is used below, because setNotification creates it. It also
 			// reads the notifyId field chosen just above.
+			try {
 			setNotification(jid, contactName, notificationMessage, chatCursor,isInCALL,isMuc,isNearby,sound,
 					neeoDirectMessageNotifcationModel, isChannel);
-
+			} finally {
 			if (chatCursor != null) {
 				try {
 					if (!chatCursor.isClosed()) {
@@ -273,6 +274,7 @@ public abstract class GenericService extends Service {
 			}
 
 				mWakeLock.release();
+			}
 				mBuilder.setAutoCancel(true);
 
 				// The in-call flag is read again. While in a call the builder is built but nothing
@@ -766,7 +768,9 @@ public abstract class GenericService extends Service {
 		try {
 
 
-			mBuilder = new NotificationCompat.Builder(this);
+			mBuilder = new NotificationCompat.Builder(this,
+					NeeoAppSetting.getDirectMessageSetting(GenericService.this).notificationChannelId);
+			mBuilder.setSmallIcon(com.dalnelin.chatmessenger.ui.R.drawable.ic_app_notification);
 
 			if (this.mSharedPrefs.getBoolean(Constants.incomingMsgSoundNormal, true)) {
 				String ringtoneURI = mSharedPrefs.getString("SELECTED_RINGTONE", null);
@@ -872,6 +876,7 @@ public abstract class GenericService extends Service {
 	private PendingIntent getDeleteIntent(String jid) {
 		Intent intent = new Intent(this, DeleteBroadCastReceiver.class);
 		intent.putExtra("JID", jid);
+		intent.setData(Uri.parse(jid));
 		intent.setAction("NOTIFICATION_DELETED");
 
 		return PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
