@@ -89,6 +89,7 @@ public class LocationUpdateService extends Service implements LocationListener, 
     private String tillDuration;
     private long currentMillis;
     private long validTill;
+    private final Handler expiryHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate() {
@@ -191,6 +192,13 @@ public class LocationUpdateService extends Service implements LocationListener, 
             locationModel.latLng = bundle.getString("location");
             liveLocationList.put(firebaseDataKey, locationModel);
         }
+        final String expiryKey = firebaseDataKey, expiryAt = validTill + "";
+        expiryHandler.postDelayed(() -> {
+            NeeoLiveLocationModel expiring = liveLocationList.get(expiryKey);
+            if (expiring != null && expiryAt.equals(expiring.getTillValidLocation())) {
+                destroyNode(expiryKey, expiring);
+            }
+        }, validTill - currentMillis);
         // The chat may have drawn this share's bubble before this start arrived (as ended): it is
         // drawn again now that the share is listed.
         EventBus.getDefault().post(new NeeoLiveLocationEvent(packetId));
@@ -229,6 +237,7 @@ public class LocationUpdateService extends Service implements LocationListener, 
 
         // Updates are removed while the client is still connected, before the disconnect below.
         stopLocationUpdate();
+        expiryHandler.removeCallbacksAndMessages(null);
 
         if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             mGoogleApiClient.disconnect();
@@ -263,7 +272,7 @@ public class LocationUpdateService extends Service implements LocationListener, 
         for (String dataKey : liveLocationList.keySet()) {
             DatabaseReference ref = firebaseDatabase.getReference().child(CONSTANTS.LIVE_LOCATION_END_POINT);
             final NeeoLiveLocationModel model = liveLocationList.get(dataKey);
-            NeeoLiveLocationModel newModel = new NeeoLiveLocationModel(lastKnownLat + "," + lastKnownLong, model.getTillValidLocation() + "", model.getStartTime() + "", model.getPacketId(), isMucChat);
+            NeeoLiveLocationModel newModel = new NeeoLiveLocationModel(lastKnownLat + "," + lastKnownLong, model.getTillValidLocation() + "", model.getStartTime() + "", model.getPacketId(), model.getIsMucChat());
             (model.getIsMucChat() == 1 ? ref.child(dataKey.split("_")[0]).child(dataKey) : ref.child(dataKey)).setValue(newModel).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {

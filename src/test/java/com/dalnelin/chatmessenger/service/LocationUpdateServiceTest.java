@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /** A shared live location is kept per chat node with its expiry, written on each fix and dropped once expired. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SyncStatusContentResolverShadow.class)
@@ -149,5 +151,12 @@ public class LocationUpdateServiceTest {
 
         assertFalse(LocationUpdateService.liveLocationList.containsKey("111_333"));
         assertFalse(node("111_333").exists());
+    }
+
+    @Test
+    public void aShareEndsAtItsExpiryWithoutANewFix() {
+        share("p1", "15");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        assertFalse(LocationUpdateService.liveLocationList.containsKey("111_222"));
     }
 }
