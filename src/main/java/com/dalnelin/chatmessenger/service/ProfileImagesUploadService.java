@@ -35,7 +35,7 @@ public class ProfileImagesUploadService extends Service {
     Thread uploadThread;
     Handler mHandler;
     NotificationCompat.Builder mBuilder;
-    boolean shouldStopService;
+    volatile boolean shouldStopService;
 
 
     NotificationManager mNotificationmanager;
@@ -137,9 +137,14 @@ public class ProfileImagesUploadService extends Service {
                             break;
                         }
                         currentProgress = i * 10;
-                        mBuilder.setProgress(200, currentProgress, false);
+                        synchronized (mBuilder) {
+                            if (Thread.currentThread().isInterrupted()) {
+                                throw new InterruptedException();
+                            }
+                            mBuilder.setProgress(200, currentProgress, false);
 
-                        mNotificationmanager.notify(11001, mBuilder.build());
+                            mNotificationmanager.notify(11001, mBuilder.build());
+                        }
 
 
                     }
@@ -228,9 +233,11 @@ public class ProfileImagesUploadService extends Service {
                     uploadThread.interrupt();
                 }
 
-                mBuilder.setContentText("Waiting for network");
-                mBuilder.setProgress(100, 0, true);
-                mNotificationmanager.notify(11001, mBuilder.build());
+                synchronized (mBuilder) {
+                    mBuilder.setContentText("Waiting for network");
+                    mBuilder.setProgress(100, 0, true);
+                    mNotificationmanager.notify(11001, mBuilder.build());
+                }
             }
         }
     };
