@@ -99,4 +99,12 @@ public class NeeoGroupDetailRepositoryTest {
         assertEquals("a@chat.messenger.example,b@chat.messenger.example,", RoomDetails.addDomainInParticipants("a,b"));
         assertEquals("a,b", RoomDetails.removeLastComma(" a,b, "));
     }
+
+    @Test
+    public void aMemberWhoseNumberEndsAnotherMembersLeavesThatOneWhole() {
+        String longer = "44" + OTHER;
+        String list = ADMIN + "," + longer + "," + OTHER + ",";
+        assertEquals(ADMIN + "," + longer + ", ", RoomDetails.removeJidFromParticipants(OTHER, resolver, GROUP, list));
+        assertEquals(" " + longer + ", " + OTHER + ",", RoomDetails.getParticipantsWithNewAdmin(ADMIN, OTHER, list));
+    }
 }

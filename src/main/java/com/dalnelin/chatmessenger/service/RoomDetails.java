@@ -15,6 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /*
  * Helpers for group chat rooms: stores and reads room records (room_jid,
@@ -164,9 +166,9 @@ public class RoomDetails {
 		String revisedParticipants=null;
 		if (preAdmin != null && !preAdmin.equalsIgnoreCase("") && newAdmin != null && !newAdmin.equalsIgnoreCase("") && preParticipants!=null && !preParticipants.equalsIgnoreCase("")) {
 		
-			String subString_1 = preParticipants.replace(preAdmin+",",
+			String subString_1 = replaceEntry(preParticipants, preAdmin,
 					" ");
-			String subString_2 = subString_1.replace(newAdmin+",",
+			String subString_2 = replaceEntry(subString_1, newAdmin,
 					" ");
 			revisedParticipants=subString_2+newAdmin+",";
 			
@@ -251,8 +253,8 @@ public class RoomDetails {
 		}
 		
 		if (userJID != null && !userJID.equalsIgnoreCase("") && preParticipants != null && !preParticipants.equalsIgnoreCase("")) {
-			String subString_1 = preParticipants.replace(
-					userJID+",", " ");
+			String subString_1 = replaceEntry(preParticipants,
+					userJID, " ");
 			revisedParticipants = subString_1;
 		}
 
@@ -295,7 +297,7 @@ public static String getNewAdminJid(ContentResolver resolver,String preAdmin,Str
 		// carry it.
 		lastSenderJID = lastSenderJID + "@" + "chat.messenger.example";
 		
-   		if(!participants.contains(lastSenderJID)){
+   		if(!hasEntry(participants, lastSenderJID)){
 		
 			String[] splited1 = participants.split(",");			
 			for(String str :splited1){
@@ -496,5 +498,19 @@ public static String getNewAdminJid(ContentResolver resolver,String preAdmin,Str
         SimpleDateFormat dateFormatGmt = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss z", Locale.ENGLISH);
         return dateFormatGmt.format(new Date(timeInMillis));
+	}
+
+	private static String replaceEntry(String participants, String jid, String replacement) {
+		return participants.replaceAll("(?:^|(?<=[, ]))" + Pattern.quote(jid + ","),
+				Matcher.quoteReplacement(replacement));
+	}
+
+	private static boolean hasEntry(String participants, String jid) {
+		for (String str : participants.split(",")) {
+			if (str.trim().equals(jid)) {
+				return true;
+			}
+		}
+		return false;
 	}
 }
