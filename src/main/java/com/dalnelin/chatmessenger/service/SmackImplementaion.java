@@ -796,10 +796,12 @@ public class SmackImplementaion implements Smackable {
                 values.put("read", DS_SENT);
                 values.put("pid", offline.packetId);
                 mContentResolver.update(NeeoChatProvider.CONTENT_URI, values, "_id = ?", new String[]{String.valueOf(rowIds.get(i))});
-                ContentValues recent = new ContentValues();
-                recent.put("rlast_pid", offline.packetId);
-                mContentResolver.update(offline.isNearByMe == 1 ? NeeoContactsProvider.NEARBY_RECENT_CONTENT_URI
-                        : NeeoContactsProvider.RECENT_CONTENT_URI, recent, "rcontact_jid = ?", new String[]{offline.toJid});
+                if (TextUtils.isEmpty(offline.parentPacketId)) {
+                    ContentValues recent = new ContentValues();
+                    recent.put("rlast_pid", offline.packetId);
+                    mContentResolver.update(offline.isNearByMe == 1 ? NeeoContactsProvider.NEARBY_RECENT_CONTENT_URI
+                            : NeeoContactsProvider.RECENT_CONTENT_URI, recent, "rcontact_jid = ?", new String[]{offline.toJid});
+                }
             }
         }
     }
@@ -2087,7 +2089,8 @@ public class SmackImplementaion implements Smackable {
     private long lastRoomMessageTime(String roomJid) {
         Cursor cursor = null;
         try {
-            cursor = mContentResolver.query(NeeoChatProvider.CONTENT_URI, new String[]{"date"}, "jid = ?",
+            cursor = mContentResolver.query(NeeoChatProvider.CONTENT_URI, new String[]{"date"},
+                    "jid = ? AND NOT (from_me = 1 AND read = " + DS_NEW + ")",
                     new String[]{roomJid}, "date DESC LIMIT 1");
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getLong(0);

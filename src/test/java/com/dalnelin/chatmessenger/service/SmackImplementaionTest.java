@@ -141,6 +141,22 @@ public class SmackImplementaionTest {
     }
 
     @Test
+    public void aDiscussionReplySentLaterLeavesTheChatsLastPacket() throws Exception {
+        session.setOnline(false);
+        String pid = session.smack.sendMessage(BOB, "later", 0);
+        SmackImplementaion.sendOfflineMessage(resolver, RuntimeEnvironment.getApplication(), BOB, "a reply", 0, 0,
+                false, "", 0, pid);
+        session.setOnline(true);
+        session.smack.sendOfflineMessages();
+        assertEquals(2, session.sent.size());
+        try (Cursor recent = resolver.query(NeeoContactsProvider.RECENT_CONTENT_URI,
+                new String[]{"rlast_pid"}, "rcontact_jid = ?", new String[]{BOB}, null)) {
+            assertTrue(recent.moveToFirst());
+            assertEquals(pid, recent.getString(0));
+        }
+    }
+
+    @Test
     public void deliveryStateOnlyRisesAndReadCoversEarlierMessages() throws Exception {
         String first = session.smack.sendMessage(BOB, "one", 0);
         String second = session.smack.sendMessage(BOB, "two", 0);
