@@ -114,19 +114,37 @@ public class UpdateRoomDetailsTask extends AsyncTask<Void, Void, Void>{
         }else{
             NeeoLogger.LogDebug("ROOM_DETAILS_UPDATE", "Failed !");
             
-            // The insert writes every field as passed, with no filtering of null, "empty" or
-            // "no_more", unlike the update above.
+            // The insert skips null and "empty" fields and maps "no_more" to a single space,
+            // like the update above.
             ContentValues rooms_values = new ContentValues();
             
             rooms_values.put("room_jid", roomJid);
+            if(roomTitle!=null && !roomTitle.equalsIgnoreCase("empty")){
             rooms_values.put("room_title", roomTitle);
+            }
+            if(roomCreator!=null && !roomCreator.equalsIgnoreCase("empty")){
             rooms_values.put("room_creator", roomCreator);
+            }
+            if(roomAdmin!=null && !roomAdmin.equalsIgnoreCase("empty")){
             rooms_values.put("room_admin", roomAdmin);
+            }
+            if(roomParticipants!=null && roomParticipants.equalsIgnoreCase("no_more")){
+            rooms_values.put("room_participants", " ");
+            }else if(roomParticipants!=null && !roomParticipants.equalsIgnoreCase("empty")){
             rooms_values.put("room_participants", roomParticipants);            
+            }
+            if(roomIconLink!=null && !roomIconLink.equalsIgnoreCase("empty")){
             rooms_values.put("room_icon_link", roomIconLink);
+            }
+            if(roomJoined!=null && !roomJoined.equalsIgnoreCase("empty")){
             rooms_values.put("room_joined", roomJoined);
+            }
+            if(roomCreateDate!=null && !roomCreateDate.equalsIgnoreCase("empty")){
             rooms_values.put("room_date", roomCreateDate);
+            }
+            if(lastMsgGMTTime!=null && !lastMsgGMTTime.equalsIgnoreCase("empty")){
             rooms_values.put("room_last_msg_time", lastMsgGMTTime);
+            }
             if(lastMsgTimeMillis!=-1){
             rooms_values.put("room_last_msg_time_milli", lastMsgTimeMillis);
             }
