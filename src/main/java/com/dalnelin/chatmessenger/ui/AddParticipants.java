@@ -365,7 +365,7 @@ public class AddParticipants extends Activity implements LoaderManager.LoaderCal
 		}
 		
 
-		madapter.swapCursor(cursor);
+		madapter.changeCursor(cursor);
 	}
 
 	@Override
@@ -478,6 +478,8 @@ public class AddParticipants extends Activity implements LoaderManager.LoaderCal
 											}
 										} catch (JSONException e) {
 											e.printStackTrace();
+											Toast.makeText(AddParticipants.this, R.string.group_members_not_added, Toast.LENGTH_SHORT).show();
+											return;
 										}
 										// When some contacts lack group chat, the dialog names
 										// them. Its positive button adds only the capable ones, or
