@@ -385,6 +385,9 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
                 recentItemStatusCount = Integer.parseInt(cursor.getString(cursor.getColumnIndex("rcall_status_count")));
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         details_name_text.setText(recentItemName);
 
@@ -557,6 +560,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
             holder.details_item_callduration = (TextView) view.findViewById(R.id.details_item_callduration);
             holder.details_item_calltime = (TextView) view.findViewById(R.id.details_item_calltime);
             holder.details_item_callstatus_text = (TextView) view.findViewById(R.id.details_item_callstatus_text);
+            holder.defaultStatusColor = holder.details_item_callstatus_text.getCurrentTextColor();
             holder.details_item_callstatus_image = (ImageView) view.findViewById(R.id.details_item_callstatus_image);
             holder.callTypeIv = (ImageView) view.findViewById(R.id.callTypeIv);
             holder.dateTv = (TextView) view.findViewById(R.id.details_date_text);
@@ -652,6 +656,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
             NeeoLogger.LogError(TAG, selection + "...selection");
             // Status codes are 0 missed, 1 incoming, 2 outgoing and 3 declined, with declined
             // shown in red.
+            holder.details_item_callstatus_text.setTextColor(holder.defaultStatusColor);
             switch (selection) {
                 case "0":
                     holder.details_item_callstatus_text.setText(getString(R.string.txt_missed_call));
@@ -682,6 +687,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
         private class Holder {
             TextView details_item_callstatus_text, details_item_calltime, details_item_callduration, dateTv;
             ImageView details_item_callstatus_image, callTypeIv;
+            int defaultStatusColor;
         }
     }
 
@@ -707,7 +713,7 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
      */
     private void registerXMPPService() {
         mServiceIntent = new Intent(this, XMPPService.class);
-        int num = isNearByMe ? 1 : 0;
+        int num = isNearByMeFlag ? 1 : 0;
         Uri data = Uri.parse(recentItemNumber + "@chat.messenger.example" + (num));
         mServiceIntent.setData(data);
         mServiceIntent.setAction("com.dalnelin.chatmessenger.ui.XMPPSERVICE");
@@ -754,6 +760,9 @@ public class CallDetailsActivity extends AppCompatActivity implements LoaderMana
         protected String doInBackground(String... params) {
             // This runs off the main thread and needs mServiceAdapter to have been set by
             // onServiceConnected.
+            if (mServiceAdapter == null) {
+                return "2";
+            }
             String returnValue = mServiceAdapter.BlockUser(usersList, blockOrUnblock);
             return returnValue;
         }
