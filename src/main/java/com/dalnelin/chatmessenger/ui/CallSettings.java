@@ -195,9 +195,9 @@ public class CallSettings extends Activity implements CompoundButton.OnCheckedCh
 			LayoutInflater Inflater = ((Activity) mcontext)
 					.getLayoutInflater();
 			ArrayItem arrayItem = list[position];
-			// Rows are filled in only when a fresh view is inflated. A recycled convertView comes
-			// back as passed in. Row id 2 gets its own separator layout instead.
-			if (convertView == null && arrayItem.id != 2) {
+			// A fresh view is inflated and filled in for every row, so no other row's state is
+			// shown. Row id 2 gets its own separator layout instead.
+			if (arrayItem.id != 2) {
 				convertView = Inflater.inflate(resourse, parent, false);
 				TextView mtext = (TextView) convertView
 						.findViewById(R.id.callsettings_item_title);
@@ -208,7 +208,6 @@ public class CallSettings extends Activity implements CompoundButton.OnCheckedCh
 				TextView RingingType = (TextView) convertView
 						.findViewById(R.id.callsettings_ringing_type);
 
-				item_switch.setOnCheckedChangeListener(CallSettings.this);
 				// The tag carries the row id, not the position, so onCheckedChanged can tell the
 				// switches apart even when dropping row 1 shifts the rows after it.
 				item_switch.setTag(arrayItem.id);
@@ -238,6 +237,7 @@ public class CallSettings extends Activity implements CompoundButton.OnCheckedCh
 					RingingType.setVisibility(View.GONE);
 				}
 
+				item_switch.setOnCheckedChangeListener(CallSettings.this);
 				mimage.setImageResource(arrayItem.iconresource);
 				mtext.setText(arrayItem.settingsname);
 
@@ -247,7 +247,7 @@ public class CallSettings extends Activity implements CompoundButton.OnCheckedCh
 				convertView.setBackgroundColor(getResources().getColor(
 						R.color.callsetting_bg));
 
-			} else if (convertView == null && arrayItem.id == 2) {
+			} else if (arrayItem.id == 2) {
 				// Row id 2 is the text separator between the setting groups
 				convertView = Inflater.inflate(R.layout.callsettings_middletext,
 						parent, false);
