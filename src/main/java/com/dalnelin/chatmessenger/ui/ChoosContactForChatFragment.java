@@ -144,6 +144,12 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
     }
 
     @Override
+    public void onDestroy() {
+        getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 
@@ -168,7 +174,11 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
         Cursor cursor = getActivity().getContentResolver().query(rowUri, projection,
                 null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                // The tapped row is gone from the provider: there is nothing to open.
+                cursor.close();
+                return;
+            }
             name = cursor.getString(0);
             jid = cursor.getString(1);
             cursor.getInt(2);
@@ -176,7 +186,7 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
             // The part of the jid before "@" is compared with the own number, e.g.
             // "919876543210@host" gives "919876543210".
             newph = jid.split("@")[0];
-            newph.replaceAll("\\s", "");
+            newph = newph.replaceAll("\\s", "");
             cursor.close();
         }
         if (isNeeoUser == 1) {
@@ -360,10 +370,9 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
         String SELECTION_NEEO = "isneeo_user = 1";
 
         /**
-         * The first key uses the default, case-sensitive collation; NOCASE only orders names that
-         * tie on it.
+         * Names are ordered ignoring case, so upper- and lowercase initials fall in one section.
          */
-        String SORT_ORDER = "contact_name ASC, contact_name COLLATE NOCASE";
+        String SORT_ORDER = "contact_name COLLATE NOCASE ASC";
 
         /**
          * Index constants below follow this array's order, so adding or moving an entry means
@@ -521,7 +530,7 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
 
                 // Not the first cursor, do section based group logic now
                 if (prevDNtInitial != null) {
-                    if (!getFirstLetter.equalsIgnoreCase(prevDNtInitial)) {
+                    if (!sectionKey(getFirstLetter).equalsIgnoreCase(prevDNtInitial)) {
                         holderView.sectionedTextView.setVisibility(View.VISIBLE);
                         holderView.sectionedTextView.setText(getFirstLetter);
 
@@ -617,6 +626,10 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
             // section
             return getCursor() == null ? 0 : alphabetIndexer
                     .getSectionForPosition(position);
+        }
+
+        private String sectionKey(String initial) {
+            return initial.matches("[+0-9]") ? "#" : initial;
         }
 
         public String getTitle(String contName) {
