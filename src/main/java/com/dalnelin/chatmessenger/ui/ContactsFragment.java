@@ -125,6 +125,12 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 		
 	}
 
+	@Override
+	public void onDestroy() {
+		getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
+		super.onDestroy();
+	}
+
 	private void getNeeoContacts(boolean refresh) {
 
 		if(refresh && getActivity() != null){
@@ -148,6 +154,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 					String jid = cursor.getString(cursor.getColumnIndex("contact_jid"));
 					neeoContIdsMap.put(id, jid);
 				}
+				cursor.close();
 			}
 			
 			// The key set prints as "[3, 7, 12]", and stripping the brackets leaves "3, 7, 12" for
@@ -370,7 +377,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 			
 			String[] arrPreference = contactJID.split("@");
 			 newph = arrPreference[0];
-			newph.replaceAll("\\s", "");
+			newph = newph.replaceAll("\\s", "");
 		}
 
 		if(ContactNeeoUser==1)
@@ -846,16 +853,16 @@ String filteredString = "";
 			cursorAdapter.swapCursor(data);
 			listView.post(fitsOnScreen);
 		}
-		// The empty-state label is changed only while it is hidden. An empty result therefore
-		// shows the label set by the last non-empty load of the current tab.
+		// The empty-state label is set for the current tab on every load, so an empty result
+		// shows the label of the tab on screen.
+		if (CONTACT_TYPE==ALL_CONTACTS)
+			noContactsTextView.setText("No Contacts");
+		else
+			noContactsTextView.setText("No Neeo Contacts");
 		if(data!=null&&data.getCount() > 0) 
 		{	
 			noContactsImageView.setVisibility(View.GONE);
 			noContactsTextView.setVisibility(View.GONE);
-			if (CONTACT_TYPE==ALL_CONTACTS) 
-	    		noContactsTextView.setText("No Contacts");
-			else 	    	   
-				noContactsTextView.setText("No Neeo Contacts");
 		}
 		else
 		{
