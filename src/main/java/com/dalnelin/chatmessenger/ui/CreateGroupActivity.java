@@ -157,6 +157,7 @@ public class CreateGroupActivity extends Activity {
 					public void onClick(DialogInterface d, int choice) {
 
 						if (choice == 1) {
+							isAvatarAvailable = true;
 							Intent photoPickerIntent = new Intent();
 							photoPickerIntent.setAction(Intent.ACTION_PICK);
 							photoPickerIntent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -175,6 +176,7 @@ public class CreateGroupActivity extends Activity {
 							startActivityForResult(intent,
 									PICK_FROM_CAMERA);
 						} else if (choice == 0) {
+							isAvatarAvailable = true;
 							Intent intent = new Intent(
 									MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -338,7 +340,12 @@ public class CreateGroupActivity extends Activity {
 
 						    String photoPath = mImageCaptureUri.toString();
 						    InputStream imageStream = this.getContentResolver().openInputStream(mImageCaptureUri);
-						    Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+						    Bitmap selectedImage;
+						    try {
+						        selectedImage = BitmapFactory.decodeStream(imageStream);
+						    } finally {
+						        imageStream.close();
+						    }
 							Bitmap image = GraphicsUtil.getCircleBitmap(selectedImage);
 							
 							bundleWithImage.putString("image_path", photoPath);
@@ -362,6 +369,10 @@ public class CreateGroupActivity extends Activity {
 
 				  }else{
 					Bundle extras = data.getExtras();
+					if (extras == null) {
+						extras = new Bundle();
+						extras.putParcelable("data", BitmapFactory.decodeFile(mImageCaptureUri.getPath()));
+					}
 					bundleWithImage = extras;
 					bundleWithImage.putString("image_path",
 							mImageCaptureUri.getPath());
@@ -389,7 +400,7 @@ public class CreateGroupActivity extends Activity {
 	
 	private void doCropForLollipop() {
 		String filePath = ImageUtils.getRealPathFromURI(CreateGroupActivity.this, mImageCaptureUri);
-		File file = new File(filePath);
+		File file = NeeoUtils.getProfilePicPath();
 
 		Intent intent = new Intent("com.android.camera.action.CROP");
 
@@ -403,6 +414,7 @@ public class CreateGroupActivity extends Activity {
 		intent.putExtra("noFaceDetection", true);
 
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+		mImageCaptureUri = Uri.fromFile(file);
 		startActivityForResult(intent, PIC_CROP);
 	}
 
