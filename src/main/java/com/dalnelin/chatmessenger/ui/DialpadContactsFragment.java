@@ -183,6 +183,12 @@ public class DialpadContactsFragment extends ListFragment implements AdapterView
         CONTACT_TYPE = NEEO_CONTACTS;
 
         }
+
+    @Override
+    public void onDestroy() {
+        getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
+        super.onDestroy();
+    }
     private DialpadFragment.Callback callback;
 
     /**
@@ -712,16 +718,16 @@ public class DialpadContactsFragment extends ListFragment implements AdapterView
             // getLastVisiblePosition reflects them.
             listView.post(fitsOnScreen);
         }
-        // The empty-state views show when the cursor is null or has no rows; the message text is
-        // updated only on loads that returned rows.
+        // The empty-state views show when the cursor is null or has no rows; the message text
+        // follows the current tab on every load.
+        if (CONTACT_TYPE == ALL_CONTACTS) {
+            noContactsTextView.setText("No Contacts");
+        } else {
+            noContactsTextView.setText("No Neeo Contacts");
+        }
         if (data != null && data.getCount() > 0) {
             noContactsImageView.setVisibility(View.GONE);
             noContactsTextView.setVisibility(View.GONE);
-            if (CONTACT_TYPE == ALL_CONTACTS) {
-                noContactsTextView.setText("No Contacts");
-            } else {
-                noContactsTextView.setText("No Neeo Contacts");
-            }
         } else {
             noContactsImageView.setVisibility(View.VISIBLE);
             noContactsTextView.setVisibility(View.VISIBLE);
