@@ -127,6 +127,7 @@ public class EditName_Activity extends Activity {
 					asyncHttpPost
 							.execute("http://files.example/Service/FileSharingService.svc/UpdateProfileInformation");
 
+					setResult(RESULT_OK, changenameIntent);
 					finish();
 					overridePendingTransition(R.anim.fadein,
 							R.anim.exit_slide_down);
@@ -191,8 +192,8 @@ public class EditName_Activity extends Activity {
 		@Override
 		protected String doInBackground(String... params) {
 			String str_response = null;
+			DefaultHttpClient httpClient = new DefaultHttpClient();
 			try {
-				DefaultHttpClient httpClient = new DefaultHttpClient();
 				HttpPost httpPost = new HttpPost(params[0]);
 				StringEntity se = new StringEntity(mData.toString(), "UTF-8");
 				se.setContentType("application/json;charset=utf-8");
@@ -201,15 +202,24 @@ public class EditName_Activity extends Activity {
 				HttpResponse httpResponse = httpClient.execute(httpPost);
 				int x = httpResponse.getStatusLine().getStatusCode();
 				str_response = String.valueOf(x);
+				if (httpResponse.getEntity() != null) {
+					httpResponse.getEntity().consumeContent();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			return str_response;
 		}
 
 		@Override
 		protected void onPostExecute(String result) {
-			
+			if (result == null || !result.startsWith("2")) {
+				Toast.makeText(getApplicationContext(),
+						"Name could not be updated on the server",
+						Toast.LENGTH_SHORT).show();
+			}
 		}
 
 	}
