@@ -62,6 +62,7 @@ import com.dalnelin.chatmessenger.utils.NeeoUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -982,7 +983,9 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 				if (data != null) {
 					if(isAPICurrentVersionLollipop){		
 						  try {						  
-					      Bitmap photo = BitmapFactory.decodeStream (this.getContentResolver().openInputStream(mImageCaptureUri));
+					      InputStream photoStream = this.getContentResolver().openInputStream(mImageCaptureUri);
+					      Bitmap photo = BitmapFactory.decodeStream (photoStream);
+					      photoStream.close();
 					      cachephoto(photo);
 					   	group_pic_static.setVisibility(View.GONE);
 						group_pic.setImageBitmap(GraphicsUtil.getCircleBitmap(photo));
@@ -991,7 +994,10 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 						editPicCircle.bringToFront();File f = new File(mImageCaptureUri.getPath());
 						if (f.exists())
 							f.delete();
-						  }catch(Exception e){}
+						  }catch(Exception e){
+							  e.printStackTrace();
+							  Toast.makeText(this, R.string.group_icon_not_updated, Toast.LENGTH_SHORT).show();
+						  }
 						
 					 
 					}else{
@@ -1030,6 +1036,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 								.getString(c
 										.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 					}
+					c.close();
 					NeeoUtils
 							.insertNewlyAddedContactToDB(contactName,
 									addToContactUserNumber,
@@ -1042,7 +1049,8 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 
 	private void doCropForLollipop() {
 		String mImagePath = ImageUtils.getRealPathFromURI(this, mImageCaptureUri);
-		File tempFileToCropHoldingArea = new File(mImagePath);
+		File tempFileToCropHoldingArea = new File(Environment.getExternalStorageDirectory(),
+				"tmp_avatar_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
 		Intent intentRequestForCropingALocalImageFromGalary= new Intent("com.android.camera.action.CROP");intentRequestForCropingALocalImageFromGalary.setData(mImageCaptureUri);
 		intentRequestForCropingALocalImageFromGalary.putExtra("outputX", 200);
         intentRequestForCropingALocalImageFromGalary.putExtra("outputY", 200);
@@ -1052,6 +1060,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
         intentRequestForCropingALocalImageFromGalary.putExtra("noFaceDetection", true);
         intentRequestForCropingALocalImageFromGalary.putExtra("output", Uri.fromFile(tempFileToCropHoldingArea));  
         
+        mImageCaptureUri = Uri.fromFile(tempFileToCropHoldingArea);
         startActivityForResult(intentRequestForCropingALocalImageFromGalary, PIC_CROP);
 	}
 
@@ -1197,12 +1206,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 				try {
 					asyncHttpPost
 							.execute(
-									"http://filesvc.example/Service/FileSharingService.svc/Group/UploadIcon")
-							.get();
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				} catch (ExecutionException e) {
-					e.printStackTrace();
+									"http://filesvc.example/Service/FileSharingService.svc/Group/UploadIcon");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1238,8 +1242,8 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 		@Override
 		protected String doInBackground(String... params) {
 			String str_response = null;
+			DefaultHttpClient httpClient = new DefaultHttpClient();
 			try {
-				DefaultHttpClient httpClient = new DefaultHttpClient();
 				HttpPost httpPost = new HttpPost(params[0]);
 				StringEntity se = new StringEntity(mData.toString());
 				se.setContentType("application/json;charset=utf-8");
@@ -1249,9 +1253,13 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 
 				HttpResponse httpResponse = httpClient.execute(httpPost);
 				int statusCode = httpResponse.getStatusLine().getStatusCode();
-				str_response = String.valueOf(statusCode);
+				if (statusCode >= 200 && statusCode < 300) {
+					str_response = String.valueOf(statusCode);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			return str_response;
 		}
