@@ -523,6 +523,12 @@ public class Home_Activity extends BaseActivity implements ActionBar.TabListener
 		
 		unregisterReceiver(powerKeyReceiver);
 		unregisterReceiver(connectSIPReceiver);
+		if (engineEventBroadCastRecv != null) {
+			try {
+				unregisterReceiver(engineEventBroadCastRecv);
+			} catch (IllegalArgumentException e) {
+			}
+		}
 
 		GCMRegistrar.onDestroy(this);
 		super.onDestroy();
