@@ -70,6 +70,7 @@ public class ImageDownloader {
     public void download(final String url, final ImageView imageView, final OnImageLoadingListner listener)
             throws InterruptedException {
         if (url == null || url.length() == 0) {
+            waitingViews.remove(imageView);
             if (listener != null) {
                 listener.onFailure();
             }
@@ -145,7 +146,12 @@ public class ImageDownloader {
                 return null;
             }
             if (file != null) {
-                saveStream(connection.getInputStream(), file);
+                try {
+                    saveStream(connection.getInputStream(), file);
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
+                }
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 if (bitmap == null) {
                     file.delete();
