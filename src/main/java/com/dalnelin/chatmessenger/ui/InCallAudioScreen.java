@@ -162,6 +162,8 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 
 	private final NgnTimer timerInCallDuration = new NgnTimer();
 	private final NgnTimer timerBlankPacket = new NgnTimer();
+	private boolean mDurationTimerScheduled;
+	private boolean mBlankPacketScheduled;
 	private final INgnHistoryService iNGNHistorytService;
 	{
 		iNGNHistorytService = NeeoSipEngine.getInstance().getHistoryService();
@@ -188,7 +190,6 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 		mBluetoothHelper.start();
 		audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-		audioManager.setMode(AudioManager.MODE_RINGTONE);
 		audioManager.startBluetoothSco();
 		audioManager.setBluetoothScoOn(true);
 		LogError(TAG, "onCreate-ID: " + currentCallSessionId);
@@ -465,8 +466,9 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 
 				else {
 
+					audioVideoSession.setSpeakerphoneOn(false);
+					audioManager.setSpeakerphoneOn(false);
 					audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
-					audioManager.setMode(AudioManager.MODE_RINGTONE);
 					audioManager.startBluetoothSco();
 					audioManager.setBluetoothScoOn(true);
 					speaker.setImageDrawable(getResources().getDrawable(R.drawable.spekerbuttonselected));
@@ -684,8 +686,9 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 		if (proximitySensor != null) {
 			proximitySensor.start();
 		}
-		if (audioVideoSession != null && audioVideoSession.getState() == NgnInviteSession.InviteState.INCALL) {
+		if (!mDurationTimerScheduled && audioVideoSession != null && audioVideoSession.getState() == NgnInviteSession.InviteState.INCALL) {
 			timerInCallDuration.schedule(TimerTaskInCallDuration, 0, 1000);
+			mDurationTimerScheduled = true;
 		}
 		if (mListener != null && mListener.canDetectOrientation()) {
 			mListener.enable();
@@ -761,9 +764,13 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 					NeeoSipEngine.getInstance().getSoundService().stopRingTone();
 					loadInCallView(false);
 					if (this.audioVideoSession != null) {
-						timerBlankPacket.schedule(mTimerTaskBlankPacket, 0, 250);
-						if (!isVideoCall) {
+						if (!mBlankPacketScheduled) {
+							timerBlankPacket.schedule(mTimerTaskBlankPacket, 0, 250);
+							mBlankPacketScheduled = true;
+						}
+						if (!isVideoCall && !mDurationTimerScheduled) {
 							timerInCallDuration.schedule(TimerTaskInCallDuration, 0, 1000);
+							mDurationTimerScheduled = true;
 						}
 					}
 					switch (args.getEventType()) {
@@ -788,7 +795,7 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 				case TERMINATED:
 					if (audioManager != null) {
 						audioManager.setMode(AudioManager.MODE_NORMAL);
-						audioManager.startBluetoothSco();
+						audioManager.stopBluetoothSco();
 						audioManager.setBluetoothScoOn(false);
 					}
 					TimerTaskInCallDuration.cancel();

@@ -1,6 +1,8 @@
 package com.dalnelin.chatmessenger.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,13 +49,7 @@ public class InCallScreenDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         Screens.contactOnTheDevice("Bob Gray", "12025553342");
-        NgnEngine engine = NeeoSipEngine.getInstance();
-        engine.getConfigurationService().putString(NgnConfigurationEntry.IDENTITY_IMPI, "15550001");
-        engine.getConfigurationService().putString(NgnConfigurationEntry.NETWORK_REALM, "sip.chat.example");
-        engine.start();
-        engine.getSipService().register(app);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        NgnAVSession session = NgnAVSession.takeIncomingSession("sip:12025553342@sip.chat.example", NgnMediaType.Audio);
+        NgnAVSession session = ringingCall(app);
 
         // as BaseActivity.onIncommingCall starts it for the SIP service
         InCallScreenDialog dialog = Robolectric.buildActivity(InCallScreenDialog.class,
@@ -67,5 +63,35 @@ public class InCallScreenDialogTest {
             recents.moveToFirst();
             assertEquals("Bob Gray 12025553342 0", recents.getString(0) + " " + recents.getString(1) + " " + recents.getString(2));
         }
+    }
+
+    @Test
+    public void answeredCallIsHeldOnTheInCallScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        NgnAVSession session = ringingCall(app);
+        InCallScreenDialog dialog = Robolectric.buildActivity(InCallScreenDialog.class,
+                new Intent(app, InCallScreenDialog.class).putExtra("id", Long.toString(session.getId()))).setup().get();
+
+        dialog.findViewById(R.id.acceptCall).performClick();
+        InCallAudioScreen screen = Robolectric.buildActivity(InCallAudioScreen.class,
+                shadowOf(dialog).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // in call, the hold button's event comes while the call's timers run
+        screen.findViewById(R.id.hold).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(session.isLocalHeld());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** The SIP engine registered, and Bob's call coming in. */
+    private static NgnAVSession ringingCall(Application app) {
+        NgnEngine engine = NeeoSipEngine.getInstance();
+        engine.getConfigurationService().putString(NgnConfigurationEntry.IDENTITY_IMPI, "15550001");
+        engine.getConfigurationService().putString(NgnConfigurationEntry.NETWORK_REALM, "sip.chat.example");
+        engine.start();
+        engine.getSipService().register(app);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return NgnAVSession.takeIncomingSession("sip:12025553342@sip.chat.example", NgnMediaType.Audio);
     }
 }
