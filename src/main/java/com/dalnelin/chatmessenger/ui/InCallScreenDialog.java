@@ -74,7 +74,7 @@ public class InCallScreenDialog extends Activity{
 		mBluetoothHelper.start();
 		mSharedPrefs = getSharedPreferences(Constants.prefs_name, MODE_PRIVATE);
 		mEditor = mSharedPrefs.edit();
-		// isUser_InCall is set here, and in this class only saveHistory sets it back to false.
+		// isUser_InCall is set here, and set back to false by saveHistory or when no session is found.
 		mEditor.putBoolean(Constants.isUser_InCall, true);
 		mEditor.putBoolean(Constants.isPushnotificationCall, false);
 		mEditor.commit();
@@ -95,6 +95,7 @@ public class InCallScreenDialog extends Activity{
 		// The return is needed; without it the session lookup would run on a missing id.
 		if(NgnStringUtils.isNullOrEmpty(currentCallSessionId)){
 			NeeoLogger.LogError(TAG, "Invalid audio/video session");
+			mEditor.putBoolean(Constants.isUser_InCall, false).commit();
 			finish();
 			return;
 		}
@@ -103,6 +104,7 @@ public class InCallScreenDialog extends Activity{
 		audioVideoSession = NgnAVSession.getSession(NgnStringUtils.parseLong(currentCallSessionId, -1));
 		if(audioVideoSession == null){
 			NeeoLogger.LogError(TAG, String.format("Cannot find audio/video session with id=%s", currentCallSessionId));
+			mEditor.putBoolean(Constants.isUser_InCall, false).commit();
 			// No return is needed because the rest of the setup sits in the else branch. The
 			// receiver stays null, so onDestroy skips unregistering.
 			finish();
@@ -165,6 +167,9 @@ public class InCallScreenDialog extends Activity{
 			inviteAndMPEveBroadCastRecv = null;
 		}
 		stopVibrate();
+		if(audioVideoSession != null){
+			audioVideoSession.decRef();
+		}
 		super.onDestroy();
 	}
 
@@ -184,6 +189,10 @@ public class InCallScreenDialog extends Activity{
 			final NgnInviteEventArgs args = intent.getParcelableExtra(NgnInviteEventArgs.EXTRA_EMBEDDED);
 			if(args == null){
 				NeeoLogger.LogError(TAG, "Invalid event args");
+				return;
+			}
+
+			if(args.getSessionId() != audioVideoSession.getId()){
 				return;
 			}
 
@@ -222,8 +231,10 @@ public class InCallScreenDialog extends Activity{
 		mEditor.commit();
 		callTimeValue = System.currentTimeMillis() + "";
 		historyEvents = iNGNHistorytService.getObservableEvents().filter(new NgnHistoryAVCallEvent.HistoryEventAVFilter());
-		// Index 0 is taken as the entry for this call. An empty filtered list throws
-		// IndexOutOfBoundsException.
+		// Index 0 is taken as the entry for this call. An empty filtered list records nothing.
+		if(historyEvents.isEmpty()){
+			return;
+		}
 		NgnHistoryEvent e = historyEvents.get(0);
 		String callStatus = null;
 		switch (e.getMediaType()) {
