@@ -61,7 +61,7 @@ public class DeliveredToRecyclerViewAdapter extends RecyclerView.Adapter<Deliver
         deliveredByModel=deliveredByModelList.get(position);
         // String concatenation turns a null name into the text "null" instead of throwing.
         holder.participant_name.setText(""+deliveredByModel.getName());
-        Log.e(TAG,deliveredByModel.getName());
+        Log.e(TAG,""+deliveredByModel.getName());
         holder.deliveredTime.setText(""+NeeoUtils.getTime(deliveredByModel.getDeliveredTime(),context));
 
         // The avatar uid is the part of the JID before "@". For example "12345@host" requests
