@@ -74,9 +74,13 @@ public class GroupDetailInfoRecyclerAdapter extends RecyclerView.Adapter<GroupDe
 
                 uri = getUriWithScheme(uri);
 
-                uri = uri.replace("pmedia://", "pthumb://");
+                if (uri != null) {
+                    uri = uri.replace("pmedia://", "pthumb://");
 
-                ImageLoader.getInstance().displayImage(uri, holder.imageView);
+                    ImageLoader.getInstance().displayImage(uri, holder.imageView);
+                } else {
+                    ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+                }
 
     }
 
