@@ -185,6 +185,8 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         timerRunnable = new Runnable() {
@@ -310,6 +312,8 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
 
                 } else {
@@ -558,6 +562,8 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
                 mediaPlayer.release();
                 mediaPlayer = null;
                 isRunning = false;
+                me_play_button.setImageResource(R.drawable.play_icon);
+                me_seekbar.setProgress(0);
 
             }
             // Stops the timer so it never polls a released player.
