@@ -174,7 +174,7 @@ public class GroupImageMessageInfo extends AppCompatActivity implements View.OnC
                 // do nothing.
                 if (_localUrl != null && !_localUrl.equalsIgnoreCase("") && _localUrl.contains("Neeo Image")) {
 
-                    File image = new File(_localUrl);
+                    File image = new File(_localUrl.contains("file://") ? _localUrl.split("://")[1] : _localUrl);
                     if (image.exists()) {
 
                         ArrayList<MediaFile> uris = NeeoUtils.getAllMediaUri(getContentResolver(),jid, 1,is_Near_By_me);
