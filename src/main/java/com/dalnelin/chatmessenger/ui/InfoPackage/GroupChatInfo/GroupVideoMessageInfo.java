@@ -227,7 +227,7 @@ public class GroupVideoMessageInfo extends AppCompatActivity implements View.OnC
 
             if (deliveredByCursor!=null&&deliveredByCursor.getCount()>0){
                 // e.g. 5 participants and 3 deliveries, one of them read, give "2 Remaining".
-                int remaingParticpant = participantsList.length - countCursor.getCount();
+                int remaingParticpant = participantsList.length - (countCursor != null ? countCursor.getCount() : 0);
                 deliveredByRemaingTv.setText(remaingParticpant +" Remaining");
                 if (deliveredByCursor.moveToFirst()) {
                     do  {
@@ -259,7 +259,7 @@ public class GroupVideoMessageInfo extends AppCompatActivity implements View.OnC
             }
             else
             {
-                int remaingParticpant = participantsList.length - countCursor.getCount();
+                int remaingParticpant = participantsList.length - (countCursor != null ? countCursor.getCount() : 0);
                 deliveredByRemaingTv.setText(remaingParticpant +" Remaining");
                 // The delivered section is hidden only once every participant has received the
                 // message.
@@ -267,7 +267,7 @@ public class GroupVideoMessageInfo extends AppCompatActivity implements View.OnC
                     deliveredLy.setVisibility(View.GONE);
                 }
             }
-            if(!deliveredByCursor.isClosed()){
+            if(deliveredByCursor != null && !deliveredByCursor.isClosed()){
                 deliveredByCursor.close();
             }
 
@@ -305,16 +305,16 @@ public class GroupVideoMessageInfo extends AppCompatActivity implements View.OnC
             else
             {
                 // With no read rows, every participant is still remaining.
-                int remaingParticpant = participantsList.length - readByCursor.getCount();
+                int remaingParticpant = participantsList.length - (readByCursor != null ? readByCursor.getCount() : 0);
                 readByRemainginTv.setText(remaingParticpant +" Remaining");
             }
 
-            if (!readByCursor.isClosed()){
+            if (readByCursor != null && !readByCursor.isClosed()){
                 readByCursor.close();
             }
 
             // All three cursors are closed here; none are kept past this method.
-            if (!countCursor.isClosed()){
+            if (countCursor != null && !countCursor.isClosed()){
                 countCursor.close();
             }
 
