@@ -110,7 +110,7 @@ public class AudioMessageInfoActivity extends AppCompatActivity {
 
         // Prepares synchronously so the duration is known up front. The seek bar max is then in
         // milliseconds, so progress equals the playback position. If preparing fails, the
-        // exception is only printed and the bar keeps its default max.
+        // player is released and the bar keeps its default max.
         try {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(path);
@@ -119,6 +119,8 @@ public class AudioMessageInfoActivity extends AppCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
 
 
@@ -251,6 +253,10 @@ public class AudioMessageInfoActivity extends AppCompatActivity {
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                                mediaPlayer = null;
+                            }
                         }
 
                     } else {
