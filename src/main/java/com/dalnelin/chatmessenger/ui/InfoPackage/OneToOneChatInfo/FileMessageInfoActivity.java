@@ -77,9 +77,8 @@ public class FileMessageInfoActivity extends AppCompatActivity {
             me_doc_name.setPaintFlags(me_doc_name.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
         }else{
             me_doc_name.setTextColor(getResources().getColor(R.color.color_black));
-            // Resetting to 0 clears every paint flag, not just the underline set in the other
-            // branch.
-            me_doc_name.setPaintFlags(0);
+            // Only the underline set in the other branch is cleared; other paint flags stay.
+            me_doc_name.setPaintFlags(me_doc_name.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
         me_doc_delivery_icons = findViewById(R.id.me_delivery_icons);
         // Any other file type keeps the logo from the layout.
@@ -126,8 +125,8 @@ public class FileMessageInfoActivity extends AppCompatActivity {
         selection= "message_packet_id"+"='"+String.valueOf(packetId).replace("'", "''")+"'"+"AND"+" "+"group_jid"+"='"+String.valueOf(jid).replace("'", "''")+
                 "/"+"mobile"+"'";
         Cursor cursor = DbUtils.returnCursorFromMessageDeliveryInfo(getContentResolver(), null, selection, NeeoChatProvider.CONTENT_URI_DELIVERY_INFO);
-        NeeoLogger.LogError("response_count",""+cursor.getCount());
         if (cursor != null) {
+            NeeoLogger.LogError("response_count",""+cursor.getCount());
 
             // Only the first matching row is read.
             if (cursor.moveToFirst()) {
