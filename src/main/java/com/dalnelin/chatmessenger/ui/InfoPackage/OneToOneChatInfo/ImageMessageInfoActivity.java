@@ -66,8 +66,8 @@ public class ImageMessageInfoActivity extends AppCompatActivity implements View.
         selection= "message_packet_id"+"='"+String.valueOf(packetId).replace("'", "''")+"'"+"AND"+" "+"group_jid"+"='"+String.valueOf(jid).replace("'", "''")+
                 "/"+"mobile"+"'";
         Cursor cursor = DbUtils.returnCursorFromMessageDeliveryInfo(getContentResolver(), null, selection, NeeoChatProvider.CONTENT_URI_DELIVERY_INFO);
-        NeeoLogger.LogError("response_count",""+cursor.getCount());
         if (cursor != null) {
+            NeeoLogger.LogError("response_count",""+cursor.getCount());
 
             // Only the first row is used. "-1" in either column means that receipt has not arrived
             // yet.
@@ -170,7 +170,7 @@ public class ImageMessageInfoActivity extends AppCompatActivity implements View.
                 // The gallery opens only for paths containing "Neeo Image" that still exist on
                 // disk. Other taps do nothing.
                 if (_localUrl != null && !_localUrl.equalsIgnoreCase("") && _localUrl.contains("Neeo Image")) {
-                    File file = new File(_localUrl);
+                    File file = new File(_localUrl.contains("file://") ? _localUrl.split("://")[1] : _localUrl);
                     if (file.exists()) {
 
                         ArrayList<MediaFile> images = new ArrayList<>();
