@@ -60,7 +60,7 @@ public class TextMessageInfoActivity extends AppCompatActivity {
         selection="message_packet_id='"+String.valueOf(packetId).replace("'","''")+"'"+"AND"+" "+
                 "group_jid='"+String.valueOf(jid).replace("'","''")+"/mobile'";
         Cursor cursor = DbUtils.returnCursorFromMessageDeliveryInfo(getContentResolver(),null,selection, NeeoChatProvider.CONTENT_URI_DELIVERY_INFO);
-        NeeoLogger.LogError("response_count",cursor.getCount()+"");
+        NeeoLogger.LogError("response_count",(cursor != null ? cursor.getCount() : 0)+"");
         if (cursor != null) {
             // Only the first matching row is used. With no row, both time fields keep their layout
             // text.
