@@ -72,7 +72,7 @@ public class VideoMessageInfoActivity extends AppCompatActivity implements View.
         NeeoLogger.LogError("response_selection",selection);
         DbUtils.setInfoBackground(this, getContentResolver(),getResources());
         Cursor cursor = DbUtils.returnCursorFromMessageDeliveryInfo(getContentResolver(), null, selection, NeeoChatProvider.CONTENT_URI_DELIVERY_INFO);
-        NeeoLogger.LogError("response_count",cursor.getCount()+"");
+        NeeoLogger.LogError("response_count",(cursor != null ? cursor.getCount() : 0)+"");
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 String delivery = cursor.getString(cursor.getColumnIndex("delivery_time"));
