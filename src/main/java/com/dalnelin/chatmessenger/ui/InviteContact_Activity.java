@@ -163,6 +163,7 @@ public class InviteContact_Activity extends Activity {
 					cNumber = cursor.getString(cursor
 							.getColumnIndex("contact_number"));
 				}
+				cursor.close();
 			}
 			// The stored edited name is used when no contact row supplies a name.
 			if (cName != null) {
@@ -184,7 +185,7 @@ public class InviteContact_Activity extends Activity {
 				DefaultHttpClient client = new DefaultHttpClient();
 				HttpPost post = new HttpPost("http://svc.example/api/promotion/invitation");
 				StringEntity se;
-				se = new StringEntity(postdata.toString());
+				se = new StringEntity(postdata.toString(), "UTF-8");
 				se.setContentType("application/json;charset=utf-8");
 				se.setContentEncoding(new BasicHeader("Content-Type",
 						"application/json;charset=utf-8"));
