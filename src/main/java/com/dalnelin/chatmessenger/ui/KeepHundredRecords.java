@@ -38,6 +38,7 @@ public class KeepHundredRecords extends AsyncTask<Void, Void, Void> {
 						"_id" + "=?", new String[] { idd });
 			}
 		}
+		mcursor.close();
 
 		return null;
 	}
