@@ -64,12 +64,16 @@ public class MyMediaPlayer {
 			chatAudioPlayer.prepare();
 		} catch (IllegalArgumentException e) {
 			Toast.makeText(context, "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
+			return;
 		} catch (SecurityException e) {
 			Toast.makeText(context, "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
+			return;
 		} catch (IllegalStateException e) {
 			Toast.makeText(context, "You might not set the URI correctly!", Toast.LENGTH_LONG).show();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		fullDuration=chatAudioPlayer.getDuration();
 		getSeekBar().setEnabled(true);
