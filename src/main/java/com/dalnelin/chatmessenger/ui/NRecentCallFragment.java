@@ -158,7 +158,7 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
                     // The name reduced to its digits equals the number only when the name is just
                     // the number itself. Only then is "add to contact" offered; otherwise the long
                     // press goes straight to the delete prompt.
-                    String check_user_id = callerName.replaceAll("\\D", "");
+                    String check_user_id = callerName == null ? "" : callerName.replaceAll("\\D", "");
                     // rcall_status_count must be numeric, or parseInt throws before any dialog is
                     // shown.
                     final int rowCount = Integer.parseInt(rcall_status_count);
@@ -260,6 +260,7 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
                     if (cursor.moveToFirst()) {
                         name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME_PRIMARY));
                     }
+                    cursor.close();
                     NeeoUtils.insertNewlyAddedContactToDB(name, addToContactUserNumber, addToContactUserJid, getActivity(), false);
                     getLoaderManager().restartLoader(1, null, this);
                 }
