@@ -195,9 +195,9 @@ public class NearByMapClusterRender extends DefaultClusterRenderer<NearbyRespons
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
-                                    // Once this uid's bitmap arrives, its entry leaves mTargetMap,
+                                    // Once this load's bitmap arrives, its own entry leaves mTargetMap,
                                     // so cancelPendingGlideRequest no longer touches it.
-                                    if (mTargetMap != null && mTargetMap.size() > 0) {
+                                    if (mTargetMap != null && mTargetMap.get(nearbyResponse.getUid()) == this) {
                                         CustomTarget<Bitmap> removedTarget = mTargetMap.remove(nearbyResponse.getUid());
                                         if (removedTarget != null) {
                                             try {
