@@ -106,11 +106,13 @@ public class NearByUserImageGallery extends AppCompatActivity implements NearByU
                 NeeoLogger.LogError("glide", "onLoadClear Called");
             }
 
-            // This target keeps no request handle: setRequest ignores its argument and getRequest
-            // returns null.
+            // This target keeps the request handle passed to setRequest and returns it from
+            // getRequest.
+            private Request request;
+
             @Override
             public Request getRequest() {
-                return null;
+                return request;
             }
 
             @Override
@@ -135,6 +137,7 @@ public class NearByUserImageGallery extends AppCompatActivity implements NearByU
 
             @Override
             public void setRequest(Request request) {
+                this.request = request;
             }
         });
 
