@@ -21,6 +21,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -117,6 +118,7 @@ public class NearbyProfileActivity extends AppCompatActivity implements View.OnC
     private boolean accountStatus;
 
     private SwitchCompat privacySwitch;
+    private boolean revertingPrivacy = false;
     private SharedPreferences mSharedPrefs;
     private String description;
     static final String[] PROJECTION = new String[]{
@@ -220,6 +222,9 @@ public class NearbyProfileActivity extends AppCompatActivity implements View.OnC
         privacySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean acc_status) {
+                if (revertingPrivacy) {
+                    return;
+                }
                 if (acc_status) {
                     progressDialog.show();
                     editor.putBoolean(Constants.isPrivateAccount, true);
@@ -641,21 +646,24 @@ public class NearbyProfileActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Sends the current nearby account settings for the given phone number. The only visible
-     * effect is dismissing the progress dialog.
+     * Sends the current nearby account settings for the given phone number. The progress dialog
+     * is dismissed, and the privacy switch is restored if the request does not succeed.
      */
     private void getAccountSettings(String phonenumber, NearbyAccountRequest nearbyAccountRequest) {
         Gson gson = new Gson();
         NeeoLogger.LogError(TAG, gson.toJson(nearbyAccountRequest));
         WebServices service = WebServicesFactory.createService(WebServices.class);
         // The dialog is dismissed on any HTTP response, including error codes, and on failure. The
-        // preference saved earlier stays as set either way.
+        // preference saved earlier is restored on an error code or a failure.
         service.sendNearbySettings(phonenumber, nearbyAccountRequest).enqueue(new Callback<WebResponse<Object>>() {
             @Override
             public void onResponse(Call<WebResponse<Object>> call, final Response<WebResponse<Object>> response) {
                 try {
                     int code = response.code();
                     progressDialog.dismiss();
+                    if (!response.isSuccessful()) {
+                        revertPrivacySwitch();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -664,8 +672,19 @@ public class NearbyProfileActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onFailure(Call<WebResponse<Object>> call, Throwable t) {
                 progressDialog.dismiss();
+                revertPrivacySwitch();
             }
         });
+    }
+
+    private void revertPrivacySwitch() {
+        boolean previous = !privacySwitch.isChecked();
+        editor.putBoolean(Constants.isPrivateAccount, previous);
+        editor.apply();
+        revertingPrivacy = true;
+        privacySwitch.setChecked(previous);
+        revertingPrivacy = false;
+        Toast.makeText(this, "Unable to update privacy setting", Toast.LENGTH_SHORT).show();
     }
 
     @Override
