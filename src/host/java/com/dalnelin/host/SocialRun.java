@@ -689,6 +689,7 @@ public class SocialRun {
             out.write(jpeg.toByteArray());
         }
         System.out.println("   other: " + c.getResponseCode() + " PUT sunset.jpg");
+        c.disconnect();
         OtherSide.post("/api/createpostV2", "{\"username\":\"" + other.user + "\",\"description\":\"Sunset at the pier\","
                 + "\"hashTag\":\"#sunset\",\"isAllowComment\":1,\"isViewStatus\":0,\"mediaXml\":[{\"mediaPath\":"
                 + "\"https://cdn.example/sunset.jpg\",\"fileName\":\"sunset.jpg\",\"type\":\"1\",\"width\":64,\"height\":48,"
