@@ -325,10 +325,10 @@ public class RestoreBackupRepository extends BaseRepository {
                     for (int i = 0; i < jArray.length(); i++) {
 
                         JSONObject room = jArray.getJSONObject(i);
-                        // Rooms lacking any of these four keys are skipped. The other keys read
+                        // Rooms lacking any of these five keys are skipped. The other keys read
                         // below are still required: a missing one throws JSONException, and that
                         // stops the rest of the array.
-                        if (!room.isNull("participants") && !room.isNull("admin") && !room.isNull("name") && !room.isNull("subject")) {
+                        if (!room.isNull("participants") && !room.isNull("admin") && !room.isNull("name") && !room.isNull("subject") && !room.isNull("creationDate")) {
 
                             JSONArray ArrayVal = room.getJSONArray("participants");
                             String feed = "";
