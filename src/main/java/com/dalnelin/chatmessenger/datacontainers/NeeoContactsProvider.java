@@ -362,7 +362,8 @@ public class NeeoContactsProvider extends ContentProvider {
                 // NumberFormatException.
                 long id = Long.parseLong(idStr);
                 updateCount = db.update(TABLE_CONTACTS,
-                        values, NeeoContactsConstants._ID + "=" + id, selectionArgs);
+                        values, TextUtils.isEmpty(selection) ? NeeoContactsConstants._ID + "=" + id :
+                                NeeoContactsConstants._ID + "=" + id + " AND (" + selection + ")", selectionArgs);
                 break;
 
             case ROOM_DETAILS:
@@ -376,20 +377,23 @@ public class NeeoContactsProvider extends ContentProvider {
             case NEARBY_RECENTS_ID:
                 long nid = Long.parseLong(uri.getPathSegments().get(1));
                 updateCount = db.update(TABLE_NEARBY_RECENTS,
-                        values, NeeoContactsConstants._ID + "=" + nid, selectionArgs);
+                        values, TextUtils.isEmpty(selection) ? NeeoContactsConstants._ID + "=" + nid :
+                                NeeoContactsConstants._ID + "=" + nid + " AND (" + selection + ")", selectionArgs);
                 break;
 
             case ROOM_DETAILS_ID:
                 String ridStr = uri.getPathSegments().get(1);
                 long rid = Long.parseLong(ridStr);
                 updateCount = db.update(TABLE_ROOM_DETAILS,
-                        values, NeeoContactsConstants._ID + "=" + rid, selectionArgs);
+                        values, TextUtils.isEmpty(selection) ? NeeoContactsConstants._ID + "=" + rid :
+                                NeeoContactsConstants._ID + "=" + rid + " AND (" + selection + ")", selectionArgs);
                 break;
             case RECENTS_CONTACT_ID:
                 String ridcStr = uri.getPathSegments().get(1);
                 long ridc = Long.parseLong(ridcStr);
                 updateCount = db.update(TABLE_RECENTS_CONTACTS,
-                        values, NeeoContactsConstants._ID + "=" + ridc, selectionArgs);
+                        values, TextUtils.isEmpty(selection) ? NeeoContactsConstants._ID + "=" + ridc :
+                                NeeoContactsConstants._ID + "=" + ridc + " AND (" + selection + ")", selectionArgs);
                 break;
             default:
                 throw new UnsupportedOperationException(
