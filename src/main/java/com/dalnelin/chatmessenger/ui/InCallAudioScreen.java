@@ -492,6 +492,9 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 		LogError("CALL HISTORY", "SAVING CALL HISTORY");
 		callTimeValue = "" + System.currentTimeMillis();
 		historyEvents = iNGNHistorytService.getObservableEvents().filter(new HistoryEventAVFilter());
+		if (historyEvents.isEmpty()) {
+			return;
+		}
 		final NgnHistoryEvent event = historyEvents.get(0);
 		String callType = null;
 		switch (event.getMediaType()) {
