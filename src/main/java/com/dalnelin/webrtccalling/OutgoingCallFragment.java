@@ -303,8 +303,9 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
         Timer timer = new Timer();
         if (sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0) != 0) {
             callTime = System.currentTimeMillis() - sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0);
+        } else {
+            editor.putLong(CONSTANTS.CALL_STARTING_TIME, System.currentTimeMillis()).commit();
         }
-        editor.putLong(CONSTANTS.CALL_STARTING_TIME, System.currentTimeMillis()).commit();
         // The first tick fires after 800 ms and the rest every 1000 ms. Each tick adds a fixed
         // 1000 ms instead of reading the clock. Ticks run on the Timer thread, so the text is set
         // through runOnUiThread.

@@ -204,10 +204,11 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
                 // tick shows 00:11.
                 if (sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0) != 0) {
                     callTime = System.currentTimeMillis() - sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0);
+                } else {
+                    // Otherwise now is stored as the start. 0 means no running call and is written
+                    // back by the end paths.
+                    editor.putLong(CONSTANTS.CALL_STARTING_TIME, System.currentTimeMillis()).commit();
                 }
-                // The stored start is replaced with now after being read. 0 means no running call
-                // and is written back by the end paths.
-                editor.putLong(CONSTANTS.CALL_STARTING_TIME, System.currentTimeMillis()).commit();
 
 
                 // First tick after 800 ms, then every 1000 ms. Each tick adds 1000 to callTime
@@ -472,9 +473,9 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
             if (sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0) != 0) {
                 callTime = System.currentTimeMillis() - sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0);
                 NeeoLogger.LogError(TAG, callTime + "....callTime");
+            } else {
+                editor.putLong(CONSTANTS.CALL_STARTING_TIME, System.currentTimeMillis()).commit();
             }
-
-            editor.putLong(CONSTANTS.CALL_STARTING_TIME, System.currentTimeMillis()).commit();
 
 
             timer.scheduleAtFixedRate(new TimerTask() {
