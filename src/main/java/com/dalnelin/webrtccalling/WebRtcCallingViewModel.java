@@ -396,7 +396,7 @@ public class WebRtcCallingViewModel extends BaseViewModel {
                 if(run) {
                     callTime = callTime + 1000;
                     NeeoLogger.LogError("callTime", callTime+"...calltimer");
-                    time = new SimpleDateFormat("mm:ss").format(new Date(callTime));
+                    time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(callTime) % 60, TimeUnit.MILLISECONDS.toSeconds(callTime) % 60);
                     String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(callTime),
                             TimeUnit.MILLISECONDS.toMinutes(callTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(callTime)),
                             TimeUnit.MILLISECONDS.toSeconds(callTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(callTime)));
@@ -445,7 +445,7 @@ public class WebRtcCallingViewModel extends BaseViewModel {
                     if (run) {
                         callTime = callTime + 1000;
                         NeeoLogger.LogError("callTime", callTime+"...calltimer");
-                        time = new SimpleDateFormat("mm:ss").format(new Date(callTime));
+                        time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(callTime) % 60, TimeUnit.MILLISECONDS.toSeconds(callTime) % 60);
                         String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(callTime),
                                 TimeUnit.MILLISECONDS.toMinutes(callTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(callTime)),
                                 TimeUnit.MILLISECONDS.toSeconds(callTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(callTime)));

@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import org.doubango.ngn.events.NgnInviteEventArgs;
 import org.doubango.ngn.events.NgnMediaPluginEventArgs;
@@ -89,6 +90,9 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 	private List<NgnHistoryEvent> historyEvents;
 
 	private static final SimpleDateFormat sDurationTimerFormat = new SimpleDateFormat("mm:ss");
+	static {
+		sDurationTimerFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 
 	private BroadcastReceiver inviteAndMPEveBroadCastRecv;
 
