@@ -147,10 +147,10 @@ public class NeeoReplyMessageInfoFragment extends NeeoBaseFragment {
                 String jasonString = NeeoUtils.removeKey(json);
                 NeeoChatContactSharingModel neeoChatContactSharingModel = new Gson().fromJson(jasonString, NeeoChatContactSharingModel.class);
                 binding.msgType.setText(getResources().getString(com.zenvinex.neeopost.R.string.txt_contact_message));
-                // The avatar is fetched only when the contact number is non-empty. The URL uses
+                // The avatar is fetched only when the contact number is non-empty and the JID is set. The URL uses
                 // the part of contactJid before "@", so "12345@server" gives "12345". If the load
                 // fails, user_av_icon is shown.
-                if (neeoChatContactSharingModel != null && neeoChatContactSharingModel.getContactNumber() != null && neeoChatContactSharingModel.getContactNumber().length() > 0) {
+                if (neeoChatContactSharingModel != null && neeoChatContactSharingModel.getContactNumber() != null && neeoChatContactSharingModel.getContactNumber().length() > 0 && neeoChatContactSharingModel.getContactJid() != null) {
                     GlideApp.with(this).load(NPUtils.getThumbnailUrl(neeoChatContactSharingModel.getContactJid().split("@")[0]))
                             .error(R.drawable.user_av_icon).into(binding.msgThumbnail);
                 }
