@@ -101,6 +101,9 @@ public class NeeoGroupMultiMediaMessageInfoFragment extends NeeoBaseFragment imp
         Handler handler = new Handler(Looper.getMainLooper());
         // The chat background is applied 100 ms after the view is built, on the main thread.
         handler.postDelayed(() -> {
+            if (getActivity() == null || getContext() == null) {
+                return;
+            }
             DbUtils.setViewBackground(getActivity(), getContext().getContentResolver(), getActivity().getResources(), binding.chatBg);
         }, 100);
 
