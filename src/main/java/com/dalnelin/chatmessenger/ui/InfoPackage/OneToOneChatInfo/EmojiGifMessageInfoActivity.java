@@ -72,7 +72,7 @@ public class EmojiGifMessageInfoActivity extends AppCompatActivity {
 
         Cursor deliveryCursor= DbUtils.returnCursorFromMessageDeliveryInfo(getContentResolver(),
                 null, selection, NeeoChatProvider.CONTENT_URI_DELIVERY_INFO);
-        NeeoLogger.LogError("response_count", "" + deliveryCursor.getCount());
+        NeeoLogger.LogError("response_count", "" + (deliveryCursor != null ? deliveryCursor.getCount() : 0));
 
         if (deliveryCursor != null) {
             // Only the first row is used. "-1" in either column means not yet recorded and is

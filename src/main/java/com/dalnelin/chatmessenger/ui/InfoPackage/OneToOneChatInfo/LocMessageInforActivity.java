@@ -90,7 +90,7 @@ public class LocMessageInforActivity extends AppCompatActivity implements View.O
         selection= "message_packet_id"+"='"+String.valueOf(packetId).replace("'", "''")+"'"+"AND"+" "+"group_jid"+"='"+String.valueOf(jid).replace("'", "''")+
                 "/"+"mobile"+"'";
         Cursor cursor = DbUtils.returnCursorFromMessageDeliveryInfo(getContentResolver(), null, selection, NeeoChatProvider.CONTENT_URI_DELIVERY_INFO);
-        NeeoLogger.LogError("response_count",""+cursor.getCount());
+        NeeoLogger.LogError("response_count",""+(cursor != null ? cursor.getCount() : 0));
         if (cursor != null) {
 
             if (cursor.moveToFirst()) {
