@@ -206,9 +206,9 @@ public class EmojiGifGroupInfoActivity extends AppCompatActivity {
                         deliveredByRv.setAdapter(deliveredAdapter);
                     }
 
-                    NeeoLogger.LogError("response_cursor",countCursor.getCount()+"");
+                    NeeoLogger.LogError("response_cursor",(countCursor != null ? countCursor.getCount() : 0)+"");
 
-                    remainingDeliveredCount = participantsList.length -countCursor.getCount();
+                    remainingDeliveredCount = participantsList.length -(countCursor != null ? countCursor.getCount() : 0);
                     deliveredByRemaingTv.setText(remainingDeliveredCount+" Remaining");
 
                 }
@@ -217,7 +217,7 @@ public class EmojiGifGroupInfoActivity extends AppCompatActivity {
             }else {
                 // With no delivered-only rows and nobody remaining, every participant has read it,
                 // so the delivered section is hidden.
-                remainingDeliveredCount = participantsList.length -countCursor.getCount();
+                remainingDeliveredCount = participantsList.length -(countCursor != null ? countCursor.getCount() : 0);
                 deliveredByRemaingTv.setText(remainingDeliveredCount+" Remaining");
                 if(remainingDeliveredCount==0){
                     deliveredLy.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class EmojiGifGroupInfoActivity extends AppCompatActivity {
 
             // The cursor is closed once its rows are copied into models. The adapter works from
             // the list.
-            if (!deliveredByCursor.isClosed()) {
+            if (deliveredByCursor != null && !deliveredByCursor.isClosed()) {
                 deliveredByCursor.close();
             }
 
@@ -265,11 +265,11 @@ public class EmojiGifGroupInfoActivity extends AppCompatActivity {
                 readByRemainginTv.setText(remainingReadBy+" Remaining");
 
             }
-            if (!readByCursor.isClosed()) {
+            if (readByCursor != null && !readByCursor.isClosed()) {
                 readByCursor.close();
             }
 
-            if (!countCursor.isClosed()){
+            if (countCursor != null && !countCursor.isClosed()){
                 countCursor.close();
             }
         }

@@ -419,7 +419,7 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
             // because read rows were delivered too.
             if ((deliveredByCursor != null) && (deliveredByCursor.getCount() > 0)) {
 
-                int size = countCursor.getCount();
+                int size = (countCursor != null ? countCursor.getCount() : 0);
 
                 int remainingDelivered = participantsList.length - size;
 
@@ -461,7 +461,7 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
 
             } else {
 
-                int size = countCursor.getCount();
+                int size = (countCursor != null ? countCursor.getCount() : 0);
 
                 int remaingCalculated = participantsList.length - size;
 
@@ -478,7 +478,7 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
 
             }
 
-            if (!deliveredByCursor.isClosed()) {
+            if (deliveredByCursor != null && !deliveredByCursor.isClosed()) {
                 deliveredByCursor.close();
             }
 
@@ -526,7 +526,7 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
 
                 // This branch sees zero read rows, so the remaining count equals the participant
                 // count.
-                int size = readByCursor.getCount();
+                int size = readByCursor != null ? readByCursor.getCount() : 0;
 
                 int remaingCalculated = participantsList.length - size;
 
@@ -534,11 +534,11 @@ public class GroupAudioMessageInfo extends AppCompatActivity {
 
             }
 
-            if (!readByCursor.isClosed()) {
+            if (readByCursor != null && !readByCursor.isClosed()) {
                 readByCursor.close();
             }
 
-            if (!countCursor.isClosed()) {
+            if (countCursor != null && !countCursor.isClosed()) {
                 countCursor.close();
             }
 

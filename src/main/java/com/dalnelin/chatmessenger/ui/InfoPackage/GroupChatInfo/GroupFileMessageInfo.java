@@ -283,7 +283,7 @@ public class GroupFileMessageInfo extends AppCompatActivity {
             // and all of them have read it.
             if(deliveredByCursor!=null&&deliveredByCursor.getCount()>0){
 
-                 int remaing= participantsList.length-countCursor.getCount();
+                 int remaing= participantsList.length-(countCursor != null ? countCursor.getCount() : 0);
                  deliveredByRemaingTv.setText(remaing+" Remaining");
                 if (deliveredByCursor.moveToFirst()) {
                     do {
@@ -309,14 +309,14 @@ public class GroupFileMessageInfo extends AppCompatActivity {
                        }
                 }
             }else {
-                int remaing= participantsList.length-countCursor.getCount();
+                int remaing= participantsList.length-(countCursor != null ? countCursor.getCount() : 0);
                 deliveredByRemaingTv.setText(remaing+" Remaining");
                 if(remaing==0){
                     deliveredLy.setVisibility(View.GONE);
                 }
 
             }
-            if(!deliveredByCursor.isClosed()){
+            if(deliveredByCursor != null && !deliveredByCursor.isClosed()){
                 deliveredByCursor.close();
             }
 
@@ -351,13 +351,13 @@ public class GroupFileMessageInfo extends AppCompatActivity {
                     readByRv.setAdapter(readbyAdapter);
                 }
             }else {
-                int remaing= participantsList.length-readByCursor.getCount();
+                int remaing= participantsList.length-(readByCursor != null ? readByCursor.getCount() : 0);
                 readByRemainginTv.setText(remaing+" Remaining");
             }
-            if(!readByCursor.isClosed()){
+            if(readByCursor != null && !readByCursor.isClosed()){
                 readByCursor.close();
             }
-                if(!countCursor.isClosed()){
+                if(countCursor != null && !countCursor.isClosed()){
                     countCursor.close();
                 }
 

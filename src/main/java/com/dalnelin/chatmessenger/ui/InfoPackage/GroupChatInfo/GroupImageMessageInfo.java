@@ -249,7 +249,7 @@ public class GroupImageMessageInfo extends AppCompatActivity implements View.OnC
             if (deliveredByCursor != null && deliveredByCursor.getCount()>0)
             {
                 int total =  participantsList.length;
-                int deliveredToMemberCount = countCursor.getCount();
+                int deliveredToMemberCount = (countCursor != null ? countCursor.getCount() : 0);
                 int pendingMemberCount = total - deliveredToMemberCount;
                 deliveredByRemaingTv.setText(pendingMemberCount + " Remaining");
                 if (deliveredByCursor.moveToFirst())
@@ -282,7 +282,7 @@ public class GroupImageMessageInfo extends AppCompatActivity implements View.OnC
             } else
             {
                 int total =  participantsList.length;
-                int deliveredToMemberCount = countCursor.getCount();
+                int deliveredToMemberCount = (countCursor != null ? countCursor.getCount() : 0);
                 int pendingMemberCount = total - deliveredToMemberCount;
                 deliveredByRemaingTv.setText(pendingMemberCount + " Remaining");
                 // No delivered-only rows and nobody pending means every member has read it, so the
@@ -294,7 +294,7 @@ public class GroupImageMessageInfo extends AppCompatActivity implements View.OnC
             }
             // Cursors are closed once their rows are copied into the model lists. The fields still
             // hold them afterwards.
-            if(!deliveredByCursor.isClosed())
+            if(deliveredByCursor != null && !deliveredByCursor.isClosed())
             {
                 deliveredByCursor.close();
             }
@@ -330,15 +330,15 @@ public class GroupImageMessageInfo extends AppCompatActivity implements View.OnC
             else
             {
                 int total =  participantsList.length;
-                int readToMemberCount = readByCursor.getCount();
+                int readToMemberCount = readByCursor != null ? readByCursor.getCount() : 0;
                 int readpendingMemberCount = total - readToMemberCount;
                 readByRemainginTv.setText(readpendingMemberCount+" Remaining");
             }
-            if(!readByCursor.isClosed())
+            if(readByCursor != null && !readByCursor.isClosed())
             {
                 readByCursor.close();
             }
-            if(!countCursor.isClosed())
+            if(countCursor != null && !countCursor.isClosed())
             {
                 countCursor.close();
             }

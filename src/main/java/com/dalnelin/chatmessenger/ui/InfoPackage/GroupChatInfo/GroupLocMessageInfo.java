@@ -239,7 +239,7 @@ public class GroupLocMessageInfo extends AppCompatActivity implements View.OnCli
                     + " AND delivery_time!=-1";
             countCursor = DbUtils.returnCursorFromMessageDeliveryInfo(getContentResolver(), null,
                     countSelection, NeeoChatProvider.CONTENT_URI_DELIVERY_INFO);
-            NeeoLogger.LogError("response_selection", "" + deliveredByCursor.getCount() + "," + readByCursor.getCount());
+            NeeoLogger.LogError("response_selection", "" + (deliveredByCursor != null ? deliveredByCursor.getCount() : 0) + "," + (readByCursor != null ? readByCursor.getCount() : 0));
             if (deliveredByCursor != null && deliveredByCursor.getCount() > 0) {
                 if (deliveredByCursor.moveToFirst()) {
                     do {
@@ -271,14 +271,14 @@ public class GroupLocMessageInfo extends AppCompatActivity implements View.OnCli
                         deliveredByRv.setAdapter(deliveredAdapter);
                     }
 
-                    int count = participantsList.length - countCursor.getCount();
+                    int count = participantsList.length - (countCursor != null ? countCursor.getCount() : 0);
                     deliveredByRemaingTv.setText(count + " Remaining");
                 }
             } else {
 
                 // There are no delivered-only rows here, so the section is hidden only when every
                 // participant has received the message, which means all have read it.
-                int count = participantsList.length - countCursor.getCount();
+                int count = participantsList.length - (countCursor != null ? countCursor.getCount() : 0);
                 deliveredByRemaingTv.setText(count + " Remaining");
 
                 if (count == 0) {
@@ -287,7 +287,7 @@ public class GroupLocMessageInfo extends AppCompatActivity implements View.OnCli
             }
             // Closed as soon as its rows are copied. readByCursor and countCursor stay open until
             // the end.
-            if (!deliveredByCursor.isClosed()) {
+            if (deliveredByCursor != null && !deliveredByCursor.isClosed()) {
                 deliveredByCursor.close();
             }
 
@@ -325,10 +325,10 @@ public class GroupLocMessageInfo extends AppCompatActivity implements View.OnCli
                 int count = participantsList.length;
                 readByRemainginTv.setText(count + " Remaining");
             }
-            if (!readByCursor.isClosed()) {
+            if (readByCursor != null && !readByCursor.isClosed()) {
                 readByCursor.close();
             }
-            if (!countCursor.isClosed()) {
+            if (countCursor != null && !countCursor.isClosed()) {
                 countCursor.close();
             }
         }

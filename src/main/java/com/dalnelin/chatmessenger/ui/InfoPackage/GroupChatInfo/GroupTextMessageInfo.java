@@ -204,21 +204,21 @@ public class GroupTextMessageInfo extends AppCompatActivity {
                                 GroupTextMessageInfo.this, LinearLayoutManager.VERTICAL, false));
                         deliveredByRv.setAdapter(deliveredAdapter);
                     }
-                    NeeoLogger.LogError("response_cursor", "" + countCursor.getCount());
-                    int count = participantsList.length - countCursor.getCount();
+                    NeeoLogger.LogError("response_cursor", "" + (countCursor != null ? countCursor.getCount() : 0));
+                    int count = participantsList.length - (countCursor != null ? countCursor.getCount() : 0);
                     deliveredByRemaingTv.setText(count + " Remaining");
                 }
             } else {
                 // The section is hidden when no one is delivered-only and none remain, which means
                 // all have read it.
-                int count = participantsList.length - countCursor.getCount();
+                int count = participantsList.length - (countCursor != null ? countCursor.getCount() : 0);
                 deliveredByRemaingTv.setText(count + " Remaining");
                 if (count == 0) {
                     deliveredLy.setVisibility(View.GONE);
                 }
             }
             // Closed once copied. The other two cursors are closed at the end.
-            if (!deliveredByCursor.isClosed()) {
+            if (deliveredByCursor != null && !deliveredByCursor.isClosed()) {
                 deliveredByCursor.close();
             }
             if (readByCursor != null && readByCursor.getCount() > 0) {
@@ -254,10 +254,10 @@ public class GroupTextMessageInfo extends AppCompatActivity {
                 int count = participantsList.length;
                 readByRemainginTv.setText(count + " Remaining");
             }
-            if (!readByCursor.isClosed()) {
+            if (readByCursor != null && !readByCursor.isClosed()) {
                 readByCursor.close();
             }
-            if (!countCursor.isClosed()) {
+            if (countCursor != null && !countCursor.isClosed()) {
                 countCursor.close();
             }
         }
