@@ -620,9 +620,9 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 
 				BufferedReader rd = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 				String line;
-				// only the last line read is kept as the response
+				// all lines of the response are kept
 				while ((line = rd.readLine()) != null) {
-					serverResponse = line + '\r';
+					serverResponse = (serverResponse == null ? "" : serverResponse) + line + '\r';
 				}
 				rd.close();
 				STATUS_CODE = connection.getResponseCode();

@@ -204,9 +204,9 @@ public class PushReceiver extends BroadcastReceiver {
 				BufferedReader rd = new BufferedReader(new InputStreamReader(
 						con.getInputStream()));
 				String line;
-				// Only the last line read is kept as the response
+				// All lines of the response are kept
 				while ((line = rd.readLine()) != null) {
-					serverResponse = line + '\r';
+					serverResponse = (serverResponse == null ? "" : serverResponse) + line + '\r';
 				}
 				STATUS_CODE = con.getResponseCode();
 				rd.close();
