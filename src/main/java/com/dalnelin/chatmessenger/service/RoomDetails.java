@@ -505,7 +505,7 @@ public static String getNewAdminJid(ContentResolver resolver,String preAdmin,Str
 				Matcher.quoteReplacement(replacement));
 	}
 
-	private static boolean hasEntry(String participants, String jid) {
+	static boolean hasEntry(String participants, String jid) {
 		for (String str : participants.split(",")) {
 			if (str.trim().equals(jid)) {
 				return true;

@@ -2116,7 +2116,7 @@ public class SmackImplementaion implements Smackable {
         String creator = stringProperty(message, PROP_ROOM_CREATOR);
         String participants = stringProperty(message, PROP_ROOM_PARTICIPANTS);
         String me = myBareJid();
-        if (!participants.contains(me + ",")) {
+        if (!RoomDetails.hasEntry(participants, me)) {
             participants = participants + me + ",";
         }
         long time = now(mService);
