@@ -93,6 +93,12 @@ public class NeeoContactsFragment extends ListFragment implements
 	}
 
 	@Override
+	public void onDestroy() {
+		getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
+		super.onDestroy();
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 

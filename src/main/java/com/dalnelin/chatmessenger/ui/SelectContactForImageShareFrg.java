@@ -75,6 +75,12 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 	}
 
 	@Override
+	public void onDestroy() {
+		getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
+		super.onDestroy();
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 

@@ -139,6 +139,12 @@ public class ContactForChatActivity extends AppCompatActivity implements Adapter
     }
 
     @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(contactsObserver);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.choos_contactsforchat_menu, menu);

@@ -113,6 +113,12 @@ public class NContactsFragment extends Fragment implements LoaderManager.LoaderC
     }
 
     @Override
+    public void onDestroy() {
+        getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflator, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflator.inflate(R.layout.fragment_ncontacts,container, false);
