@@ -452,7 +452,7 @@ public class DialpadContactsFragment extends ListFragment implements AdapterView
         if (neeoUser) {
             // The number is the part of the jid before "@".
             String contactNumber = contactJid.split("@")[0];
-            contactNumber.replaceAll("\\s", "");
+            contactNumber = contactNumber.replaceAll("\\s", "");
 
             viewContactIntent.putExtra("isNeeoUser", true);
             isNeeoUser = true;

@@ -159,7 +159,7 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 			neeoUser = loadedCs.getInt(3);
 			String str = contactJID;
 			newph = str.split("@")[0];
-			newph.replaceAll("\\s", "");
+			newph = newph.replaceAll("\\s", "");
 		}
 		if (neeoUser == 1) {
 			// Only a Neeo user can be chosen. If the provider query returned null, neeoUser stays

@@ -286,7 +286,7 @@ public class ContactForChatActivity extends AppCompatActivity implements Adapter
                 cur.getInt(2);
                 isNeeoUser = (cur.getInt(3));
                 jidName = contactJID.split("@")[0];
-                jidName.replaceAll("\\s", "");
+                jidName = jidName.replaceAll("\\s", "");
             }
             if (isNeeoUser == 1) {
                 // Compares the JID user part without its first two characters against the stored
