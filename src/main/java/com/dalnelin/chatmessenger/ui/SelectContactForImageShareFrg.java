@@ -150,9 +150,8 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 		loadedCs = getActivity().getContentResolver().query(contentUri, myCals,
 				null, null, null);
 
-		if (loadedCs != null) {
+		if (loadedCs != null && loadedCs.moveToFirst()) {
 			// Only the first returned row is read. The JID's local part is the text before "@".
-			loadedCs.moveToFirst();
 			contactName = loadedCs.getString(0);
 			contactJID = loadedCs.getString(1);
 			loadedCs.getInt(2);
