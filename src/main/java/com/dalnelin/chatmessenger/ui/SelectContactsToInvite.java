@@ -457,6 +457,7 @@ public class SelectContactsToInvite extends Activity implements
 									.getColumnIndex("contact_number"));
 
 				}
+				mCursor_LE.close();
 			}
 			if (cName == null) {
 				cName = invitationFromName;
@@ -471,7 +472,7 @@ public class SelectContactsToInvite extends Activity implements
 
 				DefaultHttpClient httpClient = new DefaultHttpClient();
 				HttpPost httpPost = new HttpPost("https://invites.example/api/promotion/invitation");
-				StringEntity se = new StringEntity(postdata.toString());
+				StringEntity se = new StringEntity(postdata.toString(), "UTF-8");
 
 				se.setContentType("application/json;charset=utf-8");
 				se.setContentEncoding(new BasicHeader("Content-Type",
