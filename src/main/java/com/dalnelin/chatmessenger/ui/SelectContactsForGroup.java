@@ -405,6 +405,8 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
                                 }
                             } catch(JSONException jse) {
                                 jse.printStackTrace();
+                                Toast.makeText(SelectContactsForGroup.this, R.string.group_not_created, Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             if(removedContacts.size() > 0) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(SelectContactsForGroup.this);
@@ -584,6 +586,9 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 			
 			@Override
 			protected String doInBackground(Void... param) {
+			   if (mServiceAdapter == null) {
+				   return "";
+			   }
 				// create the group through the chat service; 1 marks that a group image was given
 			   int tempImageCheck;
 			   if(imageExists) {
