@@ -167,10 +167,10 @@ public class NeeoCreateGroupViewModel extends AndroidViewModel {
                         if (sendGroupProfilePathResponse != null && sendGroupProfilePathResponse.isSuccessful()) {
                             NeeoLogger.LogError(TAG, contactListJid.toString()+"..."+grouptitle+"..."+contactJid+"..."+1+"..."+roomJid);
 
-                                // mServiceAdapter exists only after onServiceConnected, so the
-                                // service must be bound before this runs. The 1 here marks a group
-                                // whose icon was uploaded.
-                                String result = mServiceAdapter.createGroup(contactListJid, contactJid, grouptitle, roomJid, 1, false,isChannel,channelLink);
+                                // mServiceAdapter exists only after onServiceConnected; before
+                                // that the result is null, the not-created message. The 1 here
+                                // marks a group whose icon was uploaded.
+                                String result = mServiceAdapter == null ? null : mServiceAdapter.createGroup(contactListJid, contactJid, grouptitle, roomJid, 1, false,isChannel,channelLink);
                                 showProgressDialog.postValue(false);
 
                                 // "0" maps to the no-internet message and "2" to success plus the
@@ -206,7 +206,7 @@ public class NeeoCreateGroupViewModel extends AndroidViewModel {
                     } else {
                         NeeoLogger.LogError(TAG, contactListJid.toString()+"..."+grouptitle+"..."+contactJid+"..."+0+"..."+roomJid);
                         // Same flow as above, but with 0 because no icon was uploaded.
-                        String result = mServiceAdapter.createGroup(contactListJid, contactJid, grouptitle, roomJid, 0, false,isChannel,channelLink);
+                        String result = mServiceAdapter == null ? null : mServiceAdapter.createGroup(contactListJid, contactJid, grouptitle, roomJid, 0, false,isChannel,channelLink);
                         showProgressDialog.postValue(false);
 
                         if (result != null && result.equalsIgnoreCase("0")) {
