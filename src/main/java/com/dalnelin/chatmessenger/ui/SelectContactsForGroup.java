@@ -551,7 +551,7 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 			
 			NeeoLogger.LogDebug("called", "fromrestartloader");
 		}
-		madapter.swapCursor(cursor);
+		madapter.changeCursor(cursor);
 	}
 
 	@Override

@@ -269,7 +269,7 @@ public class SelectContactsToInvite extends Activity implements
 		} else if (isfromRestartLoader) {
 			NeeoLogger.LogDebug("called", "fromrestartloader");
 		}
-		inviteContactListAdapter.swapCursor(arg1);
+		inviteContactListAdapter.changeCursor(arg1);
 
 	}
 
