@@ -415,7 +415,7 @@ public class Profile_Activity extends Activity{
 
         String filePath= ImageUtils.getRealPathFromURI(this, mImageCaptureUri);
 
-        File file = new File(filePath);
+        File file = NeeoUtils.getProfilePicPath();
 
         Intent intent=new Intent("com.android.camera.action.CROP");
         intent.setData(mImageCaptureUri);
@@ -426,6 +426,7 @@ public class Profile_Activity extends Activity{
         intent.putExtra("scale", true);
         intent.putExtra("noFaceDetection", true);
         intent.putExtra("output", Uri.fromFile(file));
+        mImageCaptureUri = Uri.fromFile(file);
 
         startActivityForResult(intent, PIC_CROP);
 		
