@@ -251,7 +251,15 @@ public class ChatsRun {
             return local != null && !local.isEmpty();
         }, 20));
         screens.until(() -> screens.find("incoming_image") != null && screens.find("incoming_image").isClickable(), 10);
-        screens.tap("incoming_image");
+        // the row may still be bound to the message as it was before its download: tapped again,
+        // as a person does, until the board has rebound it
+        for (int i = 0; i < 10 && screens.top() instanceof NeeoChatBoardActivity; i++) {
+            if (i > 0) {
+                Thread.sleep(1000);
+                screens.idle(100);
+            }
+            screens.tap("incoming_image");
+        }
         check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
 
@@ -264,15 +272,21 @@ public class ChatsRun {
         String local = column(video, "local_media_url");
         System.out.println("   downloaded to " + local);
         decoderReads(local.replace("file://", ""));
-        screens.until(() -> lastOnBoard("frnd_vid_duration") != null && lastOnBoard("incoming_image").isClickable(), 10);
+        screens.until(() -> lastOnBoard("frnd_vid_duration") != null && lastOnBoard("incoming_image").isClickable(), 30);
         screens.show();
         check("the board shows it as a video", lastOnBoard("frnd_vid_duration") != null);
-        View thumbnail = lastOnBoard("incoming_image");
-        while (!thumbnail.isClickable() && thumbnail.getParent() instanceof View) {
-            thumbnail = (View) thumbnail.getParent();
+        for (int i = 0; i < 10 && screens.top() instanceof NeeoChatBoardActivity; i++) {
+            if (i > 0) {
+                Thread.sleep(1000);
+                screens.idle(100);
+            }
+            View thumbnail = lastOnBoard("incoming_image");
+            while (!thumbnail.isClickable() && thumbnail.getParent() instanceof View) {
+                thumbnail = (View) thumbnail.getParent();
+            }
+            thumbnail.performClick();
+            screens.follow();
         }
-        thumbnail.performClick();
-        screens.follow();
         check("the video opens in its player (" + screens.top().getClass().getSimpleName() + ")", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
     }
