@@ -251,15 +251,7 @@ public class ChatsRun {
             return local != null && !local.isEmpty();
         }, 20));
         screens.until(() -> screens.find("incoming_image") != null && screens.find("incoming_image").isClickable(), 10);
-        // the row may still be bound to the message as it was before its download: tapped again,
-        // as a person does, until the board has rebound it
-        for (int i = 0; i < 10 && screens.top() instanceof NeeoChatBoardActivity; i++) {
-            if (i > 0) {
-                Thread.sleep(1000);
-                screens.idle(100);
-            }
-            screens.tap("incoming_image");
-        }
+        openNewestReceived();
         check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
 
@@ -275,18 +267,7 @@ public class ChatsRun {
         screens.until(() -> lastOnBoard("frnd_vid_duration") != null && lastOnBoard("incoming_image").isClickable(), 30);
         screens.show();
         check("the board shows it as a video", lastOnBoard("frnd_vid_duration") != null);
-        for (int i = 0; i < 10 && screens.top() instanceof NeeoChatBoardActivity; i++) {
-            if (i > 0) {
-                Thread.sleep(1000);
-                screens.idle(100);
-            }
-            View thumbnail = lastOnBoard("incoming_image");
-            while (!thumbnail.isClickable() && thumbnail.getParent() instanceof View) {
-                thumbnail = (View) thumbnail.getParent();
-            }
-            thumbnail.performClick();
-            screens.follow();
-        }
+        openNewestReceived();
         check("the video opens in its player (" + screens.top().getClass().getSimpleName() + ")", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
     }
@@ -325,6 +306,28 @@ public class ChatsRun {
         other.connection.sendStanza(m);
         System.out.println("   other sent: " + m.toXML());
         return m.getStanzaId();
+    }
+
+    /**
+     * Taps the newest received picture or video on the board. Its row may still be bound to the
+     * message as it was before its download: tapped again once a second, as a person does, until
+     * the board has rebound it and the viewer opens.
+     */
+    private void openNewestReceived() throws Exception {
+        for (int i = 0; i < 10 && screens.top() instanceof NeeoChatBoardActivity; i++) {
+            if (i > 0) {
+                Thread.sleep(1000);
+                screens.idle(100);
+            }
+            System.out.println("   tap the newest \"incoming_image\"");
+            View thumbnail = lastOnBoard("incoming_image");
+            while (!thumbnail.isClickable() && thumbnail.getParent() instanceof View) {
+                thumbnail = (View) thumbnail.getParent();
+            }
+            thumbnail.performClick();
+            screens.follow();
+        }
+        screens.show();
     }
 
     /** The last view with that id name on the board (the newest message's). */

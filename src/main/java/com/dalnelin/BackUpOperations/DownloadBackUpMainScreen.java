@@ -753,15 +753,8 @@ public class DownloadBackUpMainScreen extends AppCompatActivity implements View.
                             }
                         } else {
                             NeeoLogger.LogDebug("response", "failed");
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    errorMessage.setTextColor(getResources().getColor(R.color.red));
-                                    errorMessage.setText(getString(com.zenvinex.neeopost.R.string.txt_error_indowning));
-                                    downloadingProgress.setIndeterminate(true);
-                                    buttonLayout.setVisibility(View.VISIBLE);
-                                }
-                            });
+                            // as for an invalid archive: the outer catch shows the download error
+                            throw new IOException("Backup download failed");
                         }
                     } catch (Exception e) {
                         runOnUiThread(new Runnable() {

@@ -148,10 +148,12 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
 
                         if (Constants.isNetworkAvailable(context)) {
                             val channelName = p0.toString().replace(" ", "")
-                            // Rejects names made only of '-' and '_'. For example, "-----" shows
-                            // the invalid-link message and clears the name and link.
-                            if (channelName.contains("^[-_]*$".toRegex()) &&
-                                !channelName.contains("^[a-zA-Z0-9]*$".toRegex())
+                            // Rejects names made only of '-' and '_', and names with other
+                            // characters than letters, digits, '-' and '_'. For example, "-----"
+                            // shows the invalid-link message and clears the name and link.
+                            if ((channelName.contains("^[-_]*$".toRegex()) &&
+                                !channelName.contains("^[a-zA-Z0-9]*$".toRegex())) ||
+                                !channelName.matches("^[a-zA-Z0-9-_]*$".toRegex())
                             ) {
                                 mBinding.tvLinkAvailability.text =
                                     getString(com.zenvinex.neeopost.R.string.txt_channel_invalid_public_link)
@@ -170,30 +172,12 @@ class NeeoSelectChannelTypeFragment : BaseFragment() {
                                         R.color.colorGreyDark
                                     )
                                 )
-                            } else if (channelName.matches("^[a-zA-Z0-9-_]*$".toRegex())) {
+                            } else {
                                 // Marks the check as pending before the request. The observer
                                 // replaces this status when a SUCCESS response arrives.
                                 mViewModel.setStatus(Status.LOADING)
                                 mViewModel.checkChannelNameAvailability(channelName)
                                 mBinding.ltPublicLinkAvailability.visibility = View.VISIBLE
-                            } else {
-                                mBinding.tvLinkAvailability.text =
-                                    getString(com.zenvinex.neeopost.R.string.txt_channel_invalid_public_link)
-                                mBinding.tvLinkAvailability.setTextColor(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.red
-                                    )
-                                )
-                                mBinding.ltPublicLinkAvailability.visibility = View.VISIBLE
-                                mViewModel.mChannelName = ""
-                                mViewModel.mChannelLink = ""
-                                mBinding.tvNext.setTextColor(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.colorGreyDark
-                                    )
-                                )
                             }
 
                         } else {
