@@ -51,12 +51,20 @@ public class NeeoAudioPlayer {
 			audioPlayer.prepare();
 		} catch (IllegalArgumentException e) {
 			Toast.makeText(context, context.getString(R.string.txt_correct_uri), Toast.LENGTH_LONG).show();
+			audioPlayer.reset();
+			return;
 		} catch (SecurityException e) {
 			Toast.makeText(context, context.getString(R.string.txt_correct_uri), Toast.LENGTH_LONG).show();
+			audioPlayer.reset();
+			return;
 		} catch (IllegalStateException e) {
 			Toast.makeText(context, context.getString(R.string.txt_correct_uri), Toast.LENGTH_LONG).show();
+			audioPlayer.reset();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			audioPlayer.reset();
+			return;
 		}
 		// The duration is read after prepare and serves two uses: the seek bar maximum, and the
 		// timer text shown once playback stops.
@@ -183,11 +191,13 @@ public class NeeoAudioPlayer {
 	 * After release this instance cannot play again; a new NeeoAudioPlayer is needed.
 	 */
 	public void release(){
+		handler.removeCallbacks(updateSeekBarTime);
 		if (audioPlayer != null) {
 			if (audioPlayer.isPlaying()) {
 				audioPlayer.stop();
 			}
 			audioPlayer.release();
+			audioPlayer = null;
 		}
 	}
 }
