@@ -155,6 +155,9 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 					// "12345@host" gives "12345".
 					name = contactJID.split("@")[0];
 				}
+				if (contactCursor != null) {
+					contactCursor.close();
+				}
 			}
 
 		}
@@ -288,7 +291,8 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 	/**
 	 * Before the service connects, the message is stored in a new connection and sent once it
 	 * connects, only if buttonClick is still true; this call then returns "". The new connection
-	 * is used at the next bindXMPPService, which binds whatever mServiceConnection holds.
+	 * replaces the bound one (which is unbound) and is bound at once while the window has focus,
+	 * else at the next focus.
 	 */
 	@Override
 	public String onChatMessageSend(final String JID, final String message, final int mucMessage) {
@@ -296,6 +300,7 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 		textString = null;
 		if (mServiceAdapter == null) {
 
+			unbindXMPPService();
 			mServiceConnection = new ServiceConnection() {
 				public void onServiceConnected(ComponentName className, IBinder service) {
 					mServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(service), contactJID);
@@ -311,6 +316,9 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 
 				}
 			};
+			if (hasWindowFocus()) {
+				bindXMPPService();
+			}
 		} else {
 
 			status = mServiceAdapter.sendMessage(JID, message, mucMessage);
