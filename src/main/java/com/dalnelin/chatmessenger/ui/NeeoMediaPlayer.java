@@ -129,9 +129,9 @@ public class NeeoMediaPlayer {
 
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.reset();
-            mediaPlayer.setOnCompletionListener(null);
         }
+        mediaPlayer.reset();
+        mediaPlayer.setOnCompletionListener(null);
 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -285,8 +285,8 @@ public class NeeoMediaPlayer {
     }
 
     /**
-     * Records a seek for rowId, creating the cache entry if needed. Only while audio is playing
-     * does it make this row current and seek the already prepared source.
+     * Records a seek for rowId, creating the cache entry if needed. Only while this row's audio
+     * is playing does it seek the already prepared source.
      */
     public  void updateSeekbar(String rowId,int currentMilli,int currentProgress,
                                           String audioFilePath) {
@@ -307,7 +307,8 @@ public class NeeoMediaPlayer {
             neeoMediaPlayerModel.setCurrentMilli(currentMilli);
             neeoMediaPlayerModel.setCurrentProgress(currentProgress);
             neeoMediaPlayerModel.setFilePath(audioFilePath);
-            if (mediaPlayer!=null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer!=null && mediaPlayer.isPlaying() && currentItem!=null
+                    && currentItem.getRowId().equalsIgnoreCase(rowId)) {
                 currentItem = neeoMediaPlayerModel;
                 NeeoLogger.LogError(TAG, currentItem.getCurrentMilli()+"....current Millis");
                 playandUpdateSeekbar();
@@ -343,8 +344,10 @@ public class NeeoMediaPlayer {
                 }
 
                     EventBus.getDefault().post(new MediaStateEvent(2));
-                currentItem.setCurrentProgress(0);
-                currentItem.setCurrentMilli(0);
+                if (currentItem != null) {
+                    currentItem.setCurrentProgress(0);
+                    currentItem.setCurrentMilli(0);
+                }
                 currentItem = null;
                 mediaPlayer.stop();
                 mediaPlayer.reset();
