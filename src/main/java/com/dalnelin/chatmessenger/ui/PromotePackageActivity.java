@@ -95,7 +95,7 @@ public class PromotePackageActivity extends AppCompatActivity implements Promoti
         setContentView(R.layout.activity_promote_package);
 
         activityPromotePackageBinding = DataBindingUtil.setContentView(this, R.layout.activity_promote_package);
-        promotionPackageItem = new PromotionPackageItem();
+        promotionPackageItem = null;
         promotionPackageViewModel = ViewModelProviders.of(this).get(PromotionPackageViewModel.class);
         initializeToolBar();
         initializeViews(activityPromotePackageBinding);
