@@ -145,6 +145,8 @@ public class PromotionLocationActivity extends AppCompatActivity implements Prom
             // The caller's list becomes the working selection, and every later add or remove edits
             // it.
             selectedCountryList = (ArrayList<CounteriesItem>) getIntent().getExtras().getSerializable("selectedCountryList");
+            if (selectedCountryList == null)
+                selectedCountryList = new ArrayList<>();
             if (selectedCountryList != null && selectedCountryList.size() > 0)
                 promotionCounteriesListAdapter.setPromotionCountryItemArrayList(selectedCountryList);
 
@@ -191,7 +193,7 @@ public class PromotionLocationActivity extends AppCompatActivity implements Prom
                 break;
             case ERROR:
                 Throwable e = listStateData.getError();
-                Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT);
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 generateSnackBar(e.getMessage());
                 break;
         }
