@@ -212,9 +212,6 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 					/** DELETE CALL HISTORY FOR THE CURRENT **/
 					deleteCurrentCallHistory(rowId,count);
 				}
-				if(!mycursor.isClosed() && mycursor != null){
-					mycursor.close();
-				}
 				// Returning true consumes the long press, so the item click does not also fire.
 				return true;
 			}
@@ -242,10 +239,11 @@ public class RecentCallFragment extends Fragment implements LoaderManager.Loader
 				if (cur.moveToFirst()) {               
 					name = cur.getString(cur.getColumnIndex(Phone.DISPLAY_NAME));
 				}
+				cur.close();
 
 				NeeoUtils.insertNewlyAddedContactToDB(name, addToContactUserNumber,
 						addToContactUserJid,getActivity());
-				getLoaderManager().restartLoader(1,null,this);
+				getLoaderManager().restartLoader(0,null,this);
 			}
 			break;
 
