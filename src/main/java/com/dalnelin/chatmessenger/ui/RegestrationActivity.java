@@ -277,7 +277,7 @@ public class RegestrationActivity extends Activity implements DataListener {
 			if(manager.getSimCountryIso()!=null && manager.getSimCountryIso().toString().trim().length()>0)
 			{	
 				countryfound = countriesHmap.get(manager.getSimCountryIso().toString().toUpperCase());
-				if(!TextUtils.isEmpty(countryfound.getName())){
+				if(countryfound!=null && !TextUtils.isEmpty(countryfound.getName())){
 					fillcountryedittexts(countryfound.getName(),countryfound.getDial_code());
 					editor.putString(Constants.countrynamecode, manager.getSimCountryIso().toString().toUpperCase());
 					editor.putString(Constants.detectCountryCheck, manager.getSimCountryIso().toString().toUpperCase());
@@ -315,17 +315,19 @@ public class RegestrationActivity extends Activity implements DataListener {
 		  @Override
 		 protected String doInBackground(String... urls) {
 		  String result = "";
+		  HttpURLConnection con = null;
+		  BufferedReader in = null;
 		   
 		  try {
 		   URL obj = new URL(urls[0]);
-		   HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+		   con = (HttpURLConnection) obj.openConnection();
 		 
 		   con.setRequestMethod("GET");
 		 
 		   //add request header
 		   con.setRequestProperty("User-Agent", USER_AGENT);
 		 
-		   BufferedReader in = new BufferedReader(
+		   in = new BufferedReader(
 		     new InputStreamReader(con.getInputStream()));
 		   String inputLine;
 		   StringBuffer response = new StringBuffer();
@@ -338,6 +340,13 @@ public class RegestrationActivity extends Activity implements DataListener {
 		   result = response.toString();
 		   
 		  } catch (Exception e) {
+		  } finally {
+		   if (in != null) {
+		    try { in.close(); } catch (Exception e) { }
+		   }
+		   if (con != null) {
+		    con.disconnect();
+		   }
 		  }
 		  
 		  return result;
@@ -350,10 +359,13 @@ public class RegestrationActivity extends Activity implements DataListener {
 				{	
 				    JSONObject response = new JSONObject(result);
 				    countryfound = countriesHmap.get(response.getString("geoplugin_countryCode").toUpperCase());
+				    if(countryfound!=null)
+				    {
 					fillcountryedittexts(countryfound.getName(),countryfound.getDial_code());
 					editor.putString(Constants.countrynamecode, response.getString("geoplugin_countryCode").toUpperCase());
 					editor.putString(Constants.detectCountryCheck, response.getString("geoplugin_countryCode").toUpperCase());
 					editor.commit();
+				    }
 				}
 		      }
 		       catch (JSONException e) {
@@ -419,8 +431,9 @@ public class RegestrationActivity extends Activity implements DataListener {
 		        wr.close ();
 				BufferedReader rd = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			        String line;
+			        serverResponse = "";
 			        while ((line = rd.readLine()) != null) {
-			        	serverResponse= line + '\r';
+			        	serverResponse += line + '\r';
 			        }
 			        rd.close();
 					NeeoLogger.LogError("Server Response> ", serverResponse);
