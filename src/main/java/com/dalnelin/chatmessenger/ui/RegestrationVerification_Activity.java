@@ -123,8 +123,6 @@ implements DataListener{
 		  }
        };
        
-       registerReceiver(smsReceiver, filter);
-		
 		if(mSharedPrefs.getBoolean(Constants.firsttimercheck, true))
 		{
 			starttimer();
@@ -451,7 +449,7 @@ implements DataListener{
 			@Override
 			public void onTick(long millisUntilFinished) 
 			{
-				if(!mSharedPrefs.getBoolean(Constants.resendaccesscodeused,true))
+				if(!mSharedPrefs.getBoolean(Constants.resendaccesscodeused,false))
 				{
 					resendaccesscodeTextview.setText(getResources().getString(R.string.resend_accesscode_text_one)+" "+millisUntilFinished/1000+" "+getResources().getString(R.string.resend_accesscode_text_two));
 				}
@@ -628,6 +626,23 @@ implements DataListener{
 		}
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onResume() 
+	{
+		super.onResume();
+		registerReceiver(smsReceiver, filter);
+	}
+
+	@Override
+	protected void onDestroy() 
+	{
+		if(cdt!=null)
+		{
+			cdt.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	
