@@ -193,7 +193,7 @@ public class SelectCallRingtone_Activity extends Activity implements
 					.setIcon(getResources().getDrawable(R.drawable.white_tick));
 		}
 
-		ringTonePath = Uris[position];
+		ringTonePath = Uris[cladapter.contacts.indexOf(ringToneName)];
 
 		// getView highlights whichever row matches this name, so the redraw that follows moves the
 		// green text and tick to the new choice.
@@ -207,6 +207,14 @@ public class SelectCallRingtone_Activity extends Activity implements
 		}
 		ringtone = RingtoneManager.getRingtone(this, Uri.parse(ringTonePath));
 		ringtone.play();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (ringtone != null) {
+			ringtone.stop();
+		}
+		super.onDestroy();
 	}
 
 	////////////////// CountrylistAdapter////////
