@@ -212,8 +212,8 @@ public class SettingUpNeeo extends Activity {
 						JSONObject objects = responseArray.getJSONObject(i);
 
 						// A group missing any of these four keys, or holding JSON null for one, is
-						// skipped. CreationDate is not checked here, so if it is absent getString
-						// throws and the outer catch ends the whole loop.
+						// skipped. CreationDate is not checked here; if it is absent, null or not a
+						// number the group is kept with "Not Available" as its date.
 						if(objects.isNull("Participants") || objects.isNull("Owner") || objects.isNull("Id") || objects.isNull("Subject")){
 							continue;
 						}
@@ -226,15 +226,21 @@ public class SettingUpNeeo extends Activity {
 						String Owner = objects.getString("Owner")+ "@" +"chat.messenger.example";
 						String roomJid = objects.getString("Id")+ "@" +"conference.messenger.chatservice.example";
 						String Subject = objects.getString("Subject");
-						String creationDate = objects.getString("CreationDate");
+						String creationDate = objects.isNull("CreationDate") ? "" : objects.getString("CreationDate");
 						// CreationDate is epoch milliseconds. It is first formatted with the zone,
 						// then re-parsed and reformatted to the device's 12/24-hour style. For
 						// example, 0 in UTC becomes "1970-01-01 00:00:00 UTC" and then "01-01-1970
 						// 00:00". On ParseException the first format is kept.
 						SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z",Locale.getDefault());
 						Calendar calendar = Calendar.getInstance();
-						calendar.setTimeInMillis(Long.parseLong(creationDate));
-						creationDate=(df.format(calendar.getTime()));
+						if(!TextUtils.isEmpty(creationDate)){
+							try {
+								calendar.setTimeInMillis(Long.parseLong(creationDate));
+								creationDate=(df.format(calendar.getTime()));
+							} catch (NumberFormatException e) {
+								creationDate = "";
+							}
+						}
 						SimpleDateFormat dt2;
 						if ( DateFormat.is24HourFormat(SettingUpNeeo.this)) {
 							dt2 = new SimpleDateFormat("dd-MM-yyyy HH:mm ",Locale.getDefault());
@@ -280,12 +286,15 @@ public class SettingUpNeeo extends Activity {
 
 					}	
 					// Reached only after every group has been handled. A JSONException from any
-					// group skips navigation, and the wait screen stays up with no retry button.
+					// group skips navigation and shows the retry button.
 					Intent i = new Intent(SettingUpNeeo.this,Home_Activity.class);
 					startActivity(i);
 					finish();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					settingup_layout.setVisibility(View.INVISIBLE);
+					wait_text.setVisibility(View.GONE);
+					retryButton.setVisibility(View.VISIBLE);
 				}
 			}else if(!TextUtils.isEmpty(result) && result.equalsIgnoreCase("no_data")){
 				Intent i = new Intent(SettingUpNeeo.this,Home_Activity.class);
