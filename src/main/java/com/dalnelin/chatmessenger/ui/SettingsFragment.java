@@ -118,6 +118,7 @@ public class SettingsFragment extends Fragment{
 							editor = mSharedPrefs.edit();
 							editor.putInt(Constants.backgroundImage,-1);
 							editor.putString(Constants.customBackgroundImage,"");
+							editor.remove(Constants.backgroundImageThumbnail);
 							editor.commit();
 						}
 					}});
