@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 
@@ -94,17 +95,22 @@ public class WebViewActivity extends Activity implements DownloadFile.Listener {
     @Override
     public void onFailure(Exception e) {
         e.printStackTrace();
+        progress.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, "Unable to load document", Toast.LENGTH_LONG).show();
     }
 
     /**
-     * Inside this method "progress" is the int argument, not the ProgressBar field; total is only
-     * received, never used.
+     * Inside this method "progress" is the int argument, not the ProgressBar field; total scales it
+     * to the bar's range.
      */
     @Override
     public void onProgressUpdate(int progress, int total) {
         NeeoLogger.LogInfo("File download>",progress + "");
 
-        progressBar.setProgress(progress);
+        if (total > 0) {
+            progressBar.setProgress((int) (progress * (long) progressBar.getMax() / total));
+        }
     }
 
     @Override
