@@ -285,11 +285,10 @@ public class CallHistoryActivity extends AppCompatActivity implements
 
     @Override
     public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-        // The filter is cleared only if a search was started. It becomes "", not null, so the LIKE
-        // clauses still apply. "%" matches every non-null name, which leaves out rows whose name
-        // is null.
+        // The filter is cleared only if a search was started. It becomes null, which removes the
+        // name filter so rows whose name is null are shown again.
         if (isUserSearching) {
-            filteredString = "";
+            filteredString = null;
             isUserSearching = false;
             getLoaderManager().restartLoader(0, null, this);
         }
