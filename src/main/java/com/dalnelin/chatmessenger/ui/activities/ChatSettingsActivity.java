@@ -406,11 +406,18 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
     public static int getOrientation(Context context, Uri uri) {
         Cursor query = context.getContentResolver().query(uri, new String[]{"orientation"}, null, null, null);
         // Returns -1 unless exactly one row comes back.
-        if (query.getCount() != 1) {
+        if (query == null) {
             return -1;
         }
-        query.moveToFirst();
-        return query.getInt(0);
+        try {
+            if (query.getCount() != 1) {
+                return -1;
+            }
+            query.moveToFirst();
+            return query.getInt(0);
+        } finally {
+            query.close();
+        }
     }
 
     /**
