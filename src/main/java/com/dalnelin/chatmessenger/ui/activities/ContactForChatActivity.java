@@ -288,6 +288,9 @@ public class ContactForChatActivity extends AppCompatActivity implements Adapter
                 jidName = contactJID.split("@")[0];
                 jidName = jidName.replaceAll("\\s", "");
             }
+            if (cur != null) {
+                cur.close();
+            }
             if (isNeeoUser == 1) {
                 // Compares the JID user part without its first two characters against the stored
                 // own number, so your own entry opens the detail screen instead of a chat. For
@@ -299,7 +302,7 @@ public class ContactForChatActivity extends AppCompatActivity implements Adapter
                     if (contactName.length() > 0) {
                         intent.putExtra("NAME", contactName);
                     } else {
-                        intent.putExtra("NAME", isNeeoUser);
+                        intent.putExtra("NAME", contactJID.split("@")[0]);
                     }
                     intent.putExtra("JID", contactJID);
                     intent.putExtra("isself", 1);
@@ -444,8 +447,9 @@ public class ContactForChatActivity extends AppCompatActivity implements Adapter
             String previousSection = null;
             String sectionTiltle = "#";
             String previousTitle = null;
-            // Names starting with "+" keep the "#" header.
-            if (contactName != null && contactName.length() > 0 && !contactName.startsWith("+")) {
+            // Names starting with "+" or a digit keep the "#" header.
+            if (contactName != null && contactName.length() > 0 && !contactName.startsWith("+")
+                    && (contactName.charAt(0) < '0' || contactName.charAt(0) > '9')) {
                 section = contactName;
                 sectionTiltle = getTitle(section);
             }
