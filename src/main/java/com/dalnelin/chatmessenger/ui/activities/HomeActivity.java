@@ -87,6 +87,7 @@ import com.zenvinex.neeopost.utilities.NPDbUtils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -463,6 +464,7 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
                     i.putExtra("isself", true);
                 startActivity(i);
             }
+            if (cursor != null) cursor.close();
         }
 
         NeeoLogger.LogError("IS_Call Handled---------------", "" + isCallHandled);
@@ -591,7 +593,7 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
 
         NeeoLogger.LogError(TAG, "ON-DETROY");
         if (mainHandler != null)
-            mainHandler.removeCallbacks(null);
+            mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -992,14 +994,16 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
      */
     private String getMyCountry() {
         StringBuffer response = null;
+        HttpURLConnection con = null;
+        BufferedReader in = null;
         try {
             URL obj = new URL("http://www.geoplugin.net/json.gp");
-            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+            con = (HttpURLConnection) obj.openConnection();
             // optional default is GET
             con.setRequestMethod("GET");
             //add request header
             con.setRequestProperty("User-Agent", "Mozilla/5.0");
-            BufferedReader in = new BufferedReader(
+            in = new BufferedReader(
                     new InputStreamReader(con.getInputStream()));
             String inputLine;
             response = new StringBuffer();
@@ -1012,6 +1016,14 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
             return response.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (con != null) con.disconnect();
         }
         return "";
     }
