@@ -373,6 +373,7 @@ public class InviteContactsActivity extends AppCompatActivity implements LoaderM
                     // One query per ticked contact. A contact with several numbers contributes all
                     // of them.
                     Cursor pCur = InviteContactsActivity.this.getApplicationContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{choosenContacts.get(i)}, null);
+                    try {
                     while (pCur.moveToNext()) {
                         String number = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         String neeonumber = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER));
@@ -391,6 +392,11 @@ public class InviteContactsActivity extends AppCompatActivity implements LoaderM
                         if (!numberHash.containsKey("" + neeonumber)) {
                             numberHash.put("" + neeonumber, true);
                             phone = phone + neeonumber + ";";
+                        }
+                    }
+                    } finally {
+                        if (pCur != null) {
+                            pCur.close();
                         }
                     }
 
@@ -432,8 +438,9 @@ public class InviteContactsActivity extends AppCompatActivity implements LoaderM
             startActivity(i);
         } catch (Exception e) {
             // This also catches the case where no app handles ACTION_SENDTO; the user then sees
-            // nothing.
+            // a toast.
             e.printStackTrace();
+            Toast.makeText(this, getResources().getString(R.string.invitation_not_sent), Toast.LENGTH_SHORT).show();
         }
 
 
