@@ -100,11 +100,11 @@ public class MapPlacesDetailActivity extends AppCompatActivity {
         });
 
         viewModel.getMediaList().observe(this, (List<NPPostMedia> list) -> {
-            // Replaces the adapter's list in place. After clearing, the whole new list is reported
-            // as inserted from position 0.
+            // Replaces the adapter's list in place. After clearing, the whole data set is reported
+            // as changed.
             mediaAdapter.getMediaList().clear();
             mediaAdapter.getMediaList().addAll(list);
-            mediaAdapter.notifyItemRangeInserted(0,list.size());
+            mediaAdapter.notifyDataSetChanged();
         });
 
         viewModel.getSelectedObject().observe(this, (NPPostMedia media) -> {
