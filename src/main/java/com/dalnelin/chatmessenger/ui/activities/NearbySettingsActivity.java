@@ -45,8 +45,8 @@ public class NearbySettingsActivity extends AppCompatActivity {
     private boolean isNearBy;
     private boolean mRestrictNearByChatStatus;
     /**
-     * These flags are read once in onCreate and the listeners never update them, so each request
-     * carries the other switches as they were when the screen opened.
+     * These flags are read once in onCreate and each listener updates the flag of its switch, so
+     * each request carries the current state of the other switches.
      */
     private boolean infoStatus;
     private boolean profileStatus;
@@ -135,14 +135,16 @@ public class NearbySettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (nearbySwitch.isChecked()) {
-                    mEditor.putBoolean(Constants.isShowInfo, true);
+                    mEditor.putBoolean(Constants.isNearBy, true);
+                    isNearBy = true;
                     mEditor.apply();
                     // Calling setChecked with the state the switch already has does not fire the
                     // listener again, so this cannot loop. The same holds in the handlers below.
                     nearbySwitch.setChecked(true);
                     getAccountSettings(uid, new NearbyAccountRequest(true, "0", notificationStatus, infoStatus, profileStatus, accountStatus, mRestrictNearByChatStatus));
                 } else {
-                    mEditor.putBoolean(Constants.isShowInfo, false);
+                    mEditor.putBoolean(Constants.isNearBy, false);
+                    isNearBy = false;
                     mEditor.apply();
                     nearbySwitch.setChecked(false);
                     getAccountSettings(uid, new NearbyAccountRequest(false, "0", notificationStatus, infoStatus, profileStatus, accountStatus, mRestrictNearByChatStatus));
@@ -160,11 +162,13 @@ public class NearbySettingsActivity extends AppCompatActivity {
 
                 if (profileSwitch.isChecked()) {
                     mEditor.putBoolean(Constants.isProfileImage, true);
+                    profileStatus = true;
                     mEditor.apply();
                     profileSwitch.setChecked(true);
                     getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", notificationStatus, infoStatus, true, accountStatus, mRestrictNearByChatStatus));
                 } else {
                     mEditor.putBoolean(Constants.isProfileImage, false);
+                    profileStatus = false;
                     mEditor.apply();
                     profileSwitch.setChecked(false);
                     getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", notificationStatus, infoStatus, false, accountStatus, mRestrictNearByChatStatus));
@@ -178,11 +182,13 @@ public class NearbySettingsActivity extends AppCompatActivity {
 
                 if (accountSwitch.isChecked()) {
                     mEditor.putBoolean(Constants.isPrivateAccount, true);
+                    accountStatus = true;
                     mEditor.apply();
                     accountSwitch.setChecked(true);
                     getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", notificationStatus, infoStatus, profileStatus, true, mRestrictNearByChatStatus));
                 } else {
                     mEditor.putBoolean(Constants.isPrivateAccount, false);
+                    accountStatus = false;
                     mEditor.apply();
                     accountSwitch.setChecked(false);
                     getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", notificationStatus, infoStatus, profileStatus, false, mRestrictNearByChatStatus));
@@ -196,11 +202,13 @@ public class NearbySettingsActivity extends AppCompatActivity {
                 progressDialog.show();
                 if (notificationSwitch.isChecked()) {
                     mEditor.putBoolean(Constants.isNotificationOn, true);
+                    notificationStatus = true;
                     mEditor.apply();
                     notificationSwitch.setChecked(true);
                     getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", true, infoStatus, profileStatus, accountStatus, mRestrictNearByChatStatus));
                 } else {
                     mEditor.putBoolean(Constants.isNotificationOn, false);
+                    notificationStatus = false;
                     mEditor.apply();
                     notificationSwitch.setChecked(false);
                     getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", false, infoStatus, profileStatus, accountStatus, mRestrictNearByChatStatus));
@@ -211,11 +219,13 @@ public class NearbySettingsActivity extends AppCompatActivity {
             progressDialog.show();
             if (mRestrictNearByChatSwitch.isChecked()) {
                 mEditor.putBoolean(Constants.isRestrictNearByChat, true);
+                mRestrictNearByChatStatus = true;
                 mEditor.apply();
                 mRestrictNearByChatSwitch.setChecked(true);
                 getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", notificationStatus, infoStatus, profileStatus, accountStatus, true));
             } else {
                 mEditor.putBoolean(Constants.isRestrictNearByChat, false);
+                mRestrictNearByChatStatus = false;
                 mEditor.apply();
                 mRestrictNearByChatSwitch.setChecked(false);
                 getAccountSettings(uid, new NearbyAccountRequest(isNearBy, "0", notificationStatus, infoStatus, profileStatus, accountStatus, false));
