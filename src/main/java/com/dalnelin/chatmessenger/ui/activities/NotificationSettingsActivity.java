@@ -201,8 +201,10 @@ public class NotificationSettingsActivity extends AppCompatActivity {
                 {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
+                            NotificationUtils.deleteChatChannel((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE), mSharedPrefs);
                             editor = mSharedPrefs.edit();
                             editor.putString("SELECTED_RINGTONE", "android.resource://com.dalnelin.chatmessenger.ui/raw/chat_message_received");
+                            editor.putString(NotificationUtils.NOTIFICATION_CHANNEL_CHAT_ID, NotificationUtils.NOTIFICATION_CHANNEL_CHAT_ID + System.currentTimeMillis());
                             editor.commit();
                         } else if (which == 1) {
                             Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
