@@ -181,12 +181,12 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
                 return false;
             }
         });
-        // DEL is matched without checking the key action. It clears this box and the one before
+        // DEL is matched on key down only. It clears this box and the one before
         // it, then moves focus back, so a single delete removes two digits.
         editTextDigitTwo.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     editTextDigitTwo.setText("");
                     editTextDigitOne.requestFocus();
                     editTextDigitOne.setText("");
@@ -198,7 +198,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
         editTextDigitThree.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     editTextDigitThree.setText("");
                     editTextDigitTwo.setText("");
                     editTextDigitTwo.requestFocus();
@@ -210,7 +210,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
         editTextDigitFour.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     editTextDigitFour.setText("");
                     editTextDigitThree.setText("");
                     editTextDigitThree.requestFocus();
@@ -222,7 +222,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
         editTextDigitFive.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     editTextDigitFive.setText("");
                     editTextDigitFour.setText("");
                     editTextDigitFour.requestFocus();
@@ -234,7 +234,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
         editTextDigitSix.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     editTextDigitSix.setText("");
                     editTextDigitFive.setText("");
                     editTextDigitFive.requestFocus();
@@ -357,6 +357,8 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
         if (context == null)
             return;
         try {
+            if (progressDialog != null && progressDialog.isShowing())
+                progressDialog.dismiss();
             progressDialog = ProgressDialog.show(context, getResources().getString(R.string.txt_wait), getResources().getString(R.string.txt_processing), true);
             FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
                 @Override
@@ -373,13 +375,13 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
                             // Expired codes go to a separate report that also records when the
                             // code was sent and when it was checked.
                             if (exception.getMessage() != null && exception.getMessage().contains("code has expired")) {
-                                logSMSExpExceptionOnfireBase(enteredPhoneNumber, "sms_verification" + isAutomatic, task.getException().fillInStackTrace());
+                                logSMSExpExceptionOnfireBase(enteredPhoneNumber, "sms_verification" + isAutomatic, task.getException());
                             } else {
-                                logExceptionOnfireBase(enteredPhoneNumber, "sms_verification" + isAutomatic, task.getException().fillInStackTrace());
+                                logExceptionOnfireBase(enteredPhoneNumber, "sms_verification" + isAutomatic, task.getException());
                             }
                         } else {
                             Toast.makeText(context, "Auth failed: " + task.getException().getMessage(), Toast.LENGTH_LONG).show();
-                            logExceptionOnfireBase(enteredPhoneNumber, "sms_verification", task.getException().fillInStackTrace());
+                            logExceptionOnfireBase(enteredPhoneNumber, "sms_verification", task.getException());
                         }
                         task.getException().printStackTrace();
                     }
@@ -422,6 +424,13 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
                     return;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
+                    if (sharedPreferences.getBoolean(Constants.resendaccesscodeusedtwice, false)) {
+                        editor.putBoolean(Constants.resendaccesscodeusedtwice, false);
+                    } else {
+                        editor.putBoolean(Constants.resendaccesscodeused, false);
+                    }
+                    editor.commit();
+                    checkstate();
                 }
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
@@ -574,7 +583,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
                             String responseString = response.body().string();
                             JSONObject jsonObject = new JSONObject(responseString);
                             // Success needs code 1 and data.RegisterUser true. A missing key
-                            // throws and is caught below, and no message is shown.
+                            // throws and is caught below, where the error message is shown.
                             if (jsonObject.getInt("code") == 1 && jsonObject.getJSONObject("data") != null && jsonObject.getJSONObject("data").getBoolean("RegisterUser") == true) {
                                 editor = sharedPreferences.edit();
                                 // Screen state 3 is recorded before leaving, and finish removes
@@ -596,6 +605,8 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (context != null)
+                        Toast.makeText(context, context.getResources().getString(R.string.an_error_occured), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -1031,6 +1042,9 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cdt != null) {
+            cdt.cancel();
+        }
         // Unregistering a receiver that was never registered throws, and that exception is ignored
         // here.
         if (smsReceiver != null) {
