@@ -172,6 +172,8 @@ public class SettingUpNeeoActivity extends AppCompatActivity {
                     contactname = "+"+jid.split("@")[0];
                 }
             }
+            if(cursor!=null)
+                cursor.close();
             ContentValues values1=new ContentValues();
             values1.put("rcontact_name",contactname);
             values1.put("rcontact_jid",jid);
@@ -404,6 +406,9 @@ public class SettingUpNeeoActivity extends AppCompatActivity {
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    layout_settingUp.setVisibility(View.INVISIBLE);
+                    textViewWait.setVisibility(View.GONE);
+                    buttonRetry.setVisibility(View.VISIBLE);
                 }
 
 
