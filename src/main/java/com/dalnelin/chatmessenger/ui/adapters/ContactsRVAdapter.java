@@ -131,12 +131,13 @@ public class ContactsRVAdapter extends CursorRecyclerViewAdapter<ContactsRVAdapt
         NeeoLogger.LogError("response_value",contactName);
 
         // Loads the map from preferences only when none was supplied. An empty or malformed stored
-        // value leaves it null.
+        // value gives an empty map.
         if (idJidJson == null) {
             try {
                 idJidJson = new JSONObject(mSharedPrefs.getString(Constants.id_jid_json,""));
             } catch (JSONException e) {
                 e.printStackTrace();
+                idJidJson = new JSONObject();
             }
         }
 
@@ -310,7 +311,7 @@ public class ContactsRVAdapter extends CursorRecyclerViewAdapter<ContactsRVAdapt
                 if (isNeeoUser == true) {
 
                     String number = jid.split("@")[0];
-                    number.replaceAll("\\s", "");
+                    number = number.replaceAll("\\s", "");
 
                     intent.putExtra("isNeeoUser", true);
 
