@@ -1039,7 +1039,9 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                 }
 
 
-                NPUtils.loadProfileThumbnail(thumbNailPath, getUpdatedTS(numberStr[0]), ((ViewHolder) holder).profileImageIcon, null, R.drawable.user_notification_icon);
+                if (!numberStr[0].equalsIgnoreCase(selfPhoneNumer)) {
+                    NPUtils.loadProfileThumbnail(thumbNailPath, getUpdatedTS(numberStr[0]), ((ViewHolder) holder).profileImageIcon, null, R.drawable.user_notification_icon);
+                }
 
             } else {
                 ((ViewHolder) holder).layoutCall.setVisibility(View.GONE);
@@ -1085,15 +1087,16 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                     // Starts from the contact's phone number and then prefers the JID stored for
                     // this contact id. Without a stored JID, the chat domain is appended to the
                     // bare number to form one.
+                    contactNumberCall = "";
                     contactNumberCall = handlerClick(hasNumber, String.valueOf(cnt_id));
-                    if (idJidJson.has("" + cnt_id)) {
+                    if (idJidJson != null && idJidJson.has("" + cnt_id)) {
                         try {
                             contactNumberCall = (String) idJidJson.get("" + cnt_id);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         valididjid = true;
-                    } else {
+                    } else if (!"".equals(contactNumberCall)) {
                         contactNumberCall = contactNumberCall + "@chat.messenger.example";
                     }
 
@@ -1112,7 +1115,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                 if (valididjid == true) {
 
                     String phone = contactNumberCall.split("@")[0];
-                    phone.replaceAll("\\s", "");
+                    phone = phone.replaceAll("\\s", "");
                     // Treats the contact as the user when the stored own number contains this
                     // number minus its first two characters. For example, "4412345" is checked as
                     // "12345". The number must be at least two characters long.
@@ -1145,12 +1148,12 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
             public void onClick(View view) {
 
                 // The JID is looked up again by contact id at tap time, so a map replaced through
-                // updateJidJson after binding is still used. A missing key is ignored, and the
-                // last contactNumberCall value is kept.
+                // updateJidJson after binding is still used. A missing key cancels the call.
                 if (idJidJson != null) {
                     try {
                         contactNumberCall = idJidJson.getString(""+ID1);
                     } catch (Exception e) {
+                        return;
 
                     }
 
@@ -1195,6 +1198,7 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                     try {
                         contactNumberCall = idJidJson.getString(""+ID1);
                     } catch (Exception e) {
+                        return;
 
                     }
 
