@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.provider.BaseColumns;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -98,13 +99,25 @@ public class RecentCallHistoryRVAdapter extends CursorRecyclerViewAdapter<Recent
 		this.onItemLongClickListener = onLongClickListener;
 	}
 
+	private static Cursor snapshotRow(Cursor cursor) {
+		String[] columns = cursor.getColumnNames();
+		MatrixCursor copy = new MatrixCursor(columns, 1);
+		Object[] values = new Object[columns.length];
+		for (int i = 0; i < columns.length; i++) {
+			values[i] = cursor.getType(i) == Cursor.FIELD_TYPE_BLOB ? cursor.getBlob(i) : cursor.getString(i);
+		}
+		copy.addRow(values);
+		copy.moveToFirst();
+		return copy;
+	}
+
 
 	@Override
 	public void onBindViewHolder(ViewHolder h , final Cursor cursor) {
 		ViewHolder holder = (ViewHolder)h;
-		// The row's tag carries the cursor to the shared click and long-click listeners attached
-		// in onCreateViewHolder.
-		holder.itemView.setTag(cursor);
+		// The row's tag carries a one-row copy of the cursor to the shared click and long-click
+		// listeners attached in onCreateViewHolder.
+		holder.itemView.setTag(snapshotRow(cursor));
 
 		String timeStamp = "";
 
@@ -238,7 +251,7 @@ public class RecentCallHistoryRVAdapter extends CursorRecyclerViewAdapter<Recent
 					intent.putExtra("isVideoCall", false);
 					intent.putExtra("callType", true);
 					intent.putExtra("Number", contactNumber);
-					intent.putExtra("name", (isNearByMeCall != null && !isNearByMeCall.isEmpty() && !isNearByMeCall.equalsIgnoreCase("false")) ? true : ContactSyncManager.getInstance(application).getNeeoUserName(contactNumber));
+					intent.putExtra("name", (isNearByMeCall != null && !isNearByMeCall.isEmpty() && !isNearByMeCall.equalsIgnoreCase("false")) ? contactName : ContactSyncManager.getInstance(application).getNeeoUserName(contactNumber));
 					// isNearByMe uses the same null, empty and "false" test as the name shown
 					// above.
 					intent.putExtra("isNearByMe", (isNearByMeCall != null && !isNearByMeCall.isEmpty() && !isNearByMeCall.equalsIgnoreCase("false")) ? true : false);
