@@ -109,7 +109,7 @@ public class RecentChatHistoryAdapter extends CursorAdapter {
 
 			holder.attachmentImage.setVisibility(View.GONE);
 
-			if (contactJid.contains(contactName)) {
+			if (contactName != null && contactJid.contains(contactName)) {
 			} else {
 			}
 
@@ -155,6 +155,7 @@ public class RecentChatHistoryAdapter extends CursorAdapter {
 					// size.
 					String formattedMessage=NeeoUtils.getFormatedMessageString(context.getResources(), lastMessage, contactJid, size);
 					holder.lastMessage.setText(formattedMessage);
+					holder.lastMessage.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 					holder.attachmentImage.setVisibility(View.GONE);
 				}
 
@@ -162,14 +163,18 @@ public class RecentChatHistoryAdapter extends CursorAdapter {
 			else{
 				// A null or empty last message shows the no-messages string.
 				holder.lastMessage.setText(context.getResources().getString(R.string.no_messeges));
+				holder.lastMessage.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 				}
 
 			holder.mainLayout.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 
-			// timeStamp must parse as a long. Otherwise the outer catch skips the unread counter
-			// and avatar steps below.
-			holder.timeStamp.setText(NeeoUtils.convertSimpleDayFormat(context,
-					Long.parseLong(timeStamp)));
+			// A timeStamp that does not parse as a long leaves the time text empty.
+			try {
+				holder.timeStamp.setText(NeeoUtils.convertSimpleDayFormat(context,
+						Long.parseLong(timeStamp)));
+			} catch (NumberFormatException e) {
+				holder.timeStamp.setText("");
+			}
 
 			// The unread counter is always cleared and hidden here.
 			holder.unreadCounter.setText("");
