@@ -170,7 +170,7 @@ public class AttachmentPopup implements
 
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) cardContainer.getLayoutParams();
 
-        updateHeight(listView.getHeight());
+        updateHeight(height);
         mPopupWindow.showAtLocation(listView, gravity, x, y);
     }
 
