@@ -350,11 +350,13 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                     if (!isMediaprepared)
                         break;
                     // stop() throws if no valid data was recorded. Catching it still lets the
-                    // recorder be released and the result be sent.
+                    // recorder be released; the activity then closes as cancelled.
+                    boolean stopped = true;
                     try {
                         mMediaRecorder.stop();  // stop the recording
                     } catch (Exception e) {
                         e.printStackTrace();
+                        stopped = false;
                     }
                     releaseMediaRecorder(); // release the MediaRecorder object
 
@@ -364,7 +366,14 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                     stopTimer();
                     mCountdownRec.setVisibility(View.INVISIBLE);
                     mCameraSwitch.setVisibility(View.VISIBLE);
-                    finishAndSendResult();
+                    if (stopped) {
+                        finishAndSendResult();
+                    } else {
+                        new File(videoFilePath).delete();
+                        isFinish = true;
+                        setResult(Activity.RESULT_CANCELED);
+                        finish();
+                    }
 
                 } else {
                     // initialize video camera
