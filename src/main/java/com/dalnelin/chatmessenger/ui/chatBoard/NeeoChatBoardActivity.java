@@ -745,6 +745,12 @@ public class NeeoChatBoardActivity extends NeeoBaseActivity implements SensorEve
         if (textToSpeech != null) {
             textToSpeech.shutdown();
         }
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         removeObservers();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(userStatusBroadcastReceiver);
         // Clears the shared Base64ImageLoader cache, not just this screen's images.
