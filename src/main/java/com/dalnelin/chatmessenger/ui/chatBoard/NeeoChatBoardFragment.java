@@ -822,7 +822,7 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
             if (start > -1 && end > -1) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("COLOR", true);
-                chatMessagesAdapter.notifyItemRangeChanged(start, end, bundle);
+                chatMessagesAdapter.notifyItemRangeChanged(start, end - start + 1, bundle);
             }
         });
         // Status 1 with a network connection offers "delete for everyone" as well as "delete for
@@ -1106,10 +1106,11 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
                         scrollToPosition(position);
                     }
                     neeoChatMessagesViewModel.setMessageIdToScrollAfterLoad(-1);
-                } else
+                } else if (neeoChatMessagesViewModel.getUnreadMessageCount() <= 0)
                     fragmentBinding.chatRecyclerView.scrollToPosition(chatMessagesAdapter.getItemCount() - 1);
                 handleUnViewMessageCount();
             } else {
+                final List<CursorData> baseList = chatMessagesAdapter.getMessagesList();
                 appExecutors.diskIO().execute(new Runnable() {
 
                     @Override
@@ -1118,7 +1119,7 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
                         // list is replaced on the main thread. Diffing against the live list could
                         // see it change partway through.
                         List<CursorData> oldList = new ArrayList<>();
-                        oldList.addAll(chatMessagesAdapter.getMessagesList());
+                        oldList.addAll(baseList);
                         boolean shouldScrollToEnd = updatedList.size() > oldList.size();
                         boolean isNewMessage = shouldScrollToEnd;
                         // Positive when rows were added, for example 20 old rows and 23 new ones
@@ -1139,6 +1140,7 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
                                 // dispatching the diff so the bind calls triggered by dispatch
                                 // read the new data.
                                 ArrayList<CursorData> items = new ArrayList<>(updatedList);
+                                boolean isStale = chatMessagesAdapter.getMessagesList() != baseList;
                                 chatMessagesAdapter.setMessagesList(items);
                                 // When more than one row arrives at once, for example on a page
                                 // load or a burst of messages, the item animator is removed so the
@@ -1146,7 +1148,10 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
                                 // after dispatch.
                                 if (newItemCount > 1)
                                     fragmentBinding.chatRecyclerView.setItemAnimator(null);
-                                diffResult.dispatchUpdatesTo(chatMessagesAdapter);
+                                if (isStale)
+                                    chatMessagesAdapter.notifyDataSetChanged();
+                                else
+                                    diffResult.dispatchUpdatesTo(chatMessagesAdapter);
                                 if (newItemCount > 1) {
                                     // The new animator must have change animations turned off
                                     // again, the same as in onCreateView. Otherwise payload-only
@@ -1306,6 +1311,8 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
                     LinearLayoutManager layoutManager = (LinearLayoutManager) fragmentBinding.chatRecyclerView.getLayoutManager();
                     int firstPosition = layoutManager.findFirstVisibleItemPosition();
                     int firtPos = layoutManager.findLastVisibleItemPosition();
+                    if (firstPosition < 0 || firtPos < 0)
+                        return;
                     NeeoLogger.LogError(TAG, (firtPos + 1) + "...last index");
                     // subList's end index is exclusive, hence +1. With first visible 10 and last
                     // visible 15, the sublist holds the 6 rows from 10 through 15.
@@ -2560,7 +2567,7 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
         NeeoLogger.LogError(TAG, neeoChatBoardViewModel.liveLocationFirebaseKey + "...key");
         deleteNodeReference = firebaseDatabase.getReference().child(CONSTANTS.LIVE_LOCATION_END_POINT);
         databaseReference = firebaseDatabase.getReference().child(CONSTANTS.LIVE_LOCATION_END_POINT).child(neeoChatBoardViewModel.liveLocationFirebaseKey);
-        if (!neeoChatBoardViewModel.isFirebaseEventAdded) {
+        if (!neeoChatBoardViewModel.isFirebaseEventAdded || valueEventListener == null) {
             neeoChatBoardViewModel.isFirebaseEventAdded = true;
             if (valueEventListener != null) {
                 return;
