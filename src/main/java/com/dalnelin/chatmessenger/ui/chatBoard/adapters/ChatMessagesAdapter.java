@@ -377,6 +377,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<MessageBaseViewHol
                                 if (activePosition > -1) {
                                     try {
                                         notifyItemChanged(activePosition, loading_bundle);
+                                        mDurationHandler.removeCallbacks(timerList.get(id));
                                         mDurationHandler.post(timerList.get(id));
                                     } catch (Exception e) {
                                         e.printStackTrace();
