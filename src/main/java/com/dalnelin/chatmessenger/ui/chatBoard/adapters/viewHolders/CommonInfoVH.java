@@ -270,7 +270,7 @@ public class CommonInfoVH extends MessageBaseViewHolder<CursorData>  implements 
             return;
         }
 
-        if (cursorData._messageType.equalsIgnoreCase("202")) {
+        if ("202".equalsIgnoreCase(cursorData._messageType)) {
             me_delivery_icons.setVisibility(View.GONE);
             return;
         } else {
@@ -279,7 +279,7 @@ public class CommonInfoVH extends MessageBaseViewHolder<CursorData>  implements 
         switch (cursorData.messageDlvStatus) {
             case 2:
                 if (!NeeoUtils.isTextMessage(cursorData._messageType) && !NeeoUtils.isAttachmentFileMessage(cursorData._messageType)) {
-                    if (NeeoUtils.isAudioFileMessage(cursorData._messageType) || cursorData.isMuc.equalsIgnoreCase("1")) {
+                    if (NeeoUtils.isAudioFileMessage(cursorData._messageType) || "1".equalsIgnoreCase(cursorData.isMuc)) {
                         me_delivery_icons.setImageResource(R.drawable.neeo_ic_deliveredmessage);
                     } else {
                         me_delivery_icons.setImageResource(R.drawable.neeo_ic_deliveredmessage);
