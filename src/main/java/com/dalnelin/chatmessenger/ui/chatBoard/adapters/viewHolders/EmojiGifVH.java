@@ -295,9 +295,9 @@ public class EmojiGifVH extends CommonInfoVH implements ReplyLayoutBinding.Reply
 
             } else {
 
-                // A null _serverUrl throws here, and the catch leaves the row with only the
-                // visibility and colors set so far.
-                if (cursorData._serverUrl.contains("giphy")) {
+                // A null _serverUrl takes the plain GIF branch, so the row's sizes, timer layout
+                // and image are still reset.
+                if (cursorData._serverUrl != null && cursorData._serverUrl.contains("giphy")) {
 
                     constraintSet.connect(binding.timerLayout.getId(), ConstraintSet.END, binding.meGifContainer.getId(), ConstraintSet.END, margin);
                     // For giphy, the timer is pinned inside the container's bottom-end corner and
