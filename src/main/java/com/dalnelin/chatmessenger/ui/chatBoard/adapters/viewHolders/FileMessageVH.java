@@ -21,6 +21,7 @@ import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,10 +48,12 @@ public class FileMessageVH extends CommonInfoVH {
         if (messageDirection == 1) {
             ProgressUpdateEvent event = neeoChatMessagesViewModel.getCurrentUploadItemProgress();
             // rowId is a string, so the numeric iD is turned into text for the match; for example,
-            // iD 42 is compared with "42". percentage is written only when the upload in flight is
-            // this row, and handleUploadingStatus reads it for state "2".
+            // iD 42 is compared with "42". percentage takes the progress of the upload in flight when it is
+            // this row and is 0 otherwise, and handleUploadingStatus reads it for state "2".
             if (event != null && event.rowId.equals("" + cursorData.iD)) {
                 percentage = event.progress;
+            } else {
+                percentage = 0;
             }
             // The indeterminate bar starts hidden, and handleUploadingStatus below decides whether
             // it shows.
@@ -167,9 +170,10 @@ public class FileMessageVH extends CommonInfoVH {
             // messageDirection comes from the last full bind(), not from data. This path expects
             // the holder to have been fully bound to a row of the same direction first.
             if (messageDirection == 1) {
-                // Only the first payload bundle is read here. super.bindWithPayloads still
-                // receives the whole list.
-                Bundle bundle = (Bundle) payloads.get(0);
+                // Every payload bundle is read here, and super.bindWithPayloads gets the bundle
+                // being read, since it reads only the first of its list.
+                for (Object payload : payloads) {
+                Bundle bundle = (Bundle) payload;
                 for (String key : bundle.keySet()) {
                     NeeoLogger.LogError(TAG, "bind with payload" + key);
                     if (key.equals("UPLOAD_PROGRESS")) {
@@ -193,7 +197,7 @@ public class FileMessageVH extends CommonInfoVH {
                         handleBackupState(data);
 
                     } else if (key.equals("DELIVERY_STATE") || key.equals("ITEM_SELECTION") || key.equals("COLOR") || bundle.containsKey("COMMENT_COUNT")) {
-                        super.bindWithPayloads(data, payloads, position);
+                        super.bindWithPayloads(data, Collections.singletonList(payload), position);
                         if (key.equals("ITEM_SELECTION")) {
                             // A selected message has focus turned off on its views, and an
                             // unselected one has it turned back on. handleClickStates changes both
@@ -206,9 +210,11 @@ public class FileMessageVH extends CommonInfoVH {
                         }
                     }
                 }
+                }
             } else {
                 NeeoLogger.LogError(TAG, "bindwithPayload");
-                Bundle bundle = (Bundle) payloads.get(0);
+                for (Object payload : payloads) {
+                Bundle bundle = (Bundle) payload;
                 for (String key : bundle.keySet()) {
                     if (key.equals("DOWNLOAD_PROGRESS")) {
                         int progress = bundle.getInt("DOWNLOAD_PROGRESS");
@@ -236,7 +242,7 @@ public class FileMessageVH extends CommonInfoVH {
                     } else if (key.equals("AUD_TRANSLATION")) {
                         handleTranslationState();
                     } else if (key.equals("ITEM_SELECTION") || key.equals("COLOR") || bundle.containsKey("COMMENT_COUNT")) {
-                        super.bindWithPayloads(data, payloads, position);
+                        super.bindWithPayloads(data, Collections.singletonList(payload), position);
                         if (key.equals("ITEM_SELECTION")) {
                             if (neeoChatMessagesViewModel.getSelectedMessagesIds().contains("" + cursorData.iD)) {
                                 handleClickStates(false);
@@ -245,8 +251,9 @@ public class FileMessageVH extends CommonInfoVH {
                             }
                         }
                     } else if (key.equalsIgnoreCase("UNREAD_MESSAGES")) {
-                        super.bindWithPayloads(data, payloads, position);
+                        super.bindWithPayloads(data, Collections.singletonList(payload), position);
                     }
+                }
                 }
             }
         } else {
@@ -575,7 +582,7 @@ public class FileMessageVH extends CommonInfoVH {
             } else if (cursorData.audio_translation_state == 2) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.translateIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.neeo_ic_translate_doc));
-                if (!NeeoUtils.isEmpty(cursorData.audio_trn_language_code) && cursorData.audio_trn_language_code.equalsIgnoreCase(currentLanguageCode) && new File(cursorData.chatMessageTranslation).exists()) {
+                if (!NeeoUtils.isEmpty(cursorData.audio_trn_language_code) && cursorData.audio_trn_language_code.equalsIgnoreCase(currentLanguageCode) && cursorData.chatMessageTranslation != null && new File(cursorData.chatMessageTranslation).exists()) {
                     binding.translateIcon.setVisibility(View.VISIBLE);
                     ImageViewCompat.setImageTintList(binding.translateIcon, ColorStateList.valueOf(context.getResources().getColor(R.color.doc_color)));
                     binding.translateIcon.setTag("open_file");
