@@ -103,6 +103,7 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
         }
         NeeoUtils.enableViewFocus(binding.frndCancelButton, state);
         meReplyBinding.handleClickStates(state);
+        frndReplyBinding.handleClickStates(state);
     }
 
     private void hanldeLayoutVisibility(int messageDirection) {
@@ -259,7 +260,12 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
                  * AND
                  * WIDTH = HEIGHT * (W/H)
                  */
-                float ratio = getWHration();
+                float ratio;
+                try {
+                    ratio = getWHration();
+                } catch (Exception e) {
+                    ratio = (float) maxWidth / maxWidthHeight;
+                }
                 width = maxWidthHeight;
                 binding.outgoingImage.getLayoutParams().height = width;
                 // A 1920 x 1080 image gives ratio 1.778, height 270 and width 480. Past
@@ -675,7 +681,7 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
             if (localUrl == null || localUrl.equalsIgnoreCase("")) {
                 return;
             }
-            File uploadURI = new File(localUrl);
+            File uploadURI = new File(localUrl.contains("file://") ? localUrl.split("://")[1] : localUrl);
             if (uploadURI.exists()) {
                 // The preview opens only for an existing file and only once storage permission is
                 // granted.
