@@ -166,7 +166,8 @@ public class InReplyLayoutVH implements ReplyLayoutBinding, View.OnClickListener
             // without a new image.
             if (chatContactSharingModel != null
                     && chatContactSharingModel.getContactNumber() != null
-                    && chatContactSharingModel.getContactNumber().length() > 0)
+                    && chatContactSharingModel.getContactNumber().length() > 0
+                    && chatContactSharingModel.getContactJid() != null)
                 GlideApp.with(thumbnail).load(NPUtils.getThumbnailUrl(chatContactSharingModel.getContactJid().split("@")[0])).error(R.drawable.user_av_icon).into(thumbnail);
         } else {
             // Plain-text replies get up to two lines. The "" + prefix turns a null body into the
