@@ -44,8 +44,8 @@ public class IncomingAudioMessageVH extends IncomingBaseMessageViewHolder {
     TextView tv_restoring;
 
     /**
-     * Last download percentage seen for this row. It keeps its previous value when the running
-     * download belongs to another row.
+     * Last download percentage seen for this row. It is reset to 0 when no running download
+     * belongs to this row.
      */
     int percentage;
 
@@ -74,6 +74,8 @@ public class IncomingAudioMessageVH extends IncomingBaseMessageViewHolder {
         // rowId is a string, so iD is converted to text before comparing.
         if (progress != null && progress.rowId.equals(cursorData.iD + ""))
             percentage = progress.progress;
+        else
+            percentage = 0;
 
 
         translation_progress.setVisibility(View.INVISIBLE);
@@ -341,9 +343,10 @@ public class IncomingAudioMessageVH extends IncomingBaseMessageViewHolder {
                     loadAudioFromUrl(cursorData);
                 } else if (key.equals("DOWNLOADING_STATUS")) {
                     // A status change can also change the translation icon, which depends on
-                    // isDownloading, so both are refreshed.
+                    // isDownloading, so both are refreshed for voice messages.
                     handleDownloadingStatus(cursorData);
-                    handleTranslationStatus(this.cursorData);
+                    if (!"18".equals(cursorData._messageType) && !"21".equals(cursorData._messageType))
+                        handleTranslationStatus(this.cursorData);
                 } else if (key.equals("IS_BACKUP")) {
                     handleBackupStatus(cursorData);
                 } else if (key.equals("AUD_TRANSLATION")) {
