@@ -71,6 +71,8 @@ public class IncomingFileMessageVH extends IncomingBaseMessageViewHolder {
         ProgressUpdateEvent downloadProgress = neeoChatMessagesViewModel.getCurrentDownloadItemProgress();
         if(downloadProgress != null && downloadProgress.rowId.equals(""+cursorData.iD)){
             this.percentage = downloadProgress.progress;
+        } else {
+            this.percentage = 0;
         }
 
         frnd_doc_size.setVisibility(View.VISIBLE);
@@ -139,6 +141,8 @@ public class IncomingFileMessageVH extends IncomingBaseMessageViewHolder {
         }
 
         if (TextUtils.isEmpty(cursorData._localUrl) || file == null || !file.exists()) {
+            frnd_doc_name.setText(cursorData.fileName);
+            frnd_doc_name.setOnClickListener(null);
             return false;
         }
         doc_upload_progress_percentage.setVisibility(View.GONE);
@@ -245,6 +249,9 @@ public class IncomingFileMessageVH extends IncomingBaseMessageViewHolder {
                 m.invoke(null);
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (path.contains("file://")) {
+                path = path.split("://")[1];
             }
             File file = new File(path);
             Intent target = new Intent(Intent.ACTION_VIEW);
