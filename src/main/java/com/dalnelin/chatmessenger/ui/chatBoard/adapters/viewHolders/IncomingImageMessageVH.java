@@ -102,6 +102,9 @@ public class IncomingImageMessageVH extends IncomingBaseMessageViewHolder {
             NeeoLogger.LogError(TAG, "Image not downloaded");
             if (cursorData._thumbnail != null && cursorData._thumbnail.length() > 0) {
                 Base64ImageLoader.getInstance(context.getApplicationContext()).loadBitmap(cursorData._packetID, cursorData._thumbnail, frnd_image_message);
+            } else {
+                Picasso.with(context).cancelRequest(frnd_image_message);
+                frnd_image_message.setImageDrawable(null);
             }
             handleDownloadingState(cursorData);
         }
@@ -186,7 +189,7 @@ public class IncomingImageMessageVH extends IncomingBaseMessageViewHolder {
             image_download_pending_progress.setVisibility(View.INVISIBLE);
             frnd_image_download_progress_percentage.setVisibility(View.INVISIBLE);
             frnd_image_download_progress_percentage.resetProgress();
-        } else if (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112")) {
+        } else if (!TextUtils.isEmpty(cursorData.isDownloading) && (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112"))) {
             //FAILED STATE
             image_cancel_button.setVisibility(View.VISIBLE);
             image_download_pending_progress.setVisibility(View.INVISIBLE);
