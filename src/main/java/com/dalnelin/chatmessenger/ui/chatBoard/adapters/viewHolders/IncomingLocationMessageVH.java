@@ -92,6 +92,7 @@ public class IncomingLocationMessageVH extends IncomingBaseMessageViewHolder {
         String url = "https://maps.googleapis.com/maps/api/staticmap?zoom=17&size=480x250&markers=icon:http://static.example/Resources/SaveFile/current_locations.png|"+location+"&key="+ NativeImageProcessor.getEncryptedkey();
         // The pin drawable shows until the map loads. current_location is hidden only on success,
         // so it stays visible after an error.
+        current_location.setVisibility(View.VISIBLE);
         Picasso.with(imageView.getContext()).load(url).placeholder(R.drawable.pin_location).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
