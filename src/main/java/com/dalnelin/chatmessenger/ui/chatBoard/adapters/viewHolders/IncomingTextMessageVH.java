@@ -241,9 +241,8 @@ public class IncomingTextMessageVH extends IncomingBaseMessageViewHolder {
 
                     super.bindWithPayloads(cursorData, payloads, pos);
 
-                    // Unlike bind, this checks whether this particular message is selected, not
-                    // whether any message is.
-                    if (neeoChatMessagesViewModel.getSelectedMessagesIds().contains("" + this.cursorData.iD)) {
+                    // Like bind, this checks whether any message in the list is selected.
+                    if (neeoChatMessagesViewModel.getSelectedMessagesIds().size() > 0) {
                         handleClickStates(false);
                     } else {
                         handleClickStates(true);
@@ -282,6 +281,8 @@ public class IncomingTextMessageVH extends IncomingBaseMessageViewHolder {
         // again.
         frnd_reply_msg_thumbnail.setVisibility(View.GONE);
         frnd_reply_msg_thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        frnd_reply_msg_type.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        frnd_reply_msg_type_dummy.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         if (NeeoUtils.isImageMessage(cursorData.replyPackettype)) {
             frnd_reply_msg_thumbnail.setVisibility(View.VISIBLE);
             frnd_reply_msg_thumbnail_dummy.setVisibility(View.INVISIBLE);
