@@ -50,9 +50,10 @@ public class IncomingVideoMessageVH extends IncomingBaseMessageViewHolder {
         super.bind(dataList, position);
         this.cursorData = dataList.get(position);
         ProgressUpdateEvent progressUpdateEvent = neeoChatMessagesViewModel.getCurrentDownloadItemProgress();
+        percentageDownload = 0;
         if (progressUpdateEvent != null) {
             // Progress is taken only when the view model's current download row matches this
-            // item's iD. Otherwise percentageDownload keeps whatever value it last held.
+            // item's iD. Otherwise percentageDownload stays at zero.
             if (progressUpdateEvent.rowId.equals("" + cursorData.iD)) {
                 percentageDownload = progressUpdateEvent.progress;
             }
