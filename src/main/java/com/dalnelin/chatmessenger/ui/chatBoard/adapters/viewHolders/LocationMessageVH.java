@@ -425,7 +425,7 @@ public class LocationMessageVH extends CommonInfoVH {
         String firebaseKey;
         if (cursorData.isMuc.equalsIgnoreCase("1")) {
             firebaseKey = cursorData.fromJid.split("@")[0] + "_" + cursorData.fromName;
-            intent.putExtra("name", "You");
+            intent.putExtra("name", cursorData.messageDirection == 1 ? "You" : neeoChatMessagesViewModel.getUserName(cursorData.fromName));
             if (cursorData.messageDirection == 1) {
                 if (LocationUpdateService.liveLocationList.containsKey(firebaseKey) &&
                         LocationUpdateService.liveLocationList.get(firebaseKey).getPacketId().equalsIgnoreCase(cursorData._packetID)) {
