@@ -273,7 +273,7 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
                 binding.frndCaptionText.setText("" + cursorData.message_caption);
                 binding.incomingTimer.setBackground(null);
                 frnd_time_text.setTextColor(Color.BLACK);
-                updateMarginBottom(binding.outgoingTimer, 0);
+                updateMarginBottom(binding.incomingTimer, 0);
                 frnd_view_count.setTextColor(Color.BLACK);
                 frnd_view_icon.setImageResource(R.drawable.ic_live_view_icon_dark);
 
@@ -281,7 +281,7 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
                 binding.incomingTimer.setBackgroundResource(R.drawable.media_time_bg);
                 binding.frndCaptionText.setVisibility(View.GONE);
                 frnd_time_text.setTextColor(Color.WHITE);
-                updateMarginBottom(binding.outgoingTimer, endMargin);
+                updateMarginBottom(binding.incomingTimer, endMargin);
                 frnd_view_count.setTextColor(Color.WHITE);
                 frnd_view_icon.setImageResource(R.drawable.ic_live_view_icon);
                 isPadding = false;
