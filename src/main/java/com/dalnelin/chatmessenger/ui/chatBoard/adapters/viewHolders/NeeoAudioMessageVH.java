@@ -76,6 +76,7 @@ public class NeeoAudioMessageVH extends CommonInfoVH implements View.OnFocusChan
     @Override
     public void bind(List<CursorData> dataList, int position) {
         super.bind(dataList, position);
+        isPlayAble = false;
         // Translation views are hidden on every bind. Only the incoming path shows them again, so
         // outgoing rows never show translation.
         binding.audioTranslationProgress.setVisibility(View.GONE);
@@ -456,11 +457,11 @@ public class NeeoAudioMessageVH extends CommonInfoVH implements View.OnFocusChan
         isPlayAble = true;
         binding.inAudioMessageSoundVisualizerBarView.reset();
         binding.inAudioMessageInfo.setVisibility(View.VISIBLE);
-        binding.inAudioMessageInfo.setText(NeeoUtils.getDuration(cursorData._localUrl));
+        binding.inAudioMessageInfo.setText(NeeoUtils.getDuration(file.getAbsolutePath()));
         binding.inAudioMessageDummyProgress.setVisibility(View.GONE);
         binding.inAudioMessageSoundVisualizerBarView.setVisibility(View.VISIBLE);
 
-        binding.inAudioMessageSoundVisualizerBarView.setWaveform(new File(cursorData._localUrl));
+        binding.inAudioMessageSoundVisualizerBarView.setWaveform(file);
         binding.inAudioActionIv.setVisibility(View.VISIBLE);
         binding.inAudioMessageUploadProgressPercentage.setVisibility(View.GONE);
 
