@@ -170,7 +170,7 @@ public class OutReplyLayoutVH  implements ReplyLayoutBinding, View.OnClickListen
 
             thumbnail.setVisibility(View.VISIBLE);
             msgType.setText(context.getResources().getString(R.string.txt_contact_message));
-            if (model != null && model.getContactNumber() != null && model.getContactNumber().length() > 0) {
+            if (model != null && model.getContactNumber() != null && model.getContactNumber().length() > 0 && model.getContactJid() != null) {
                 // Only the part of the jid before the first '@' is used to build the thumbnail
                 // URL. A jid with no '@' is used whole. The default avatar is shown if loading
                 // fails.
@@ -278,7 +278,7 @@ public class OutReplyLayoutVH  implements ReplyLayoutBinding, View.OnClickListen
 
             thumbnail.setVisibility(View.VISIBLE);
             msgType.setText(context.getResources().getString(R.string.txt_contact_message));
-            if (model != null && model.getContactNumber() != null && model.getContactNumber().length() > 0) {
+            if (model != null && model.getContactNumber() != null && model.getContactNumber().length() > 0 && model.getContactJid() != null) {
                 GlideApp.with(thumbnail).load(NPUtils.getThumbnailUrl(model.getContactJid().split("@")[0])).error(R.drawable.user_av_icon)
                         .into(thumbnail);
             }
