@@ -34,8 +34,8 @@ public class OutgoingAudioMessageVH extends OutgoingBaseMessageViewHolder {
     CircularProgressBar audio_upload_progress, audio_upload_progress_percentage;
     View progressContainer;
     /**
-     * Last upload percentage seen for this row. It is only overwritten when the view model's
-     * current upload belongs to the bound message, so otherwise it keeps its earlier value.
+     * Last upload percentage seen for this row. It is reset on each bind and only set when the
+     * view model's current upload belongs to the bound message.
      */
     int percentage;
     String id;
@@ -67,6 +67,7 @@ public class OutgoingAudioMessageVH extends OutgoingBaseMessageViewHolder {
         // The view model tracks progress for a single current upload. Its rowId is a string, so
         // the numeric iD is compared as text.
         ProgressUpdateEvent progress = neeoChatMessagesViewModel.getCurrentUploadItemProgress();
+        percentage = 0;
         if (progress != null && progress.rowId.equals("" + cursorData.iD)) {
             percentage = progress.progress;
         }
