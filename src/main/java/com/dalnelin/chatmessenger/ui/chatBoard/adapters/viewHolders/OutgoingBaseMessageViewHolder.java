@@ -39,7 +39,7 @@ public class OutgoingBaseMessageViewHolder extends MessageBaseViewHolder<CursorD
         CursorData cursorData = list.get(position);
         this.cursorData = cursorData;
         // Any exception, such as a messageTimeStamp that Long.parseLong rejects, is only printed.
-        // The rest of the binding is skipped and the views keep their previous state.
+        // The rest of the binding is skipped; the date, time and tick are cleared and the selection clicks are still set.
         try {
             bindMainLayout(cursorData);
 
@@ -98,6 +98,12 @@ public class OutgoingBaseMessageViewHolder extends MessageBaseViewHolder<CursorD
 
         } catch (Exception e) {
             e.printStackTrace();
+            chat_dateview.setVisibility(View.GONE);
+            me_time_text.setText("");
+            me_delivery_icons.setImageDrawable(null);
+            main_layout.setTag(position);
+            main_layout.setOnClickListener(this);
+            main_layout.setOnLongClickListener(view -> true);
         }
     }
 
