@@ -86,9 +86,8 @@ public class OutgoingEmojiGifMessageVH extends OutgoingBaseMessageViewHolder {
 
                 } else {
 
-                    // Unlike the sticker branch, this one does not check _serverUrl for null. A
-                    // null throws, the catch below takes it, and the row stays partly bound.
-                    if (cursorData._serverUrl.contains("giphy")) {//Animated Gifs
+                    // A null _serverUrl (not yet uploaded) is bound with the normal GIF size.
+                    if (cursorData._serverUrl != null && cursorData._serverUrl.contains("giphy")) {//Animated Gifs
                         me_time_text.setTextColor(Color.BLACK);
                         timerLayout.setBackground(null);
 
