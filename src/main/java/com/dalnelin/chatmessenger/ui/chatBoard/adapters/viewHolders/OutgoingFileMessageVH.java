@@ -74,6 +74,8 @@ public class OutgoingFileMessageVH extends OutgoingBaseMessageViewHolder {
         // is taken only when the upload in flight is this row.
         if (currentUploadItemProgress != null && currentUploadItemProgress.rowId.equals("" + cursorData.iD)) {
             percentage = currentUploadItemProgress.progress;
+        } else {
+            percentage = 0;
         }
         // If no type matches, the icon set by an earlier bind stays.
         if (NeeoUtils.isDocMessage(cursorData._messageType))
@@ -184,7 +186,7 @@ public class OutgoingFileMessageVH extends OutgoingBaseMessageViewHolder {
         }
         // This runs after the chain above. "1" first falls into the else branch; here the cancel
         // icon becomes INVISIBLE instead of GONE, so it keeps its layout space.
-        if (cursorData.isFileSent.equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(cursorData.isFileSent)) {
             uploadingProgress.setVisibility(View.GONE);
             cancelDocument.setVisibility(View.INVISIBLE);
             pendingProgress.setVisibility(View.GONE);
