@@ -67,6 +67,8 @@ public class OutgoingImageMessageVH extends OutgoingBaseMessageViewHolder {
         ProgressUpdateEvent currentUploadItemProgress = neeoChatMessagesViewModel.getCurrentUploadItemProgress();
         if (currentUploadItemProgress != null && currentUploadItemProgress.rowId.equals("" + cursorData.iD)) {
             percentage = currentUploadItemProgress.progress;
+        } else {
+            percentage = 0;
         }
         // Any exception in loading or in the state handling is printed only. Binding goes on, so
         // the listeners are still attached.
