@@ -108,6 +108,7 @@ public class OutgoingLocationMessageVH extends OutgoingBaseMessageViewHolder {
         // log the url without the api key
         NeeoLogger.LogError(TAG, mapUrl);
 
+        current_location.setVisibility(View.VISIBLE);
         Picasso.with(view.getContext()).load(key).into(view, new Callback() {
             @Override
             public void onSuccess() {
