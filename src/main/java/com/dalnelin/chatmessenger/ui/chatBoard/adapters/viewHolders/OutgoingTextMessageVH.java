@@ -283,7 +283,10 @@ public class OutgoingTextMessageVH extends OutgoingBaseMessageViewHolder {
         // video, sticker, GIF and contact show the thumbnail again, so other reply types never
         // keep a stale image.
         me_reply_msg_thumbnail.setVisibility(View.GONE);
+        dummy_msg_thumbnail.setVisibility(View.GONE);
         me_reply_msg_thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        me_reply_msg_type.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        me_reply_msg_type_dummy.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         if (NeeoUtils.isImageMessage(cursorData.replyPackettype)) {
             me_reply_msg_thumbnail.setVisibility(View.VISIBLE);
@@ -327,13 +330,14 @@ public class OutgoingTextMessageVH extends OutgoingBaseMessageViewHolder {
             me_reply_msg_type_dummy.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_audio, 0, 0, 0);
 
         } else if (NeeoUtils.isAttachmentFileMessage(cursorData.replyPackettype)) {
-            // A non-empty body is shown as the label. When the body is empty, only the visible
-            // view gets the generic document text.
+            // A non-empty body is shown as the label. When the body is empty, both views get the
+            // generic document text.
             if (cursorData.replyPacketBody != null && cursorData.replyPacketBody.length() > 0) {
                 me_reply_msg_type.setText(cursorData.replyPacketBody);
                 me_reply_msg_type_dummy.setText(cursorData.replyPacketBody);
             } else {
                 me_reply_msg_type.setText(context.getResources().getString(R.string.txt_document));
+                me_reply_msg_type_dummy.setText(context.getResources().getString(R.string.txt_document));
             }
             me_reply_msg_type.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_document, 0, 0, 0);
             me_reply_msg_type_dummy.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_document, 0, 0, 0);
