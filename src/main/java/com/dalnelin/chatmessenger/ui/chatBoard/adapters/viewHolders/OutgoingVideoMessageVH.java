@@ -99,7 +99,7 @@ public class OutgoingVideoMessageVH extends OutgoingBaseMessageViewHolder{
             handleBackupState(cursorData);
         }
 
-        // The action mirrors handleUploadingStatus: "100"/"4" start the upload and "0"/"2" cancel
+        // The action mirrors handleUploadingStatus: "100"/"4" start the upload and "0"/"2"/"3" cancel
         // it. Any other value, including empty, plays the local file.
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class OutgoingVideoMessageVH extends OutgoingBaseMessageViewHolder{
                 if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
                     neeoChatMessagesViewModel.startMediaUpload("" + cursorData.iD);
 
-                } else if (cursorData.isFileSent.equalsIgnoreCase("0") || (cursorData.isFileSent.equalsIgnoreCase("2"))) {
+                } else if (cursorData.isFileSent.equalsIgnoreCase("0") || (cursorData.isFileSent.equalsIgnoreCase("2")) || cursorData.isFileSent.equalsIgnoreCase("3")) {
                     neeoChatMessagesViewModel.cancelCurrentUploadRequest(cursorData.iD+"");
                 } else {
 
