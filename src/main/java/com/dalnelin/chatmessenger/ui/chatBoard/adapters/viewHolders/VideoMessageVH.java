@@ -734,7 +734,7 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
       } else {
         binding.frndVidDuration.setText("00:00");
       }
-      binding.outgoingImage.bringToFront();
+      binding.incomingImage.bringToFront();
       constraintSet.clone(binding.incomingLayout);
       constraintSet.clear(binding.incomingTimer.getId(),ConstraintSet.BOTTOM);
       if(hasCaption){
