@@ -71,6 +71,6 @@ public class NeeoBaseChatBoardComponent {
     protected void setNoSuggestionInputType() {
         // The visible-password variation is used to keep suggestions off. It replaces the whole
         // input type, so the saved value is the only way back.
-        getBinding().chatTextField.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        getBinding().chatTextField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 }
