@@ -193,8 +193,8 @@ public class ForwardMessageViewModel extends AndroidViewModel {
     }
 
     /**
-     * Both sources write into the same mergedList. Chats go to the front, and contacts go just
-     * before the last element. Each source detaches after it is first used, so later database
+     * Both sources write into the same mergedList. Chats go to the front, and contacts go after
+     * the entries already there. Each source detaches after it is first used, so later database
      * changes are not merged.
      */
     private LiveData<List<ForwardChat>> getMergedList() {
@@ -202,6 +202,7 @@ public class ForwardMessageViewModel extends AndroidViewModel {
         List<ForwardChat> mergedList=new ArrayList<>();
          recentChats = null;
          othersContacts = null;
+         jids.clear();
 
 
         LiveData<List<RecentChat>> chatsFromDb=chatsRepository.loadChats("",0);
@@ -231,7 +232,7 @@ public class ForwardMessageViewModel extends AndroidViewModel {
                     if ( recentChats != null)
                     {
                         removeDuplicate(mergedList);
-                        liveData.postValue(mergedList);
+                        liveData.postValue(new ArrayList<>(mergedList));
                     }
                 });
 
@@ -265,12 +266,9 @@ public class ForwardMessageViewModel extends AndroidViewModel {
 
                     }
 
-                    // Example: with 3 entries, contacts are inserted at index 2; with an empty
+                    // Example: with 3 entries, contacts are inserted at index 3; with an empty
                     // list, at index 0.
                     int addPosition=mergedList.size();
-                    if (addPosition > 0) {
-                        addPosition = addPosition - 1;
-                    }
                     mergedList.addAll(addPosition, othersContacts);
 
                     // Posting waits for the chats as well, so contacts that arrive first are shown
@@ -278,7 +276,7 @@ public class ForwardMessageViewModel extends AndroidViewModel {
                     if ( recentChats != null && othersContacts!=null)
                     {
                         removeDuplicate(mergedList);
-                        liveData.postValue(mergedList);
+                        liveData.postValue(new ArrayList<>(mergedList));
                     }
 
                     appExecutors.mainThread().execute(()-> {
