@@ -39,7 +39,7 @@ public class NeeoForwardMessageContacts extends NeeoBaseFragment {
 
     /**
      * Created on first use and kept in a static field. Later calls return the same fragment
-     * object.
+     * object until it is destroyed.
      */
     public static NeeoForwardMessageContacts getInstance() {
         if (fragment == null) {
@@ -51,6 +51,14 @@ public class NeeoForwardMessageContacts extends NeeoBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Nullable
