@@ -36,7 +36,7 @@ public class NeeoForwardMessageGroup extends NeeoBaseFragment {
 
     /**
      * Created on first use and kept in a static field. Later calls return the same fragment
-     * object.
+     * object until that fragment is destroyed.
      */
     public static NeeoForwardMessageGroup getInstance() {
 
@@ -78,6 +78,14 @@ public class NeeoForwardMessageGroup extends NeeoBaseFragment {
         viewModel.groups.setValue("");
 
         registerEventObserver();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     private void registerEventObserver() {
