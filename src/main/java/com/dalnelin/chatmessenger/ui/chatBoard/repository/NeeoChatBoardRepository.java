@@ -132,10 +132,10 @@ public class NeeoChatBoardRepository {
             for (int i = 0, k = 0; i < participantList.length; i++) {
                 if (participantList[i].contains("@")) {
 
-                    sb.append(participantList[i].split("@")[0] + "_" + colors.get(k));
-                    if (i != participantList.length - 1) {
+                    if (sb.length() > 0) {
                         sb.append(",");
                     }
+                    sb.append(participantList[i].split("@")[0] + "_" + colors.get(k));
 
                     k++;
                     if (k >= colors.size()) {
