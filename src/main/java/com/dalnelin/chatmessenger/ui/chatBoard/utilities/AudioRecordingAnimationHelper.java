@@ -89,7 +89,7 @@ public class AudioRecordingAnimationHelper implements View.OnTouchListener {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // isCanceled is set on ACTION_UP. If the finger lifted before the zoom-in ended,
+                // isCanceled is set on ACTION_UP or ACTION_CANCEL. If the finger lifted before the zoom-in ended,
                 // the timer never starts and the indicator is hidden instead.
                 if(!isCanceled) {
                     neeoChatBoardViewModel.startRecordingTimer();
@@ -212,6 +212,7 @@ public class AudioRecordingAnimationHelper implements View.OnTouchListener {
                     (neeoChatBoardViewModel).setAudioIconTouchAction(AudioIconTouchAction.TOUCH_MOVE);
                     neeoChatBoardViewModel.isOriginalLocation = true;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if(!Environment.getExternalStorageState().equalsIgnoreCase ( Environment.MEDIA_MOUNTED)) {
                     return false;
