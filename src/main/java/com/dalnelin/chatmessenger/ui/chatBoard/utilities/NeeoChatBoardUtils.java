@@ -353,7 +353,7 @@ public class NeeoChatBoardUtils {
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        intent.setType("audio/x-mpeg3");
+        intent.setType("audio/*");
         fragment.startActivityForResult(Intent.createChooser(intent, "Select Audio File"), AUDIO_REQUEST_CODE);
 
     }
@@ -634,7 +634,7 @@ public class NeeoChatBoardUtils {
                 // match labels the sender "You"; otherwise the resolved contact name is shown.
                 if (senderName.contains("@")) {
                     senderName = _contactName.split("@")[0];
-                    senderName.replaceAll("\\s", "");
+                    senderName = senderName.replaceAll("\\s", "");
                 }
 
                 if (senderName != null && senderName.length() > 2 && currentUserJid.contains(senderName.substring(2)))
@@ -832,9 +832,15 @@ public class NeeoChatBoardUtils {
 
     }
 
+    private static ObjectAnimator sHighlightAnimator;
+
     public static void startAlphaAnimation(Context context, ObjectAnimator mHighlightAnimator, final View mHighlightView) {
 
         if (mHighlightView != null) {
+            if (sHighlightAnimator != null && sHighlightAnimator != mHighlightAnimator) {
+                sHighlightAnimator.cancel();
+                sHighlightAnimator.removeAllListeners();
+            }
             // The previous animator is cancelled before the new colour is set, because its cancel
             // listener resets the background to transparent. Its listeners are removed afterwards.
             if (mHighlightAnimator != null) {
@@ -857,6 +863,8 @@ public class NeeoChatBoardUtils {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         mHighlightView.setBackgroundColor(Color.TRANSPARENT);
+                        if (sHighlightAnimator == animation)
+                            sHighlightAnimator = null;
                     }
 
                     @Override
@@ -872,6 +880,7 @@ public class NeeoChatBoardUtils {
                     public void onAnimationRepeat(Animator animation) {
                     }
                 });
+                sHighlightAnimator = mHighlightAnimator;
                 mHighlightAnimator.start();
             } else {
                 mHighlightView.setBackgroundColor(Color.TRANSPARENT);
