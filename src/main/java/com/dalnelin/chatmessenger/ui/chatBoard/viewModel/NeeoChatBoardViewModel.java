@@ -147,6 +147,7 @@ public class NeeoChatBoardViewModel extends AndroidViewModel {
     private boolean keyboardVisible;
     private boolean isTypingLocked;
     private long lastChatStateSentAt;
+    private int lastChatStateSent = -1;
     private long recordingStartedAt;
     private final Runnable recordingTimer = new Runnable() {
         @Override
@@ -242,7 +243,7 @@ public class NeeoChatBoardViewModel extends AndroidViewModel {
             name = isMucChat ? roomTitle(jid) : ContactSyncManager.getInstance(getApplication()).getNeeoUserName(jid);
         }
         contactName.setValue(name);
-        loadDiscussionStatus();
+        loadDiscussionStatus(jid);
         contactJid.setValue(jid);
     }
 
@@ -664,8 +665,11 @@ public class NeeoChatBoardViewModel extends AndroidViewModel {
      * Reads whether comments are on for the channel (messages then open a discussion).
      */
     public void loadDiscussionStatus() {
+        loadDiscussionStatus(contactJid.getValue());
+    }
+
+    private void loadDiscussionStatus(String jid) {
         discussionFlag = 0;
-        String jid = contactJid.getValue();
         if (jid == null || !isChannelChat() || !TextUtils.isEmpty(parentPacketId)) {
             return;
         }
@@ -1073,10 +1077,12 @@ public class NeeoChatBoardViewModel extends AndroidViewModel {
         String jid = contactJid.getValue();
         XMPPChatServiceAdapter adapter = chatServiceAdapter;
         long now = System.currentTimeMillis();
-        if (jid == null || adapter == null || isReadOnly() || isChannelChat() || now - lastChatStateSentAt < CHAT_STATE_INTERVAL_MS) {
+        if (jid == null || adapter == null || isReadOnly() || isChannelChat()
+                || (state == lastChatStateSent && now - lastChatStateSentAt < CHAT_STATE_INTERVAL_MS)) {
             return;
         }
         lastChatStateSentAt = now;
+        lastChatStateSent = state;
         appExecutors.networkIO().execute(() -> adapter.sendChatStateChange(jid, state));
     }
 
