@@ -447,7 +447,7 @@ public class NeeoChatMessagesViewModel extends AndroidViewModel {
     }
 
     public void loadAndMoveToMessage(String chatJid, boolean isNearByMe, int messageId) {
-        int rowCount = NeeoUtils.getRowCountFromId(getApplication().getContentResolver(), messageId, this.chatJid.getValue());
+        int rowCount = NeeoUtils.getRowCountFromId(getApplication().getContentResolver(), messageId, chatJid);
 
         int pages = rowCount / PAGE_SIZE;
         if (rowCount % PAGE_SIZE > 0) {
