@@ -119,14 +119,14 @@ public class ChatCustomDialog extends AppCompatDialogFragment {
             @Override
             public void onClick(View view) {
                 // The action is chosen by the button's current label, so these strings must match
-                // the ones set above. Both actions, including opening the profile, run only when a
-                // listener has been set.
+                // the ones set above. Only the Request action needs a listener; opening the
+                // profile does not.
                 dismiss();
                 try{
-                    if(messageListener != null){
-                        if (buttonRequestMessage.getText().toString().equalsIgnoreCase("Request"))
-                            messageListener.requestMessage(true,friendId);
-                        else if (buttonRequestMessage.getText().toString().equalsIgnoreCase("Profile")){
+                    {
+                        if (buttonRequestMessage.getText().toString().equalsIgnoreCase("Request")){
+                            if(messageListener != null) messageListener.requestMessage(true,friendId);
+                        }else if (buttonRequestMessage.getText().toString().equalsIgnoreCase("Profile")){
                             Intent intent = new Intent(getContext(),NearByUserProfile.class);
                             // The receiving screen reads these extras back by key, so a key such
                             // as "Longtitude" must be spelled the same on both sides.
@@ -221,8 +221,9 @@ public class ChatCustomDialog extends AppCompatDialogFragment {
                     // onPostExecute runs on the main thread. The update is skipped when no address
                     // was found or the fragment has gone.
                     if (address == null || getActivity() == null || textViewLocation == null)return;
-                    // A missing locality or country is concatenated as the text "null".
-                    String currentAddress = address.getLocality() + ", " + address.getCountryName();
+                    // A missing locality shows the country alone. A missing country is
+                    // concatenated as the text "null".
+                    String currentAddress = address.getLocality() != null ? address.getLocality() + ", " + address.getCountryName() : address.getCountryName();
                     textViewLocation.setText(currentAddress);
                 }catch (Exception ex){
                     ex.printStackTrace();
