@@ -60,6 +60,7 @@ public class CatEmojiFragment extends EmojiBaseFragment implements View.OnClickL
     }
 
     private void loadAllEmojis() {
+        drawableList.clear();
         drawableList.add(R.drawable.cat_0);
         drawableList.add(R.drawable.cat_1);
         drawableList.add(R.drawable.cat_2);
