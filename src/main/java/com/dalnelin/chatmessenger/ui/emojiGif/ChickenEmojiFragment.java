@@ -60,6 +60,7 @@ public class ChickenEmojiFragment extends EmojiBaseFragment implements View.OnCl
     }
 
     private void loadAllEmojis() {
+        drawableList.clear();
         drawableList.add(R.drawable.chick_0);
         drawableList.add(R.drawable.chick_1);
         drawableList.add(R.drawable.chick_2);
