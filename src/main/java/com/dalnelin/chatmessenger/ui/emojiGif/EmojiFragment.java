@@ -63,6 +63,7 @@ public class EmojiFragment extends EmojiBaseFragment implements View.OnClickList
     }
 
     private void loadAllEmojis() {
+        drawableList.clear();
         drawableList.add(R.drawable.emoji_1);
         drawableList.add(R.drawable.emoji_2);
         drawableList.add(R.drawable.emoji_3);
