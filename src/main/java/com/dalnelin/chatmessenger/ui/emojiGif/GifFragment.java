@@ -15,6 +15,7 @@ import com.dalnelin.chatmessenger.retrofitnetwork.WebServices;
 import com.dalnelin.chatmessenger.retrofitnetwork.WebServicesFactory;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
+import com.zenvinex.neeopost.database.entities.NeeoGifModel;
 import com.zenvinex.neeopost.utilities.NPLogger;
 
 import java.io.IOException;
@@ -123,8 +124,8 @@ public class GifFragment extends EmojiBaseFragment implements View.OnClickListen
                             for (int i = 0; i < result.length(); i++) {
                                 JSONObject jsonObject = result.getJSONObject(i);
                                 // Each entry must have images.downsized.url. One missing field
-                                // throws, which stops the parse, leaves the progress bar showing
-                                // and caches nothing.
+                                // throws, which stops the parse; the entries read so far are
+                                // shown but nothing is cached.
                                 String gifUrl = jsonObject.getJSONObject("images").getJSONObject("downsized").getString("url");
                                 Log.v(TAG, gifUrl);
                                 gifList.add(gifUrl);
@@ -139,6 +140,10 @@ public class GifFragment extends EmojiBaseFragment implements View.OnClickListen
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            progressBar.setVisibility(View.GONE);
+                            if (!isVisible) {
+                                showItemVisibility(true);
+                            }
                         }
                     }
 
@@ -178,6 +183,9 @@ public class GifFragment extends EmojiBaseFragment implements View.OnClickListen
         if (isVisible) {
             if (gifList.size() > 0) {
                 gifAdapter.getGifList().clear();
+                for (String gifUrl : gifList) {
+                    gifAdapter.getGifList().add(new NeeoGifModel(0L, gifUrl));
+                }
                 gifAdapter.notifyDataSetChanged();
             }
 
