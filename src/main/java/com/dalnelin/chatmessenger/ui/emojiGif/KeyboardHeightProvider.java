@@ -148,7 +148,7 @@ public class KeyboardHeightProvider extends PopupWindow {
         WindowInsets windowInsets = null;
         // Below this level insets are not read, and the bar heights keep their earlier values (0
         // at first).
-        if (VERSION.SDK_INT >= VERSION_CODES.KITKAT_WATCH) {
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
             windowInsets = parentView.getRootWindowInsets();
             if(windowInsets != null) {
                 if (windowInsets != null) {
