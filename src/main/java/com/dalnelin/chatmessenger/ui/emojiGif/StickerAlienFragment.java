@@ -39,6 +39,7 @@ public class StickerAlienFragment extends EmojiBaseFragment implements View.OnCl
 
         recyclerSticker = rootView.findViewById(R.id.recyclerView_sticker);
 
+        drawableList.clear();
         loadAllSticker();
 
         // This fragment is the click listener for every sticker cell, so taps arrive in onClick
