@@ -69,6 +69,7 @@ public class StickerAnimalFragment extends EmojiBaseFragment implements View.OnC
      * Keep the drawables in numeric order with no gaps, or taps send the wrong name.
      */
     private void loadAllSticker() {
+        drawableList.clear();
         drawableList.add(R.drawable.animal_emoji_1);
         drawableList.add(R.drawable.animal_emoji_2);
         drawableList.add(R.drawable.animal_emoji_3);
