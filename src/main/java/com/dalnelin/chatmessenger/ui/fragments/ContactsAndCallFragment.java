@@ -935,7 +935,7 @@ public class ContactsAndCallFragment extends Fragment implements LoaderManager.L
 
 
 
-        return false;
+        return true;
     }
 
 
