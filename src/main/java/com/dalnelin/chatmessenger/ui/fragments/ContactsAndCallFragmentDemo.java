@@ -451,13 +451,14 @@ public class ContactsAndCallFragmentDemo extends Fragment implements LoaderManag
 
     @Override
     public boolean onMenuItemActionCollapse(MenuItem item) {
-        // The filter is reset and contacts reload only if a search was active, which avoids a
+        // The filter is reset and both lists reload only if a search was active, which avoids a
         // needless reload on a plain collapse.
         if (isUserSearching) {
             isUserSearching = false;
             filteredString = "";
             contactsRVAdapter.setFilteredString("");
             if (NeeoUtils.checkOnlyContactsPermission(getActivity(), false)) {
+                LoaderManager.getInstance(this).restartLoader(CALLS_QUERY_ID, null, this);
                 LoaderManager.getInstance(this).restartLoader(CONTACTS_QUERY_ID, null, this);
             }
         }
