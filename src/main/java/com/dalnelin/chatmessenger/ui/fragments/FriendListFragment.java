@@ -47,6 +47,7 @@ public class FriendListFragment extends Fragment {
     private ProgressDialog progressDialog;
     private SharedPreferences mSharedPrefs;
     private String uid;
+    private Call<FriendRequestsResponse> friendsCall;
 
     public FriendListFragment() {
         // Required empty public constructor
@@ -99,6 +100,17 @@ public class FriendListFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (friendsCall != null) {
+            friendsCall.cancel();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Uses the same endpoint as the pending-requests screen, but keeps only the accepted entries.
@@ -106,6 +118,7 @@ public class FriendListFragment extends Fragment {
     public void getAllFriendsList(String uid) {
         WebServices webServices = WebServicesFactory.createService(WebServices.class);
         Call<FriendRequestsResponse> call = webServices.getAllFriendRequest(uid);
+        friendsCall = call;
         progressDialog.show();
         call.enqueue(new Callback<FriendRequestsResponse>() {
             @Override
@@ -138,8 +151,7 @@ public class FriendListFragment extends Fragment {
                         } else {
                             textViewNoFriend.setVisibility(View.VISIBLE);
                         }
-                        // If any name is null, compare throws here. The catch below then shows the
-                        // empty-state text, and the adapter is not refreshed.
+                        // A missing name sorts as an empty string, ahead of the named entries.
                         Collections.sort(friendProfilesList, new CustomComparator());
                         requestProfileAdapter.notifyDataSetChanged();
                     } else {
@@ -163,6 +175,9 @@ public class FriendListFragment extends Fragment {
             @Override
             public void onFailure(Call<FriendRequestsResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (call.isCanceled()) {
+                    return;
+                }
                 try {
                     progressDialog.dismiss();
                     textViewNoFriend.setVisibility(View.VISIBLE);
@@ -181,6 +196,7 @@ public class FriendListFragment extends Fragment {
      */
     public void addNewFriend(FriendRequestsResponse acceptedItem) {
         friendProfilesList.add(acceptedItem);
+        textViewNoFriend.setVisibility(View.GONE);
         Collections.sort(friendProfilesList, new CustomComparator());
         requestProfileAdapter.notifyDataSetChanged();
     }
@@ -191,7 +207,9 @@ public class FriendListFragment extends Fragment {
     public class CustomComparator implements Comparator<FriendRequestsResponse> {
         @Override
         public int compare(FriendRequestsResponse o1, FriendRequestsResponse o2) {
-            return o1.getName().compareTo(o2.getName());
+            String name1 = o1.getName() == null ? "" : o1.getName();
+            String name2 = o2.getName() == null ? "" : o2.getName();
+            return name1.compareTo(name2);
         }
     }
 }
