@@ -205,6 +205,8 @@ public class FriendRequestsFragment extends Fragment {
                         // list.
                         requestAcceptedListener.onFriendRequestAccepted(requestProfilesList.get(position));
                         removeAcceptedUser(removedPosition);
+                    } else {
+                        progressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -235,6 +237,9 @@ public class FriendRequestsFragment extends Fragment {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response != null && response.body() != null && response.isSuccessful()) {
+                        progressDialog.dismiss();
+                        getAllFriendRequests();
+                    } else {
                         progressDialog.dismiss();
                         getAllFriendRequests();
                     }
