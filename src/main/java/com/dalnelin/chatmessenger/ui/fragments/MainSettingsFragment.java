@@ -228,6 +228,12 @@ public class MainSettingsFragment extends Fragment implements View.OnClickListen
         requestLocationUpdate();
     }
 
+    @Override
+    public void onPause() {
+        locationManager.removeUpdates(locationListener);
+        super.onPause();
+    }
+
     LocationManager locationManager;
 
     /**
@@ -337,7 +343,7 @@ public class MainSettingsFragment extends Fragment implements View.OnClickListen
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle b = intent.getExtras();
-            int status = b.getInt("sipstatus");
+            int status = b != null ? b.getInt("sipstatus") : 0;
         }
     };
 
