@@ -158,7 +158,7 @@ public class NContactsFragment extends Fragment implements LoaderManager.LoaderC
                     // Without contacts permission the list stays empty.
                     contactsRVAdapter.swapCursor(null);
                     if (NeeoUtils.checkContactsPermission(getActivity() , false))
-                    LoaderManager.getInstance(getActivity()).restartLoader(1, null, NContactsFragment.this);
+                    LoaderManager.getInstance(NContactsFragment.this).restartLoader(1, null, NContactsFragment.this);
                 }
             }
         });
@@ -270,7 +270,7 @@ public class NContactsFragment extends Fragment implements LoaderManager.LoaderC
             isUserSearching = false;
             filteredString = "";
             if (NeeoUtils.checkContactsPermission(getActivity(), false))
-                LoaderManager.getInstance(getActivity()).restartLoader(1,
+                LoaderManager.getInstance(this).restartLoader(1,
                         null, this);
         }
         return true;
@@ -296,7 +296,7 @@ public class NContactsFragment extends Fragment implements LoaderManager.LoaderC
                 isUserSearching = true;
 
             if (NeeoUtils.checkContactsPermission(getActivity(), false))
-                LoaderManager.getInstance(getActivity()).restartLoader(1, null, this);
+                LoaderManager.getInstance(this).restartLoader(1, null, this);
         }
         return true;
     }
@@ -434,15 +434,15 @@ public class NContactsFragment extends Fragment implements LoaderManager.LoaderC
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         if (loader.getId() == 1)
             contactsRVAdapter.swapCursor(cursor);
-        // The message text is set while it is hidden, so the wording matching the current tab is
-        // in place when a later empty result shows it.
+        // The message text is set on every load, so the wording matching the current tab is
+        // in place when an empty result shows it.
+        if (CONTACT_TYPE == ALL_CONTACTS)
+            noContactsTextView.setText("No Contacts");
+        else
+            noContactsTextView.setText("No Neeo Contacts");
         if (cursor != null && cursor.getCount() > 0) {
             noContactsImageView.setVisibility(View.GONE);
             noContactsTextView.setVisibility(View.GONE);
-            if (CONTACT_TYPE == ALL_CONTACTS)
-                noContactsTextView.setText("No Contacts");
-            else
-                noContactsTextView.setText("No Neeo Contacts");
         } else {
             noContactsImageView.setVisibility(View.VISIBLE);
             noContactsTextView.setVisibility(View.VISIBLE);
