@@ -246,9 +246,8 @@ public class RecentChatViewModel extends AndroidViewModel {
     }
 
     public void clearConversation(RecentChat recentChat) {
-        String selection = "jid LIKE ?";
-        // The jid is used as a LIKE pattern, so any % or _ in it acts as a wildcard. SQLite LIKE
-        // also ignores ASCII case.
+        String selection = "jid = ?";
+        // The jid is matched exactly, so only this chat's messages are deleted.
         getApplication().getContentResolver().delete(NeeoChatProvider.CONTENT_URI, selection, new String[]{recentChat.contactJid});
         ContentValues values = new ContentValues();
         values.put("message", "");
