@@ -36,6 +36,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     private static final String TAG = "MapsActivity";
     private static final int LOCATION_PERMISSION_REQUEST = 4102;
     private static final float DEFAULT_ZOOM = 16f;
+    private static final String STATE_MAP_CONTAINER_ID = "map_container_id";
+
+    private int mapContainerId;
 
     private GoogleMap map;
 
@@ -44,7 +47,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
         FrameLayout mapContainer = new FrameLayout(this);
-        mapContainer.setId(View.generateViewId());
+        mapContainerId = savedInstanceState != null
+                ? savedInstanceState.getInt(STATE_MAP_CONTAINER_ID, View.generateViewId())
+                : View.generateViewId();
+        mapContainer.setId(mapContainerId);
         root.addView(mapContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
@@ -73,6 +79,12 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             getSupportFragmentManager().beginTransaction().add(mapContainer.getId(), mapFragment, TAG).commitNow();
         }
         mapFragment.getMapAsync(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_MAP_CONTAINER_ID, mapContainerId);
     }
 
     @Override
