@@ -235,8 +235,7 @@ public class BaseViewHolder {
     /**
      * The placeholder goes in first so a recycled view never shows the previous contact's picture
      * while loading or when no URL is built. Group rows use fromName as the uid. Other rows use
-     * the part of fromJid before '@'. A null isMuc throws at the first check, which is swallowed,
-     * so only the placeholder remains.
+     * the part of fromJid before '@'. A null isMuc is treated as a non-group row.
      */
     private void loadFriendImage(final CursorData cursorData){
 
@@ -244,7 +243,7 @@ public class BaseViewHolder {
         //Working to set the profile picture of the contact
         try{
 
-            if(cursorData.isMuc.equalsIgnoreCase("1")){
+            if("1".equalsIgnoreCase(cursorData.isMuc)){
 
                 String URL = "http://avatars.example//GetAvatar.ashx?uid=" + cursorData.fromName;
                 ImageLoader.getInstance().displayImage(URL, frnd_profile_image, options);
