@@ -83,9 +83,10 @@ public class IncomingAudioMessageViewHolder extends IncomingBaseViewHolder {
         final CursorData cursorData = new CursorData(cursor);
         super.bindData(cursorData,cursor,selectedId);
 
-        // There is a single shared upload progress event. percentage changes only when its rowId
-        // matches this row, so otherwise it keeps the value from the last row this holder bound.
+        // There is a single shared upload progress event. percentage is reset to 0 and takes the
+        // event's value only when its rowId matches this row.
         ProgressUpdateEvent progressUpdateEvent = FileUploadService.fileUploadPercentage;
+        percentage = 0;
 
         if(progressUpdateEvent!=null){
 
@@ -322,13 +323,13 @@ public class IncomingAudioMessageViewHolder extends IncomingBaseViewHolder {
             public void onClick(View v) {
 
 
-                if (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112")) {
+                if ("100".equalsIgnoreCase(cursorData.isDownloading) || "112".equalsIgnoreCase(cursorData.isDownloading)) {
 
                     downloadingStarted(cursorData._packetID);
 
                 }
 
-                else if(cursorData.isDownloading.equalsIgnoreCase("0") || cursorData.isDownloading.equalsIgnoreCase("110")){
+                else if("0".equalsIgnoreCase(cursorData.isDownloading) || "110".equalsIgnoreCase(cursorData.isDownloading)){
                     FileDownloadService.cancelCurrentDownloadRequest(context, cursorData.iD+"");
                 }
 
