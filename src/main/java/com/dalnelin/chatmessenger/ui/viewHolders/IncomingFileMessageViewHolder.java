@@ -69,11 +69,12 @@ public class IncomingFileMessageViewHolder extends IncomingBaseViewHolder {
         super.bindData(cursorData, cursor, currentSelectedId);
 
         // Progress comes from a static event shared with the upload service and is used only when
-        // its row id matches. With no match, percentage keeps the value from this holder's earlier
-        // bind.
+        // its row id matches. With no match, percentage starts again at zero.
         ProgressUpdateEvent progressUpdateEvent = FileUploadService.fileUploadPercentage;
         if (progressUpdateEvent != null && progressUpdateEvent.rowId.equals("" + cursorData.iD)) {
             percentage = progressUpdateEvent.progress;
+        } else {
+            percentage = 0;
         }
         frnd_doc_size.setVisibility(View.VISIBLE);
 
@@ -106,6 +107,8 @@ public class IncomingFileMessageViewHolder extends IncomingBaseViewHolder {
         }
 
         //documnet download handling ...
+        frnd_doc_name.setText(cursorData.fileName);
+        frnd_doc_name.setOnClickListener(null);
         if (!TextUtils.isEmpty(cursorData._localUrl) && file != null && file.exists()) {
             doc_upload_progress_percentage.setVisibility(View.GONE);
             ivDocCancel.setVisibility(View.GONE);
@@ -162,12 +165,12 @@ public class IncomingFileMessageViewHolder extends IncomingBaseViewHolder {
         }
 
         // In states "0" and "110" a tap cancels the download for this row id. Any other state
-        // queues the row again. A null isDownloading throws inside this listener.
+        // queues the row again. A null isDownloading also queues the row again.
         ivDocCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (cursorData.isDownloading.equalsIgnoreCase("0")
-                        || cursorData.isDownloading.equalsIgnoreCase("110")) {
+                if ("0".equalsIgnoreCase(cursorData.isDownloading)
+                        || "110".equalsIgnoreCase(cursorData.isDownloading)) {
                     FileDownloadService.cancelCurrentDownloadRequest(context, cursorData.iD + "");
                 } else {
                     downloadingStarted(cursorData._packetID);
