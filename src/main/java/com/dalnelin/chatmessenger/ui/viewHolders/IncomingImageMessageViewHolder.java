@@ -27,6 +27,7 @@ import com.dalnelin.chatmessenger.utils.ImageUtils;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,6 +104,9 @@ public class IncomingImageMessageViewHolder extends IncomingBaseViewHolder {
             thumbBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             bitmapDraw = new BitmapDrawable(context.getResources(), thumbBitmap);
             bitmapHashMap.put(cursordata._packetID, thumbBitmap);
+        } else {
+            thumbBitmap = null;
+            bitmapDraw = null;
         }
 
         File imgfile = null;
@@ -123,6 +127,8 @@ public class IncomingImageMessageViewHolder extends IncomingBaseViewHolder {
 
             if (bitmapDraw != null) {
                 frnd_image_message.setImageDrawable(bitmapDraw);
+            } else {
+                frnd_image_message.setImageDrawable(null);
             }
 
             image_cancel_button.setImageDrawable(context.getResources().getDrawable(R.drawable.cancel_video));
@@ -147,7 +153,7 @@ public class IncomingImageMessageViewHolder extends IncomingBaseViewHolder {
                 image_download_pending_progress.setVisibility(View.INVISIBLE);
                 frnd_image_download_progress_percentage.setVisibility(View.INVISIBLE);
                 frnd_image_download_progress_percentage.resetProgress();
-            } else if (cursordata.isDownloading.equalsIgnoreCase("100") || cursordata.isDownloading.equalsIgnoreCase("112")) {
+            } else if (!TextUtils.isEmpty(cursordata.isDownloading) && (cursordata.isDownloading.equalsIgnoreCase("100") || cursordata.isDownloading.equalsIgnoreCase("112"))) {
                 image_cancel_button.setVisibility(View.VISIBLE);
                 image_download_pending_progress.setVisibility(View.INVISIBLE);
                 frnd_image_download_progress_percentage.setVisibility(View.INVISIBLE);
@@ -176,7 +182,11 @@ public class IncomingImageMessageViewHolder extends IncomingBaseViewHolder {
             image_cancel_button.setVisibility(View.GONE);
             // The thumbnail drawable serves as the placeholder while the file loads and as the
             // fallback if loading fails.
-            Picasso.with(context).load(imgfile).placeholder(bitmapDraw).error(bitmapDraw).into(frnd_image_message);
+            RequestCreator request = Picasso.with(context).load(imgfile).placeholder(bitmapDraw);
+            if (bitmapDraw != null) {
+                request = request.error(bitmapDraw);
+            }
+            request.into(frnd_image_message);
         }
 
         // When is_backup is 0 a restoring label is shown. Group rows with a sender name use the
@@ -227,12 +237,12 @@ public class IncomingImageMessageViewHolder extends IncomingBaseViewHolder {
             String imgUrl = cursordata._localUrl;
             if (imgUrl != null && !imgUrl.equalsIgnoreCase("")) {
                 File imgFile = null;
-                imgFile = new File(imgUrl);
+                imgFile = new File(imgUrl.contains("file://") ? imgUrl.split("://")[1] : imgUrl);
                 if (imgFile.exists()) {
                     ArrayList<MediaFile> image_uris = new ArrayList<>();
                     // The gallery receives all media of this conversation and opens at the index
                     // of the tapped file.
-                    image_uris = NeeoUtils.getAllMediaUri(context.getContentResolver(), cursordata.fromJid, Integer.parseInt(cursordata.isMuc), isNearByMe);
+                    image_uris = NeeoUtils.getAllMediaUri(context.getContentResolver(), cursordata.fromJid, cursordata.isMuc == null ? 0 : Integer.parseInt(cursordata.isMuc), isNearByMe);
                     int count = NeeoUtils.getSelectedMediaID(image_uris, imgFile);
                     Intent imgIntent = new Intent(
                             context, ConversationMediaGallery.class);
