@@ -147,7 +147,7 @@ public class IncomingTextMessageViewHolder extends IncomingBaseViewHolder {
             // Nearby chats show the passed name instead.
             String fromName = ContactSyncManager.getInstance(activity.getApplication()).getNeeoUserName(cursorStructure.replyPacketContactNo);
 
-            if (cursorStructure.replyPacketContactNo.contains(fromName)) {
+            if (cursorStructure.replyPacketContactNo != null && fromName != null && cursorStructure.replyPacketContactNo.contains(fromName)) {
                 fromName = "+" + fromName;
             }
             if (isNearByMe) {
