@@ -25,6 +25,7 @@ import com.dalnelin.chatmessenger.utils.ImageUtils;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.Map;
@@ -75,7 +76,8 @@ public class IncomingVideoMessageViewHolder extends IncomingBaseViewHolder {
 
         // The service exposes one static progress event. It only applies when its rowId matches
         // this row's id as text, for example id 42 against "42". Otherwise percentageDownload
-        // keeps whatever it held before.
+        // stays at 0.
+        percentageDownload = 0;
         ProgressUpdateEvent fileDownloadUpdate = FileDownloadService.fileDownloadPercentage;
         if (fileDownloadUpdate != null && fileDownloadUpdate.rowId.equals(cursorData.iD + "")) {
             percentageDownload = fileDownloadUpdate.progress;
@@ -87,6 +89,8 @@ public class IncomingVideoMessageViewHolder extends IncomingBaseViewHolder {
         } else {
             frnd_video_size_text.setVisibility(View.INVISIBLE);
         }
+        thumbBitmap = null;
+        bitmapDraw = null;
         if (bitmapHashMap.containsKey(cursorData._packetID)) {
             thumbBitmap = bitmapHashMap.get(cursorData._packetID);
             bitmapDraw = new BitmapDrawable(context.getResources(), thumbBitmap);
@@ -115,6 +119,8 @@ public class IncomingVideoMessageViewHolder extends IncomingBaseViewHolder {
         if (cursorData._localUrl == null || cursorData._localUrl.length() <= 0 || localUrlFile == null || !localUrlFile.exists()) {
             if (bitmapDraw != null) {
                 frnd_image_message.setImageDrawable(bitmapDraw);
+            } else {
+                frnd_image_message.setImageDrawable(null);
             }
             // "0" is pending and shows the indeterminate spinner. "110" is in progress and shows
             // the percentage. Both offer cancel.
@@ -136,7 +142,7 @@ public class IncomingVideoMessageViewHolder extends IncomingBaseViewHolder {
                 image_download_pending_progress.setVisibility(View.INVISIBLE);
                 frnd_image_download_progress_percentage.setVisibility(View.INVISIBLE);
                 frnd_image_download_progress_percentage.resetProgress();
-            } else if (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112")) {
+            } else if (!TextUtils.isEmpty(cursorData.isDownloading) && (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112"))) {
                 image_cancel_button.setVisibility(View.VISIBLE);
                 image_download_pending_progress.setVisibility(View.INVISIBLE);
                 frnd_image_download_progress_percentage.setVisibility(View.INVISIBLE);
@@ -165,7 +171,11 @@ public class IncomingVideoMessageViewHolder extends IncomingBaseViewHolder {
             // The embedded thumbnail serves as placeholder and error image while Picasso loads the
             // downloaded one.
             if(download_thumbnail_file!= null) {
-                Picasso.with(context).load(download_thumbnail_file).placeholder(bitmapDraw).error(bitmapDraw).into(frnd_image_message);
+                RequestCreator request = Picasso.with(context).load(download_thumbnail_file).placeholder(bitmapDraw);
+                if (bitmapDraw != null) {
+                    request = request.error(bitmapDraw);
+                }
+                request.into(frnd_image_message);
             }
             else {
                 frnd_image_message.setImageBitmap(thumbBitmap);
@@ -177,9 +187,9 @@ public class IncomingVideoMessageViewHolder extends IncomingBaseViewHolder {
         image_cancel_button.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                if (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112")) {
+                if (!TextUtils.isEmpty(cursorData.isDownloading) && (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112"))) {
                     downloadingStarted(cursorData._packetID);
-                } else if (cursorData.isDownloading.equalsIgnoreCase("0") || cursorData.isDownloading.equalsIgnoreCase("110")) {
+                } else if (!TextUtils.isEmpty(cursorData.isDownloading) && (cursorData.isDownloading.equalsIgnoreCase("0") || cursorData.isDownloading.equalsIgnoreCase("110"))) {
                     FileDownloadService.cancelCurrentDownloadRequest(context, "" + cursorData.iD);
                 } else if (!TextUtils.isEmpty(cursorData.isDownloading) && cursorData.isDownloading.equalsIgnoreCase("1")) {
                     NeeoUtils.playVideo(cursorData._localUrl, context);
