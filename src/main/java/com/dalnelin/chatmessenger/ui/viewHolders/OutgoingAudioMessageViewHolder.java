@@ -45,8 +45,8 @@ public class OutgoingAudioMessageViewHolder extends OutgoingBaseViewHolder {
     TextView tv_restoring;
     CursorData cursorData;
     /**
-     * Upload percentage carried across binds. It only changes when the static upload event's rowId
-     * matches this row.
+     * Upload percentage carried across binds. It is taken from the static upload event when its
+     * rowId matches this row, and reset to 0 when the holder is bound to a different row.
      */
     int percentage;
 
@@ -73,11 +73,15 @@ public class OutgoingAudioMessageViewHolder extends OutgoingBaseViewHolder {
         // field.
         CursorData cursorData = new CursorData(cursor);
         super.bindData(cursorData, cursor, position);
+        me_seekbar.setOnSeekBarChangeListener(null);
 
         ProgressUpdateEvent fileUploadUpdate = FileUploadService.fileUploadPercentage;
         if (fileUploadUpdate != null && fileUploadUpdate.rowId.equals(cursorData.iD + "")) {
             percentage = fileUploadUpdate.progress;
+        } else if (this.cursorData == null || this.cursorData.iD != cursorData.iD) {
+            percentage = 0;
         }
+        this.cursorData = cursorData;
 
         // Types "18" and "21" get the file icon, and every other type gets the voice-message icon.
         switch (cursorData._messageType) {
