@@ -40,8 +40,8 @@ public class OutgoingFileMessageViewHolder extends OutgoingBaseViewHolder
     CircularProgressBar pendingProgress, uploadingProgress;
     CursorData cursorData;
     /**
-     * This is a field, so when the progress event belongs to another row, the previous value
-     * carries over into this bind.
+     * This is a field. When the progress event belongs to another row, it is reset to 0 for this
+     * bind.
      */
     int percentage;
     TextView tv_restoring;
@@ -85,6 +85,10 @@ public class OutgoingFileMessageViewHolder extends OutgoingBaseViewHolder
         if (progressUpdateEvent != null && progressUpdateEvent.rowId.equals(cursorData.iD + ""))
         {
             percentage = progressUpdateEvent.progress;
+        }
+        else
+        {
+            percentage = 0;
         }
 
         // Types other than doc, pdf, ppt and excel leave the logo unchanged.
