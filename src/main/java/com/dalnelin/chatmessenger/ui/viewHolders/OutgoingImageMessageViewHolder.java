@@ -69,6 +69,7 @@ public class OutgoingImageMessageViewHolder extends OutgoingBaseViewHolder {
         // FileUploadService holds a single progress event for all rows. It updates percentage only
         // when its rowId equals this row's id as a string.
         ProgressUpdateEvent progressUpdateEvent = FileUploadService.fileUploadPercentage;
+        percentage = 0;
         if (progressUpdateEvent != null && progressUpdateEvent.rowId.equals("" + cursorData.iD)) {
             percentage = progressUpdateEvent.progress;
         }
@@ -80,12 +81,18 @@ public class OutgoingImageMessageViewHolder extends OutgoingBaseViewHolder {
             cancelButton.setVisibility(View.INVISIBLE);
             // Rows with an empty type or type "4" skip the whole image and state block. The
             // listeners below are still attached.
+            imageBlock:
             if (!NeeoUtils.isEmpty(cursorData._messageType) && !cursorData._messageType.equals("4")) {
                 File imageFile = null;
-                // Returning here also skips the listener and focus setup further down for this
-                // bind.
-                if (cursorData._localUrl == null)
-                    return;
+                // A missing path clears the picture and restore labels left from a previous row and
+                // leaves this block; the listener and focus setup further down still runs.
+                if (cursorData._localUrl == null) {
+                    Picasso.with(context).cancelRequest(meImageMessage);
+                    meImageMessage.setImageDrawable(null);
+                    tv_restore.setVisibility(View.INVISIBLE);
+                    tv_restoring.setVisibility(View.GONE);
+                    break imageBlock;
+                }
                 else if (cursorData._localUrl.contains("file://")) {
 
                     String[] imagePathArray = cursorData._localUrl.split("://");
@@ -153,7 +160,7 @@ public class OutgoingImageMessageViewHolder extends OutgoingBaseViewHolder {
             public void onClick(View v) {
                 // cursorData is read when the click happens, so the action applies to the row most
                 // recently bound to this holder.
-                if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2")) {
+                if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2") || cursorData.isFileSent.equalsIgnoreCase("3")) {
                     FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD);
                     return;
                 } else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
