@@ -39,6 +39,10 @@ public class OutgoingLocationMessageViewHolder extends OutgoingBaseViewHolder {
             if (!NeeoUtils.isEmpty(cursorData._messageType) && !cursorData._messageType.equals("4")) {
                 setOnclickListener(meLocationImage, NeeoUtils.removeKey(cursorData.chatMessageOriginal));
                 loadMap(meLocationImage, NeeoUtils.removeKey(cursorData.chatMessageOriginal));
+            } else {
+                Picasso.with(meLocationImage.getContext()).cancelRequest(meLocationImage);
+                meLocationImage.setImageDrawable(null);
+                meLocationImage.setOnClickListener(null);
             }
             if (currentSelectedId > 0) {
                 NeeoUtils.enableViewFocus(meLocationImage, false);
