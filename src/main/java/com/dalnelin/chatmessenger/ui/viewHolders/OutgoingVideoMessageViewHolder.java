@@ -59,6 +59,7 @@ public class OutgoingVideoMessageViewHolder extends OutgoingBaseViewHolder {
         // The upload service keeps one progress event; it belongs to this row only when the ids
         // match.
         ProgressUpdateEvent progressUpdateEvent = FileUploadService.fileUploadPercentage;
+        percentage = 0;
         if (progressUpdateEvent != null && progressUpdateEvent.rowId.equals("" + cursorData.iD)) {
             percentage = progressUpdateEvent.progress;
         }
@@ -108,7 +109,7 @@ public class OutgoingVideoMessageViewHolder extends OutgoingBaseViewHolder {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2")) {
+                if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2") || cursorData.isFileSent.equalsIgnoreCase("3")) {
                     FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD);
                 } else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
                     // Marked again as waiting, then the upload service picks it up.
