@@ -15,11 +15,11 @@ public class CONSTANTS {
     public static final String LOCAL_SERVER = System.getProperty("neeo.server");
 
     public static final String BASE_DIR = "Neeo";
-    public static final String BASE_URL_REGISTRATION = "http://svc-act.chatservice.example";
+    public static final String BASE_URL_REGISTRATION = "https://svc-act.chatservice.example";
     public static final String BASE_URL_UTILITIES = "http://svc-utility.chatservice.example";
     public static final String BASE_URL_GETAVATAR = "http://files.chatservice.example";
     public static final String BASE_URL_AVATAR_FILES = "http://svc-files.chatservice.example";
-    public static final String BASE_URL_CONTACTSYNC = "http://svc-sync.chatservice.example";
+    public static final String BASE_URL_CONTACTSYNC = "https://svc-sync.chatservice.example";
 
 
     public static final String VERIFY_USER_URL = BASE_URL_REGISTRATION + "/Service/NeeoActivationService.svc/VerifyUser";
