@@ -288,8 +288,10 @@ public class DBUtils {
         // quality 20, Base64 encoded, and then passed through getGZIPString. The thumbnail file
         // path is stored separately in video_thumbnail.
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        bitmap = GraphicsUtil.fastblur(bitmap, 30);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 20, outStream);
+        if (bitmap != null) {
+            bitmap = GraphicsUtil.fastblur(bitmap, 30);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, outStream);
+        }
         byte[] byte_arr = outStream.toByteArray();
         String image_str = Base64.encodeToString(byte_arr, Base64.DEFAULT);
         image_str = NeeoUtils.getGZIPString(image_str.getBytes());
@@ -412,8 +414,10 @@ public class DBUtils {
         }
 
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        bitmap = GraphicsUtil.fastblur(bitmap, 30);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 20, outStream);
+        if (bitmap != null) {
+            bitmap = GraphicsUtil.fastblur(bitmap, 30);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, outStream);
+        }
         byte[] byte_arr = outStream.toByteArray();
         String image_str = Base64.encodeToString(byte_arr, Base64.DEFAULT);
         image_str = NeeoUtils.getGZIPString(image_str.getBytes());
@@ -601,6 +605,7 @@ public class DBUtils {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
         } else {
@@ -718,6 +723,7 @@ public class DBUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -798,6 +804,9 @@ public class DBUtils {
             NeeoLogger.LogError("DBUtils", "INSERTED FROM CONTACTS " + localContactsCursor.getCount());
             name = localContactsCursor.getString(0);
             status = localContactsCursor.getInt(2);
+        }
+        if (localContactsCursor != null) {
+            localContactsCursor.close();
         }
 
         //ROOMS
@@ -1036,6 +1045,9 @@ public class DBUtils {
             }
 
         }
+        if (localContactsCursor != null) {
+            localContactsCursor.close();
+        }
 
         boolean containMultiMediaMessage = false;
         StringBuilder parentWhere = new StringBuilder();
@@ -1133,6 +1145,7 @@ public class DBUtils {
         CursorData cursorData = null;
         try {
             Cursor messageCursor = context.getContentResolver().query(NeeoChatProvider.CONTENT_URI, null, whereConditionRowId, null, null);
+            try {
             if (messageCursor != null && messageCursor.getCount() > 0) {
                 messageCursor.moveToFirst();
                 NeeoLogger.LogError("DBUtils", "message Type" + messageCursor.getString(messageCursor.getColumnIndex("msg_type")));
@@ -1141,6 +1154,11 @@ public class DBUtils {
                     messageCursor.close();
                 }
 
+            }
+            } finally {
+                if (messageCursor != null && !messageCursor.isClosed()) {
+                    messageCursor.close();
+                }
             }
 
             if (cursorData != null) {
@@ -1258,7 +1276,7 @@ public class DBUtils {
                             insertForwardMultiMediaMessages(context, packetID, mediaLists);
                         }
                     }
-                    String groupRowId = insertOfflineParentMessage(context, packetID, bubbleMessage, toSelectedJid, isMuc ? 1 : 0, createGroup, nearbyToUserAvatar, new ReplyMessageInfo(), cursorData.message_caption, 1, true, discussionPacketId, mediaPath, -1, "");
+                    String groupRowId = insertOfflineParentMessage(context, packetID, bubbleMessage, toSelectedJid, isMuc ? 1 : 0, createGroup, nearbyToUserAvatar, new ReplyMessageInfo(), cursorData.message_caption, 1, false, "", mediaPath, -1, discussionPacketId);
                     updateGroupedMediaParentId(context, packetID, groupRowId);
                 }
 
@@ -1295,6 +1313,7 @@ public class DBUtils {
         MediaData mediaData = null;
         try {
             Cursor messageCursor = context.getContentResolver().query(NeeoChatProvider.CONTENT_URI_MEDIA_INFO, null, whereConditionRowId, null, null);
+            try {
             if (messageCursor != null && messageCursor.getCount() > 0) {
                 messageCursor.moveToFirst();
                 mediaData = new MediaData(messageCursor);
@@ -1302,6 +1321,11 @@ public class DBUtils {
                     messageCursor.close();
                 }
 
+            }
+            } finally {
+                if (messageCursor != null && !messageCursor.isClosed()) {
+                    messageCursor.close();
+                }
             }
 
             if (mediaData != null) {
@@ -1453,6 +1477,7 @@ public class DBUtils {
                 isMessageSent = true;
             } else {
                 isMessageSent = false;
+                break;
             }
         }
 
@@ -1851,6 +1876,15 @@ public class DBUtils {
             }
         }
 
+
+        if (mediaSelection == null && isMediaInsideMessage) {
+            deletePathArgs.setCharAt(deletePathArgs.length() - 1, ')');
+            mediaSelection = deletePathArgs.toString();
+        }
+        if (selection == null && selectionId.length() > "_id IN (".length()) {
+            selectionId.setCharAt(selectionId.length() - 1, ')');
+            selection = selectionId.toString();
+        }
 
         NeeoLogger.LogDebug("DBUtils", "Parent_Table_Selection" + selection);
         NeeoLogger.LogDebug("DBUtils", "Child_Table_Selection" + mediaSelection);

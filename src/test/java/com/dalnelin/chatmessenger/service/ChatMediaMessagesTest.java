@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -107,6 +108,18 @@ public class ChatMediaMessagesTest {
         assertEquals("https://files.test/v.mp4", incoming.getAsString("server_media_url"));
         assertEquals("00:07", incoming.getAsString("duration"));
         assertEquals(FileDownloadService.class.getName(), nextStartedService());
+    }
+
+    /** Native graphics: as on a device, a thumbnail that can't be made decodes to no bitmap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void videoWithoutAThumbnailIsStillQueuedForUpload() {
+        DBUtils.insertOfflineVideoMessage(app, "/sdcard/no-frame.mp4", BOB, 0, false, "",
+                new ReplyMessageInfo(), "", 0, "");
+        ContentValues queued = onlyRow("jid = ? AND msg_type = '20'", BOB);
+        assertEquals("0", queued.getAsString("isfrom_me"));
+        assertEquals("/sdcard/no-frame.mp4", queued.getAsString("local_media_url"));
+        assertEquals(FileUploadService.class.getName(), nextStartedService());
     }
 
     @Test
