@@ -179,6 +179,9 @@ public class NeeoUtils {
             String RECENT_UPDATE_SELECTION = "rcontact_jid=?";
             context.getContentResolver().delete(RecentChatFragment.NeeoRecentsContactsQuery.CONTENT_URI, RECENT_UPDATE_SELECTION, new String[]{jid});
         }
+        if (_countC != null) {
+            _countC.close();
+        }
 
         if (!TextUtils.isEmpty(filePath)) {
             File imageFile = new File(filePath);
@@ -364,6 +367,7 @@ public class NeeoUtils {
                 destination.transferFrom(source, 0, source.size());
             }
             if (source != null) {
+                source.close();
                 sourceFile.delete();
             }
             if (destination != null) {
@@ -1462,6 +1466,9 @@ public class NeeoUtils {
                 number1 = cursor.getString(2);
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("contact_orig_id", id);
@@ -1704,7 +1711,7 @@ public class NeeoUtils {
     public static String getTimeString(long millis) {
         StringBuffer buf = new StringBuffer();
         long hours = (millis / (1000 * 60 * 60));
-        long minutes = ((millis % (1000 * 60 * 60)) / (1000 * 60));
+        long minutes = (millis / (1000 * 60));
         long seconds = (((millis % (1000 * 60 * 60)) % (1000 * 60)) / 1000);
         buf.append(String.format("%02d", minutes))
                 .append(":")
@@ -1724,14 +1731,20 @@ public class NeeoUtils {
         if (TextUtils.isEmpty(localUrl)) {
             time = "00:00";
         } else {
+            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                 metaRetriever.setDataSource(localUrl);
                 String duration = metaRetriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 time = getTimeString(Long.valueOf(duration));
             } catch (Exception e) {
-
+                e.printStackTrace();
+            } finally {
+                try {
+                    metaRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         return time;
@@ -1785,6 +1798,7 @@ public class NeeoUtils {
                         .getString(cursor
                                 .getColumnIndex("local_media_url"));
             }
+            cursor.close();
         }
         if (TextUtils.isEmpty(localUrl)) {
             localUrl = null;
