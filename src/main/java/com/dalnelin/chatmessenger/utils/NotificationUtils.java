@@ -61,7 +61,7 @@ public class NotificationUtils {
                     setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             NotificationChannel messageChannel = new NotificationChannel(NOTIFICATION_CHANNEL_CHAT_GROUP_ID,
                     "Chat Group Notification",
-                    NotificationManager.IMPORTANCE_LOW);
+                    NotificationManager.IMPORTANCE_HIGH);
             messageChannel.enableLights(true);
             messageChannel.setLightColor(Color.RED);
             messageChannel.shouldShowLights();
