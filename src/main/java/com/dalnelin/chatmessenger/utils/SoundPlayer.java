@@ -21,6 +21,8 @@ public class SoundPlayer {
   private SoundPool soundPool;
   private int messageSentSoundId;
   private int messageReceivedSoundId;
+  private int messageSentStreamId;
+  private int messageReceivedStreamId;
 
   private AudioManager audioManager;
   private Context context;
@@ -48,7 +50,7 @@ public class SoundPlayer {
     @Override
     public void run() {
       try {
-        soundPool.play(messageSentSoundId, 1, 1, 1, 0, 1.0f);
+        messageSentStreamId = soundPool.play(messageSentSoundId, 1, 1, 1, 0, 1.0f);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -60,7 +62,7 @@ public class SoundPlayer {
     @Override
     public void run() {
       try {
-        soundPool.play(messageReceivedSoundId, 1, 1, 1, 0, 1.0f);
+        messageReceivedStreamId = soundPool.play(messageReceivedSoundId, 1, 1, 1, 0, 1.0f);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -92,8 +94,8 @@ public class SoundPlayer {
   public void stop() {
     soundHandler.removeCallbacksAndMessages(null);
 
-    soundPool.stop(messageSentSoundId);
-    soundPool.stop(messageReceivedSoundId);
+    soundPool.stop(messageSentStreamId);
+    soundPool.stop(messageReceivedStreamId);
   }
 
   //drops pending plays and pauses all active sounds
