@@ -34,7 +34,7 @@ public class WakeLockKeyGaurdManager {
 		
 		 powerManager = (PowerManager) ctx.getSystemService(Context.POWER_SERVICE);	        
 		if(powerManager!=null){
-			 if(wakeLock == null){
+			 if(wakeLock == null || !wakeLock.isHeld()){
 				wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK|PowerManager.ACQUIRE_CAUSES_WAKEUP, "My_App");
 		        wakeLock.acquire();
 			 }
