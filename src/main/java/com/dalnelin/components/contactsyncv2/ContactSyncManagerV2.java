@@ -292,7 +292,10 @@ public final class ContactSyncManagerV2 {
                     startInternalSync();
                     // Queued behind the current task, so it runs only after this sync finishes and
                     // the table has been refilled.
-                    getExecutorService().execute(this::loadNeeoContactsWithTimeStamp);
+                    ExecutorService executor = getExecutorService();
+                    if (executor != null && !executor.isShutdown()) {
+                        executor.execute(this::loadNeeoContactsWithTimeStamp);
+                    }
                 }
             }
         }
@@ -584,9 +587,9 @@ public final class ContactSyncManagerV2 {
 
             }
 
-            if (!cursor1.isClosed()) {
-                cursor1.close();
-            }
+        }
+        if (cursor1 != null && !cursor1.isClosed()) {
+            cursor1.close();
         }
 
         ids.clear();
@@ -1008,6 +1011,9 @@ public final class ContactSyncManagerV2 {
             // Any other URI is queried, and CONTACT_ID is read from its first row.
             Cursor cursor1 = getContext().getContentResolver().query(uri, null, null, null, null);
             if (cursor1 == null || cursor1.getCount() == 0) {
+                if (cursor1 != null) {
+                    cursor1.close();
+                }
                 return;
             }
             String contactId = "";
