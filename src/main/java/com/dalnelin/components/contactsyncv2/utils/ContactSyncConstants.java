@@ -38,7 +38,7 @@ public class ContactSyncConstants {
     }
 
     public static Account getOldAccount() {
-        return mAccount;
+        return mAccountV1;
     }
 
 }
