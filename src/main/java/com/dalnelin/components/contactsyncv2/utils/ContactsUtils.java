@@ -83,8 +83,7 @@ public class ContactsUtils {
         String[] projection = new String[] { ContactsContract.PhoneLookup._ID, ContactsContract.PhoneLookup.NUMBER, ContactsContract.PhoneLookup.DISPLAY_NAME };
         String contactName = "";
         // Returns "" when nothing matches or the lookup throws.
-        try {
-            Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null);
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null)) {
             if (cursor.moveToFirst()) {
                 contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
             }
@@ -111,8 +110,7 @@ public class ContactsUtils {
 
         // Returns -1 when nothing matches or the lookup throws. PhoneLookup._ID is the contact id,
         // not a raw contact id.
-        try {
-            Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null);
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,null)) {
             if (cursor.moveToFirst()) {
                 userContactId = cursor.getInt(cursor.getColumnIndex(ContactsContract.PhoneLookup._ID));
             }
@@ -145,10 +143,10 @@ public class ContactsUtils {
         // Only the first phone row of the raw contact is read. Returns "" when there is none.
         if (pCur.moveToFirst()) {
             contactNumber = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            pCur.close();
             if (contactNumber == null)
                 contactNumber = "";
         }
+        pCur.close();
         return contactNumber;
     }
     public static String getContactNameByRawContactId(Context context, String rawContactId) {
@@ -159,10 +157,10 @@ public class ContactsUtils {
         // Returns "" when the raw contact has no structured name row or the name is null.
         if (pCur.moveToFirst()) {
             contactName = pCur.getString(pCur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-            pCur.close();
             if (contactName == null)
                 contactName = "";
         }
+        pCur.close();
         return contactName;
     }
 
@@ -176,11 +174,11 @@ public class ContactsUtils {
         if (cnt > 0) {
             if (pCur.moveToFirst()) {
                 contactName = pCur.getString(pCur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                pCur.close();
                 if (contactName == null)
                     contactName = "";
             }
         }
+        pCur.close();
         return contactName;
     }
 
@@ -228,7 +226,10 @@ public class ContactsUtils {
     public static String dumpDataTable(Context context,String contactId) {
         String where = "contact_id=?";
         Cursor data_cursor = context.getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, where, new String[]{String.valueOf(contactId)}, null);
-        return DatabaseUtils.dumpCursorToString(data_cursor);
+        String dump = DatabaseUtils.dumpCursorToString(data_cursor);
+        if (data_cursor != null)
+            data_cursor.close();
+        return dump;
     }
     public static String getFirstName(String completeName){
         if(completeName.isEmpty())
@@ -260,6 +261,7 @@ public class ContactsUtils {
            return  new Contact(null, _id, name,phoneNumber);
         }
 
+        cursor.close();
         return null;
     }
 
