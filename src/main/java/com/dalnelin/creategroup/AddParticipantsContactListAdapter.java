@@ -288,8 +288,8 @@ public class AddParticipantsContactListAdapter extends RecyclerView.Adapter<AddP
     }
 
     /**
-     * The "UPDATE_STATE" payload, sent by the activity after a tap, only toggles the marker's
-     * visibility. The tint stays as the last full bind left it. An empty payload list falls back
+     * The "UPDATE_STATE" payload, sent by the activity after a tap, toggles the marker's
+     * visibility and gives a selected marker the primary tint. An empty payload list falls back
      * to a full bind.
      */
     @Override
@@ -300,6 +300,7 @@ public class AddParticipantsContactListAdapter extends RecyclerView.Adapter<AddP
             for (Object payload : payloads) {
                 if (payload.equals("UPDATE_STATE")) {
                     if (neeoChooseContactModel.getIsSelected()) {
+                        ImageViewCompat.setImageTintList(holder.binding.selectIv, ColorStateList.valueOf(context.getResources().getColor(com.dalnelin.customui.R.color.colorPrimary)));
                         holder.binding.selectIv.setVisibility(View.VISIBLE);
                     } else {
                         holder.binding.selectIv.setVisibility(View.GONE);
