@@ -111,7 +111,8 @@ public class NeeoCreateGroupViewModel extends AndroidViewModel {
                 }
 
                 // setSelectedItems must have been called first, or getValue() is null here.
-                // contactListJid is not cleared, so each call appends the selected members again.
+                // contactListJid is cleared first, so each call lists the selected members once.
+                contactListJid.clear();
                 for (int i = 0; i < selectedItems.getValue().size(); i++) {
                     NeeoChooseContactModel neeoChooseContactModel = selectedItems.getValue().get(i);
                     contactListJid.add(neeoChooseContactModel.getContactJid().trim());
@@ -196,6 +197,7 @@ public class NeeoCreateGroupViewModel extends AndroidViewModel {
                                 }
 
                         } else {
+                            showProgressDialog.postValue(false);
                             if(isChannel>0) {
                                 toastMessage.postValue(application.getResources().getString(com.zenvinex.neeopost.R.string.txt_channel_not_created));
                             }else{
@@ -225,6 +227,13 @@ public class NeeoCreateGroupViewModel extends AndroidViewModel {
                                 toastMessage.postValue(application.getResources().getString(com.zenvinex.neeopost.R.string.txt_group_not_created));
                             }
                         }
+                    }
+                } else {
+                    showProgressDialog.postValue(false);
+                    if(isChannel>0) {
+                        toastMessage.postValue(application.getResources().getString(com.zenvinex.neeopost.R.string.txt_channel_not_created));
+                    }else{
+                        toastMessage.postValue(application.getResources().getString(com.zenvinex.neeopost.R.string.txt_group_not_created));
                     }
                 }
             }
