@@ -30,6 +30,7 @@ class CustomAdsViewModel @Inject constructor() : ViewModel() {
     fun startTimer() {
         _countDown.value?.let { count ->
             if (count > 0) {
+                stopTimer()
                 timer = Timer()
                 // First tick after one second, then every second: 5 reaches 0 after five ticks,
                 // and the next tick cancels.
