@@ -125,8 +125,16 @@ public class VideoTrimmerView extends View {
             listener.onSelectRange(startMs, endMs);
         }
         invalidate();
-        final int width = getWidth();
-        final int height = getHeight();
+        loadStrip(getWidth(), getHeight());
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        loadStrip(w, h);
+    }
+
+    private void loadStrip(final int width, final int height) {
         if (width <= 0 || height <= 0 || videoDuration <= 0) {
             return;
         }
