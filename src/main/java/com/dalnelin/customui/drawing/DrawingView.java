@@ -283,7 +283,8 @@ public class DrawingView extends View implements View.OnTouchListener {
 
             // Resets the displayed bitmap to the original, discarding any redrawBitmap result made
             // before layout.
-            manipulatedImageBitmap = originalImageBitmap.copy(originalImageBitmap.getConfig(), originalImageBitmap.isMutable());
+            if (originalImageBitmap != null)
+                manipulatedImageBitmap = originalImageBitmap.copy(originalImageBitmap.getConfig(), originalImageBitmap.isMutable());
 
             int halfImageHeight = (int) (manipulatedImageBitmap.getHeight() / 2);
             int top = (ViewHeight / 2) - (halfImageHeight);
@@ -394,7 +395,7 @@ public class DrawingView extends View implements View.OnTouchListener {
 
                 // Dims the component to alpha 100 of 255 while dragged outside the image band, and
                 // restores full opacity inside it.
-                if (!mCanvasRect.contains(touchX, touchY)) {
+                if (mCanvasRect != null && !mCanvasRect.contains(touchX, touchY)) {
                     mSelectedComponent.getPaint().setAlpha(100);
                 } else {
                     mSelectedComponent.getPaint().setAlpha(255);
