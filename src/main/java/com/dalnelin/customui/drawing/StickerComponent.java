@@ -42,7 +42,7 @@ public class StickerComponent extends DrawingComponent {
         Bitmap bitmapToDraw = BitmapFactory.decodeResource(context.getResources(), resource, o);
         bitmapToDraw = BitmapUtils.resize(bitmapToDraw, getWidth(), getHeight());
 
-        if (getX() != (getDeviceWidth() / 2) && getHeight() != (getDeviceHeight() / 2)) {
+        if (getX() != (getDeviceWidth() / 2) && getY() != (getDeviceHeight() / 2)) {
             canvas.drawBitmap(bitmapToDraw, (getRect().left + getRect().right) / 2, (getRect().top + getRect().bottom) / 2, getPaint());
         } else {
             calculateRect(getX(), getY());
