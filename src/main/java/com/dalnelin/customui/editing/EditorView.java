@@ -116,10 +116,10 @@ public class EditorView extends FrameLayout
             if (position == mPreviousFilterItemIndex) {
                 return;
             }
-            if (position != ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition()) {
+            if (position != ((LinearLayoutManager) binding.layoutFilter.getLayoutManager()).findLastCompletelyVisibleItemPosition()) {
                 binding.layoutFilter.scrollToPosition(position);
             } else {
-                if (position != ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()) {
+                if (position != ((LinearLayoutManager) binding.layoutFilter.getLayoutManager()).findFirstCompletelyVisibleItemPosition()) {
                     binding.layoutFilter.scrollToPosition(position);
                 }
             }
