@@ -40,6 +40,7 @@ public class CropImageView extends View {
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private int loadGeneration;
     private final Paint overlayPaint = new Paint();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -93,9 +94,14 @@ public class CropImageView extends View {
      * Decodes the image off the main thread, sampled down to at most 2048 px a side, then shows it.
      */
     public void setImageUriAsync(final Uri uri) {
+        final int generation = ++loadGeneration;
         new Thread(() -> {
             Bitmap decoded = decode(uri);
-            mainHandler.post(() -> setImageBitmap(decoded));
+            mainHandler.post(() -> {
+                if (generation == loadGeneration) {
+                    setImageBitmap(decoded);
+                }
+            });
         }).start();
     }
 
