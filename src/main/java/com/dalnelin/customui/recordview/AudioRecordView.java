@@ -63,6 +63,7 @@ public class AudioRecordView extends LinearLayout {
     private ImageView recordButton;
 
     private float downX, downY;
+    private boolean sendPressed;
     private float cancelDistance, lockDistance;
     private long startTime;
     private long lastProgressTime;
@@ -178,7 +179,9 @@ public class AudioRecordView extends LinearLayout {
     private boolean onRecordButtonTouch(View view, MotionEvent event) {
         if (state == State.LOCKED || state == State.PAUSED) {
             // The button is the send button while locked.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                sendPressed = true;
+            } else if (event.getAction() == MotionEvent.ACTION_UP && sendPressed) {
                 finish(AudioRecorderEvents.onRecordingCompleted);
             }
             return true;
@@ -223,6 +226,7 @@ public class AudioRecordView extends LinearLayout {
             return false;
         }
         state = State.RECORDING;
+        sendPressed = false;
         startTime = SystemClock.elapsedRealtime();
         lastProgressTime = startTime;
         hintView.setVisibility(VISIBLE);
