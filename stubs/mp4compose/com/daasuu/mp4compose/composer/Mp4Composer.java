@@ -1,7 +1,8 @@
 // Stand-in for com.daasuu.mp4compose.composer.Mp4Composer (Mp4Composer-android, an OpenGL and
 // MediaCodec transcoder; not served by the registry). A plain stand-in: start() copies the source
 // video to the destination on a worker thread, reporting progress and then completion, and keeps
-// the asked size, bitrate, trim, speed, rotation and filter without applying them.
+// the asked size, bitrate, trim, speed, rotation and filter without applying them. cancel() stops
+// the copy, deletes the partial output and reports onCanceled, as the library's cancel() ends its work.
 package com.daasuu.mp4compose.composer;
 
 import com.daasuu.mp4compose.Rotation;
@@ -28,6 +29,7 @@ public class Mp4Composer {
     private long mTrimStartMs;
     private long mTrimEndMs = -1;
     private Rotation mRotation = Rotation.NORMAL;
+    private volatile boolean mCanceled;
 
     public Mp4Composer(String srcPath, String destPath) {
         mSrcPath = srcPath;
@@ -94,12 +96,22 @@ public class Mp4Composer {
                 byte[] buffer = new byte[64 * 1024];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
+                    if (mCanceled) {
+                        break;
+                    }
                     out.write(buffer, 0, read);
                     copied += read;
                     if (mListener != null) {
                         mListener.onProgress((double) copied / total);
                     }
                 }
+            }
+            if (mCanceled) {
+                destination.delete();
+                if (mListener != null) {
+                    mListener.onCanceled();
+                }
+                return;
             }
             if (mListener != null) {
                 mListener.onCompleted();
@@ -110,6 +122,10 @@ public class Mp4Composer {
                 mListener.onFailed(e);
             }
         }
+    }
+
+    public void cancel() {
+        mCanceled = true;
     }
 
     public interface Listener {

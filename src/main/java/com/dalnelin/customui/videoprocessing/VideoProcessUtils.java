@@ -44,13 +44,15 @@ public class VideoProcessUtils {
             VideoProcessModel videoProcessModel =
                     new VideoProcessModel(Status.isProcessing, 0);
             if (isWaterMark) {
+                emitter.setCancellable(mp4Composer::cancel);
                 int durationOfVideoInSeconds =
                         MediaRetrieverUtils.getDurationOfVideoInSeconds(context, sourceVideoPath);
                 // Bitrate and size are configured on the composer before the filter and listener
                 // are attached and start() is called.
                 checkIfCompress(mp4Composer, durationOfVideoInSeconds, sourceVideoPath);
-                checkIfResizeWithWaterMark(context, bitmap, mp4Composer, sourceVideoPath);
-                mp4Composer.filter(new GlWatermarkFilter(bitmap));
+                if (!checkIfResizeWithWaterMark(context, bitmap, mp4Composer, sourceVideoPath)) {
+                    mp4Composer.filter(new GlWatermarkFilter(bitmap));
+                }
                 mp4Composer.listener(new Mp4Composer.Listener() {
                     @Override
                     public void onProgress(double progress) {
@@ -196,7 +198,7 @@ public class VideoProcessUtils {
             if (outHeight % 2 != 0) {
                 outHeight = (outHeight + 1);
             }
-            Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, true);
+            mp4Composer.filter(new GlWatermarkFilter(Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, true)));
             Logger.logv(isLog, TAG, "outHeight " + outHeight);
             mp4Composer.size(outWidth, outHeight);
             return true;
@@ -365,6 +367,9 @@ public class VideoProcessUtils {
                 float mAspectRatio = ((float) videoWidth / (float) videoHeight);
                 int outWidth = mFixedWidth;
                 int outHeight = Math.round(outWidth / mAspectRatio);
+                if (outHeight % 2 != 0) {
+                    outHeight = (outHeight + 1);
+                }
                 mp4Composer.size(outWidth, outHeight);
                 Log.e(TAG, "720 : " + outHeight);
             }
