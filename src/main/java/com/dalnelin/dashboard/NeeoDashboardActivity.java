@@ -369,10 +369,10 @@ public class NeeoDashboardActivity extends BaseActivity {
                 logger.logv("scaledUpDifference " + scaledUpDifference);
 
                 // When the width-fitted frame is taller than the window, equal bands are cut from
-                // top and bottom. Continuing the example: round(220 / 1.778) = 124, so cropPoint
-                // is 62 and rows 62 to 1858 are kept.
+                // top and bottom. Continuing the example: round(220 * 1080 / 1080) = 220, so
+                // cropPoint is 110 and rows 110 to 1810 are kept.
                 if (scaledUpHeight > maxHeight) {
-                    int scaledDownHeightforCropping = Math.round(scaledUpDifference / heightRatio);
+                    int scaledDownHeightforCropping = Math.round(scaledUpDifference * (float) videoSnapShot.getWidth() / maxWidth);
                     int cropPoint = scaledDownHeightforCropping / 2;
                     logger.logv("cropPoint " + cropPoint);
                     videoSnapShot = BitmapUtils.cropBitmap(videoSnapShot, new Rect(0, cropPoint, videoSnapShot.getWidth(), videoSnapShot.getHeight() - (cropPoint)));
@@ -644,6 +644,9 @@ public class NeeoDashboardActivity extends BaseActivity {
                             NeeoSocialMediaFile socialMediaFile = new NeeoSocialMediaFile();
                             Uri uri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
                             String path = ImageUtils.getRealPathFromURI(this, uri);
+                            if (path == null) {
+                                path = uri.getPath();
+                            }
                             if (new File(path).exists() && isOutsideAppDataDir(new File(path))) {
                                 socialMediaFile.setLocalPath(path);
                                 // Only image and video MIME types produce a launch intent. Any
@@ -1145,6 +1148,9 @@ public class NeeoDashboardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
         unregisterObserver();
         unregisterDashBoardNetworkChangeReceiver();
     }
