@@ -322,24 +322,29 @@ public class NeeoDashboardRepository extends BaseRepository {
 
     private String getMyCountry() {
         String countryshortcode = "";
+        HttpURLConnection con = null;
         try {
             URL obj = new URL("http://www.geoplugin.net/json.gp");
-            HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+            con = (HttpURLConnection) obj.openConnection();
             con.setRequestMethod("GET");
             // request header
             con.setRequestProperty("User-Agent", "Mozilla/5.0");
-            BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
             String inputLine;
             StringBuffer response = new StringBuffer();
 
-            while ((inputLine = in.readLine()) != null) {
-                response.append(inputLine);
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                while ((inputLine = in.readLine()) != null) {
+                    response.append(inputLine);
+                }
             }
-            in.close();
 
             countryshortcode = response.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return countryshortcode;
     }
@@ -412,7 +417,8 @@ public class NeeoDashboardRepository extends BaseRepository {
                 Pushy.togglePermissionVerification(false, application);
                 deviceToken = Pushy.register(application);
             } catch (PushyException exc) {
-                deviceToken = exc.getMessage();
+                Log.e("Pushy", "Registration failed", exc);
+                return;
             }
             // send to our server
             new UpdateNotificationsData(application, deviceToken, 1).execute("");
@@ -777,7 +783,6 @@ public class NeeoDashboardRepository extends BaseRepository {
     public void sendBlockListToServer(){
         try{
             if (!sharedPreferences.getBoolean(Constants.IS_BLOCKED_LIST_SYNCED,false)){
-                sharedPreferences.edit().putBoolean(Constants.IS_BLOCKED_LIST_SYNCED,true).commit();
                 String blockedUserStringFromPref = sharedPreferences.getString(Constants.BLOCKED_USERS_PREF_NAME, "");
                 ArrayList<BlockContactInfo> blockContactList = new ArrayList<>();
                 if (!blockedUserStringFromPref.isEmpty()) {
@@ -788,6 +793,7 @@ public class NeeoDashboardRepository extends BaseRepository {
                     }
                 }
                 if (blockContactList.size() < 1) {
+                    sharedPreferences.edit().putBoolean(Constants.IS_BLOCKED_LIST_SYNCED,true).commit();
                     return;
                 }
 
@@ -799,6 +805,7 @@ public class NeeoDashboardRepository extends BaseRepository {
                     @Override
                     public void onResponse(Call<ApiResponse<BlockUserRequest>> call, Response<ApiResponse<BlockUserRequest>> response) {
                         if (response.body()!=null&& response.body().status!=null&& response.body().status.code == 200) {
+                            sharedPreferences.edit().putBoolean(Constants.IS_BLOCKED_LIST_SYNCED,true).commit();
                             NeeoLogger.LogError(TAG,"Blocked contacts synced successfully");
                         }
                     }
