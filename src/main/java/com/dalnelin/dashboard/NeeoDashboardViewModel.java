@@ -284,7 +284,7 @@ public class NeeoDashboardViewModel extends BaseViewModel {
             public void run() {
                 ArrayList<String> roomDetails = RoomDetails.getRoomDetails(contentResolver, roomJid);
                 // Indexes 1 to 3 are read below as owner, admin and subject.
-                if (roomDetails.size() < 1) {
+                if (roomDetails.size() < 4) {
                     showProgress.postValue(false);
                     toastMessage.
                             postValue(dashboardRepository.getLocalizeRoomLeftMessage
