@@ -227,8 +227,8 @@ public class NeeoCustomAudienceActivity extends BaseActivity
     }
 
     private boolean verifyInputs() {
-        // Null checks only: an empty location list passes, and a cleared name field keeps the last
-        // typed name.
+        // Null checks only: an empty location list passes, and a cleared name field stores a null
+        // name.
         if (viewModel.isAudience() && viewModel.getModel().getName() == null) {
             viewModel.mToast.postValue(getString(com.zenvinex.neeopost.R.string.txt_required_audience_name));
             return false;
@@ -247,7 +247,7 @@ public class NeeoCustomAudienceActivity extends BaseActivity
      */
     void onLocationBottomSheet(int type) {
         // Keeps the same fragment instance from being shown twice.
-        if (locationBottomSheet.isVisible())
+        if (locationBottomSheet.isAdded())
             return;
 
         Bundle bundle = new Bundle();
@@ -263,7 +263,7 @@ public class NeeoCustomAudienceActivity extends BaseActivity
                     new ArrayList<>(viewModel.getExcludeLocations().keySet()));
 
         locationBottomSheet.setArguments(bundle);
-        locationBottomSheet.show(getSupportFragmentManager(), locationBottomSheet.getTag());
+        locationBottomSheet.showNow(getSupportFragmentManager(), locationBottomSheet.getTag());
 
 
     }
@@ -345,10 +345,8 @@ public class NeeoCustomAudienceActivity extends BaseActivity
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Empty text is ignored, so clearing the field never blanks the stored name.
-        if (!s.toString().isEmpty()) {
-            viewModel.getModel().setName(s.toString());
-        }
+        // Empty text stores a null name, so clearing the field fails the required-name check.
+        viewModel.getModel().setName(s.toString().isEmpty() ? null : s.toString());
 
     }
 
