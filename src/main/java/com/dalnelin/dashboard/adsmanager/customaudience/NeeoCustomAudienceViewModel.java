@@ -1,5 +1,6 @@
 package com.dalnelin.dashboard.adsmanager.customaudience;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.dalnelin.baseclasses.BaseViewModel;
@@ -33,6 +34,7 @@ public class NeeoCustomAudienceViewModel extends BaseViewModel {
 
     private final MediatorLiveData<Resource<NeeoCustomAudienceModel>> data = new MediatorLiveData<>();
     private final MediatorLiveData<Resource<NeeoReachModel>> responseReach = new MediatorLiveData<>();
+    private LiveData<Resource<NeeoCustomAudienceModel>> saveSource;
 
     @Inject
     public NeeoCustomAudienceViewModel(NeeoCustomAudienceRepository repository){
@@ -89,14 +91,20 @@ public class NeeoCustomAudienceViewModel extends BaseViewModel {
     }
 
     public void createCustomAudience(){
-        // Create and update share one result stream. Each call adds a new source, and earlier
-        // sources stay attached. postValue can merge values posted close together, so an observer
+        // Create and update share one result stream. Each call replaces the previous source with a
+        // new one. postValue can merge values posted close together, so an observer
         // may never see loading.
-        data.addSource(repository.creatCustomAudience(model),data::postValue);
+        attachSaveSource(repository.creatCustomAudience(model));
     }
 
     public void updateCustomAudience(){
-        data.addSource(repository.updateCustomAudience(model),data::postValue);
+        attachSaveSource(repository.updateCustomAudience(model));
+    }
+
+    private void attachSaveSource(LiveData<Resource<NeeoCustomAudienceModel>> source){
+        if (saveSource != null) data.removeSource(saveSource);
+        saveSource = source;
+        data.addSource(source,data::postValue);
     }
 
     public void findReach(){
