@@ -199,7 +199,7 @@ public class NeeoCustomAudienceLocationBottomSheet extends BaseBottomSheet imple
         // Matches a case-insensitive substring of the country name against originalList rather
         // than the current rows, so the query can both narrow and widen. For example, "in" keeps
         // "India" and "Finland".
-        if (adaptor.getData().size() > 0 && !s.toString().isEmpty()) {
+        if (adaptor.originalList != null && adaptor.originalList.size() > 0 && !s.toString().isEmpty()) {
             if (getBehaviour().getState() != BottomSheetBehavior.STATE_EXPANDED) {
                 getBehaviour().setState(BottomSheetBehavior.STATE_EXPANDED);
             }
