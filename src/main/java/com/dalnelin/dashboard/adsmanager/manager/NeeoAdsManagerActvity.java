@@ -85,9 +85,13 @@ public class NeeoAdsManagerActvity extends BaseActivity implements View.OnClickL
                     break;
                 case SUCCESS:
                     viewModel.setLoading(false);
-                    // SUCCESS replaces the adaptor list with the full unfiltered data, whatever
-                    // status is selected.
-                    adaptor.setData(listResource.data);
+                    // SUCCESS replaces the adaptor list with the data, filtered by the selected
+                    // status when it is not All.
+                    if (viewModel.adsStatusPosition!=0 && listResource.data!=null){
+                        adaptor.setData(listResource.data.stream().filter(neeoAdModel -> neeoAdModel.getIsStatus()==viewModel.adsStatusPosition).collect(Collectors.toList()));
+                    }else {
+                        adaptor.setData(listResource.data);
+                    }
 
                     break;
                 // An error clears the loader and shows the message as a toast. The current list
