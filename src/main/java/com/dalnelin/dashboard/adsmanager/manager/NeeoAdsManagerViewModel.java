@@ -91,7 +91,7 @@ public class NeeoAdsManagerViewModel extends BaseViewModel {
     }
     private final MediatorLiveData<Resource<JsonObject>> adDeleteResponse  = new MediatorLiveData<>();
     public void deleteAd(NeeoAdModel model){
-        getAdsListResponse.addSource(repository.deletePromotionByID(model), adDeleteResponse::postValue);
+        adDeleteResponse.addSource(repository.deletePromotionByID(model), adDeleteResponse::postValue);
     }
 
     public MediatorLiveData<Resource<JsonObject>> getAdDeleteResponse() {
