@@ -59,7 +59,7 @@ public class NeeoAdsFilterBottomSheet<T extends Parcelable> extends BaseBottomSh
 
     @Override
     protected void initialize() {
-        if(getArguments() == null || !getArguments().containsKey(DATA)) {
+        if(getArguments() == null || !getArguments().containsKey(DATA) || listener == null) {
             dismiss();
             return;
         }
