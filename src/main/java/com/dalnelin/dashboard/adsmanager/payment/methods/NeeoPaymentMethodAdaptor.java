@@ -42,7 +42,10 @@ public class NeeoPaymentMethodAdaptor extends BaseRecyclerView<NeeoPaymentMethod
         bindCard(holder, model);
         // Keeps the row in step with later changes to the model, so checked state and card data
         // update without rebinding.
-        model.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (holder.boundModel != null) {
+            holder.boundModel.removeOnPropertyChangedCallback(holder.callback);
+        }
+        holder.callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // binding property ids: 5 is the checked state, 4 the card list
@@ -52,7 +55,9 @@ public class NeeoPaymentMethodAdaptor extends BaseRecyclerView<NeeoPaymentMethod
                     bindCard(holder, model);
                 }
             }
-        });
+        };
+        holder.boundModel = model;
+        model.addOnPropertyChangedCallback(holder.callback);
         // Passes the position captured at bind time.
         holder.binding.radioButton.setOnClickListener(v -> {
             if (listener != null)
@@ -72,11 +77,11 @@ public class NeeoPaymentMethodAdaptor extends BaseRecyclerView<NeeoPaymentMethod
     private void bindCard(Holder holder, NeeoPaymentMethodModel model) {
         if (model.getCardDetailsList() != null && model.getCardDetailsList().size() != 0) {
             holder.binding.tvCreditCardNumber.setVisibility(View.VISIBLE);
-            // The card number must have at least 16 characters, or substring throws
-            // StringIndexOutOfBoundsException. For example, "1234567890123456" is shown as "****
-            // **** **** 3456".
+            // Only the last four characters of the card number are shown. For example,
+            // "1234567890123456" is shown as "**** **** **** 3456".
+            String cardNo = model.getCardDetailsList().get(0).getCardNo();
             holder.binding.tvCreditCardNumber.setText("**** **** **** " +
-                    model.getCardDetailsList().get(0).getCardNo().substring(12, 16));
+                    cardNo.substring(Math.max(0, cardNo.length() - 4)));
             holder.binding.tvAddOrEdit.setText(context.getString(R.string.edit_card));
         } else {
             holder.binding.tvCreditCardNumber.setVisibility(View.GONE);
@@ -96,6 +101,8 @@ public class NeeoPaymentMethodAdaptor extends BaseRecyclerView<NeeoPaymentMethod
     public class Holder extends BaseViewHolder {
 
         public NeeoAdaptorPaymentMethodBinding binding;
+        private Observable.OnPropertyChangedCallback callback;
+        private NeeoPaymentMethodModel boundModel;
 
         public Holder(NeeoAdaptorPaymentMethodBinding bind) {
             super(bind);
