@@ -1,5 +1,6 @@
 package com.dalnelin.dashboard.adsmanager.payment.methods;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.dalnelin.baseclasses.BaseViewModel;
@@ -30,6 +31,8 @@ public class NeeoPaymentMethodViewModel extends BaseViewModel {
     private NeeoAdModel adModel;
     private final MediatorLiveData<Resource<List<NeeoPaymentMethodModel>>> paymentMethodResponse = new MediatorLiveData<>();
     private final MediatorLiveData<Resource<NeeoAdPayModel>> adPayResponse = new MediatorLiveData<>();
+    private LiveData<Resource<List<NeeoPaymentMethodModel>>> paymentMethodSource;
+    private LiveData<Resource<NeeoAdPayModel>> adPaySource;
     private final NeeoPromotionPaymentRepository repository;
 
     @Inject
@@ -39,9 +42,13 @@ public class NeeoPaymentMethodViewModel extends BaseViewModel {
     }
 
     public void getPaymentMethods() {
-        // Each call adds a new repository LiveData as a source, so calling this again issues a
+        // Each call replaces the previous repository LiveData source, so calling this again issues a
         // fresh request. Its loading and result states are forwarded to the same observable.
-        paymentMethodResponse.addSource(repository.getPaymentMethods(), paymentMethodResponse::postValue);
+        if (paymentMethodSource != null) {
+            paymentMethodResponse.removeSource(paymentMethodSource);
+        }
+        paymentMethodSource = repository.getPaymentMethods();
+        paymentMethodResponse.addSource(paymentMethodSource, paymentMethodResponse::postValue);
     }
 
     public MediatorLiveData<Resource<List<NeeoPaymentMethodModel>>> getPaymentMethodResponse() {
@@ -77,8 +84,12 @@ public class NeeoPaymentMethodViewModel extends BaseViewModel {
     }
 
     public void payForAd(NeeoAdPayModel adPayModel) {
-        // Each payment attempt becomes a new source. Observers of adPayResponse see loading
-        // followed by the outcome of every attempt.
-        adPayResponse.addSource(repository.payForAd(adPayModel), adPayResponse::postValue);
+        // Each payment attempt replaces the previous source. Observers of adPayResponse see loading
+        // followed by the outcome of the latest attempt.
+        if (adPaySource != null) {
+            adPayResponse.removeSource(adPaySource);
+        }
+        adPaySource = repository.payForAd(adPayModel);
+        adPayResponse.addSource(adPaySource, adPayResponse::postValue);
     }
 }
