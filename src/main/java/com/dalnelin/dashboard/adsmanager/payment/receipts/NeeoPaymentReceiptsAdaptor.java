@@ -41,18 +41,22 @@ public class NeeoPaymentReceiptsAdaptor extends BaseRecyclerView<NeeoTransaction
     @Override
     public void onBindViewHolder(NeeoPaymentReceiptsAdaptor.Holder holder, int position) {
         NeeoTransactionModel item = list.get(position);
+        String date = "";
         try {
             calendar.setTime(CURR_DATE_FORMATE.parse(item.getCreatedDate()));
+            date = REQ_DATE_FORMATE.format(calendar.getTime());
         } catch (Exception e) {
         }
-        // A null or empty title leaves the title view untouched.
+        // A null or empty title clears the title view.
         if (item.getTitle() != null && !item.getTitle().isEmpty()) {
             holder.binding.tvTitle.setText(item.getTitle());
+        } else {
+            holder.binding.tvTitle.setText("");
         }
         // A budget of 25 is shown as "25$".
         holder.binding.tvBudget.setText(item.getTotalBudget() + "$");
         holder.binding.tvStatus.setText("Paid");
-        holder.binding.tvDate.setText(REQ_DATE_FORMATE.format(calendar.getTime()));
+        holder.binding.tvDate.setText(date);
         // The view is cleared first because append adds to existing text. Without this, a recycled
         // row would keep the previous row's text.
         holder.binding.tvPaymentMethodName.setText("");
