@@ -105,6 +105,7 @@ public class NeeoAddStripeCardActivity extends BaseActivity
     @Override
     public boolean onPrepareOptionsMenu(Menu menu)
     {
+        menu.clear();
         getMenuInflater().inflate(R.menu.neeo_add_stripe_card_menu, menu);
         return true;
     }
