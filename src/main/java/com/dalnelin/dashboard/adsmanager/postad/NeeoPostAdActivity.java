@@ -103,6 +103,7 @@ public class NeeoPostAdActivity extends BaseActivity implements NeeoPostAdListen
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.neeo_post_ad_menu, menu);
         return true;
     }
@@ -159,10 +160,13 @@ public class NeeoPostAdActivity extends BaseActivity implements NeeoPostAdListen
                     viewModel.getModel().setAudienceSettingId(neeoAudienceSettingFragment.getAudienceType() + 1);
 
                     // The custom audience is copied whenever one is selected, whatever the type;
-                    // setIsAudience is never set back to false here.
+                    // otherwise setIsAudience is set back to false and the custom audience cleared.
                     if (neeoAudienceSettingFragment.isAudienceSelected()) {
                         viewModel.getModel().setIsAudience(true);
                         viewModel.getModel().setCustomAudience(neeoAudienceSettingFragment.getAudience());
+                    } else {
+                        viewModel.getModel().setIsAudience(false);
+                        viewModel.getModel().setCustomAudience(null);
                     }
                     viewModel.getModel().setSchedule(neeoScheduleAdFragment.getSchedule());
                     NeeoLogger.LogVerbose(viewModel.getModel());
