@@ -100,6 +100,8 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
                         Bundle args = new Bundle();
                         args.putParcelable("DATA", viewModel.customAudienceModelList.get(position));
                         customAudienceListBottomSheet.setArguments(args);
+                    } else {
+                        customAudienceListBottomSheet.setArguments(new Bundle());
                     }
                     customAudienceListBottomSheet.show(getChildFragmentManager(), customAudienceListBottomSheet.getTag());
                 }
