@@ -104,11 +104,11 @@ public class NeeoFinalizeAdActivity extends BaseActivity {
 
 
     /**
-     * The title is checked before trimming, so a title of only spaces passes here and is stored as
-     * an empty string.
+     * The title is checked after trimming, so a title of only spaces is rejected as a missing
+     * required field.
      */
     private void postAd() {
-        if (binding.etCompaignTitle.getText().toString().isEmpty()) {
+        if (binding.etCompaignTitle.getText().toString().trim().isEmpty()) {
             binding.etCompaignTitle.setError(getString(com.zenvinex.neeopost.R.string.txt_requiredfield));
             return;
         }
