@@ -44,11 +44,11 @@ public class NeeoAdPostsAdaptor extends BaseRecyclerView<NPPost,NeeoAdPostsAdapt
 
 
     private void bindMedia(NeeoAdaptorAdPostsBinding binding, NPPost post) {
-        // A post with no media returns before anything is bound, so neither its image nor its
-        // selection overlay is set for that cell.
+        // A post with no media clears the image, and its selection overlay is still set for that cell.
         if(post.media.size()==0)
-            return;
-        binding.setData(post.media.get(0).mediaPath);
+            binding.setData(null);
+        else
+            binding.setData(post.media.get(0).mediaPath);
         bindSelection(binding, post);
     }
     @Override
