@@ -35,7 +35,10 @@ public class NeeoDaysAdaptor extends BaseRecyclerView<CustomizeDaysItem, NeeoDay
         holder.binding.tvDay.setBackgroundResource(model.isChecked() ? R.drawable.neeo_day_selected : R.drawable.neeo_day_unselected);
         // Redraws the background when the model's checked state changes, without rebinding the
         // row.
-        model.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (holder.boundModel != null) {
+            holder.boundModel.removeOnPropertyChangedCallback(holder.boundCallback);
+        }
+        holder.boundCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // data-binding id of the property that tracks the checked state
@@ -43,7 +46,9 @@ public class NeeoDaysAdaptor extends BaseRecyclerView<CustomizeDaysItem, NeeoDay
                     holder.binding.tvDay.setBackgroundResource(model.isChecked() ? R.drawable.neeo_day_selected : R.drawable.neeo_day_unselected);
                 }
             }
-        });
+        };
+        model.addOnPropertyChangedCallback(holder.boundCallback);
+        holder.boundModel = model;
         // Names must be at least three characters long or substring throws, e.g. "Monday" shows
         // "Mon".
         holder.binding.tvDay.setText(model.getName().substring(0, 3));
@@ -54,6 +59,10 @@ public class NeeoDaysAdaptor extends BaseRecyclerView<CustomizeDaysItem, NeeoDay
     public class Holder extends BaseViewHolder {
         
         public NeeoAdaptorDaysBinding binding;
+        
+        private CustomizeDaysItem boundModel;
+        
+        private Observable.OnPropertyChangedCallback boundCallback;
         
         public Holder(NeeoAdaptorDaysBinding binding) {
             super(binding);
