@@ -49,7 +49,7 @@ public class  NeeoScheduleAdFragment extends BasePostAdFragment implements View.
     /**
      * Used both for display and for the dates stored in the schedule, so both follow DATE_FORMAT.
      */
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.US);
     private final Calendar mCurrentCalender = Calendar.getInstance();
 
     @Override
@@ -260,6 +260,9 @@ public class  NeeoScheduleAdFragment extends BasePostAdFragment implements View.
 
                 // days between the dates, also across a year boundary
                 int totalDays = (int) Math.round((double) (viewModel.getEndCalender().getTimeInMillis() - viewModel.getStartCalender().getTimeInMillis()) / TimeUnit.DAYS.toMillis(1));
+                // the end date must be after the start date
+                if (totalDays <= 0)
+                    return;
                 // totalDays is rounded so a 23- or 25-hour day from a daylight-saving shift still
                 // counts whole: 71 hours / 24 = 2.96, giving 3 days.
                 if (viewModel.getPerDayCostResponse().getValue() != null && viewModel.getPerDayCostResponse().getValue().data != null) {
@@ -308,7 +311,12 @@ public class  NeeoScheduleAdFragment extends BasePostAdFragment implements View.
         if (s.toString().isEmpty())
             return;
 
-        viewModel.setBudget(Integer.parseInt(s.toString()));
+        try {
+            viewModel.setBudget(Integer.parseInt(s.toString()));
+        } catch (NumberFormatException e) {
+            viewModel.getSchedule().setTotalBudget(0);
+            return;
+        }
         calculateBudget();
     }
 
