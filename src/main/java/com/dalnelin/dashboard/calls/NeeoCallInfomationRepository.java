@@ -148,12 +148,14 @@ public class NeeoCallInfomationRepository {
                 try {
                     Date name1 = new Date(Long.parseLong(o1.callerTimeStamp));
                     Date name2 = new Date(Long.parseLong(o2.callerTimeStamp));
-                    return name2.compareTo(name1);
+                    int byTime = name2.compareTo(name1);
+                    if (byTime != 0)
+                        return byTime;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                return 0;
+                return Long.compare(o2.id, o1.id);
             }
         });
         NeeoLogger.LogError(TAG,cursor.getCount()+"...count");
@@ -241,6 +243,8 @@ public class NeeoCallInfomationRepository {
                         count = Integer.parseInt(cursor.getString(cursor.getColumnIndex("rcall_status_count")));
                     }
                 }
+                if (cursor != null)
+                    cursor.close();
                 String selectionforrecents = "";
                 List<String> recentArgs = new ArrayList<>();
                 int startValue = 0;
@@ -290,8 +294,9 @@ public class NeeoCallInfomationRepository {
                     String.valueOf(requestCallsModel.callerDate),
                     String.valueOf(requestCallsModel.isMucCall),
                     String.valueOf(requestCallsModel.callerType)};
-            Cursor cursor = contentResolver.query(NeeoCallProvider.RECENT_CALLS_CONTENT_URI, null, selection, selectionArgs, "rcall_date DESC ");
-            list.addAll(getCallsListV2(cursor));
+            try (Cursor cursor = contentResolver.query(NeeoCallProvider.RECENT_CALLS_CONTENT_URI, null, selection, selectionArgs, "rcall_date DESC ")) {
+                list.addAll(getCallsListV2(cursor));
+            }
             allCallsDetails.postValue(list);
         });
         return allCallsDetails;
