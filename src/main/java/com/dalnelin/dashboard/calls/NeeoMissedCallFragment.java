@@ -196,10 +196,10 @@ public class NeeoMissedCallFragment extends NeeoBaseFragment {
         // Exactly one of the empty view and the list is visible at a time.
         viewModel.getNoRecordMissedCall().observe(getViewLifecycleOwner(), data->{
            if(data){
-               binding.vEmptyLayout.root.setVisibility(View.VISIBLE);
+               binding.vEmptyLayout.getRoot().setVisibility(View.VISIBLE);
                binding.recyclerView.setVisibility(View.GONE);
            }else{
-               binding.vEmptyLayout.root.setVisibility(View.GONE);
+               binding.vEmptyLayout.getRoot().setVisibility(View.GONE);
                binding.recyclerView.setVisibility(View.VISIBLE);
            }
         });
