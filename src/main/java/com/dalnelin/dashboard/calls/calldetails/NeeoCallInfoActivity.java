@@ -562,6 +562,12 @@ public class NeeoCallInfoActivity extends BaseActivity implements View.OnClickLi
         unbindXMPPService();
     }
 
+    @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(contentObserver);
+        super.onDestroy();
+    }
+
     private void registerXMPPService() {
         mServiceIntent = new Intent(this, XMPPService.class);
         Uri chatURI = null;
