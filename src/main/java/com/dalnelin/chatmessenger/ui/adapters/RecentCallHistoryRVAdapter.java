@@ -272,7 +272,7 @@ public class RecentCallHistoryRVAdapter extends CursorRecyclerViewAdapter<Recent
 					intent.putExtra("isVideoCall", true);
 					intent.putExtra("callType", true);
 					intent.putExtra("Number", contactNumber);
-					intent.putExtra("name", (isNearByMeCall != null && !isNearByMeCall.isEmpty() && !isNearByMeCall.equalsIgnoreCase("false")) ? true : ContactSyncManager.getInstance(application).getNeeoUserName(contactNumber));
+					intent.putExtra("name", (isNearByMeCall != null && !isNearByMeCall.isEmpty() && !isNearByMeCall.equalsIgnoreCase("false")) ? contactName : ContactSyncManager.getInstance(application).getNeeoUserName(contactNumber));
 					intent.putExtra("isNearByMe", (isNearByMeCall != null && !isNearByMeCall.isEmpty() && !isNearByMeCall.equalsIgnoreCase("false")) ? true : false);
 					mContext.startActivity(intent);
 				}
