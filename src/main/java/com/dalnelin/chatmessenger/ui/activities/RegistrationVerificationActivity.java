@@ -440,19 +440,19 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
                         Toast.makeText(context, getString(R.string.txt_invalid_number), Toast.LENGTH_SHORT).show();
                     }
                     if (e.getMessage() != null && e.getMessage().contains("E.164 format")) {
-                        logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e.fillInStackTrace());
+                        logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e);
                     } else {
-                        logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e.fillInStackTrace());
+                        logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e);
                     }
                 } else if (e instanceof FirebaseTooManyRequestsException) {
                     // The SMS quota for the project has been exceeded
                     Toast.makeText(context, getString(R.string.txt_limit_reach), Toast.LENGTH_SHORT).show();
-                    logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e.fillInStackTrace());
+                    logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e);
                 } else {
                     if (e != null) {
                         Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e.fillInStackTrace());
+                    logExceptionOnfireBase(enteredPhoneNumber, "sms_code", e);
                 }
                 e.printStackTrace();
             }
