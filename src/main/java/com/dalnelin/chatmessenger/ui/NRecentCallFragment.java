@@ -469,10 +469,9 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
         String[] selectionArgs = null;
 
         if (HISTORY_TYPE == ALL_CALLS) {
-            // While filteredString is still null, All shows every row and Missed keeps only status
-            // 0. Once it is "" (after a collapse or resume), the "%" pattern matches any non-null
-            // name, but rows whose rcall_name is NULL drop out, because LIKE on NULL is not true.
-            if (filteredString != null) {
+            // While filteredString is null or "" (after a collapse or resume), All shows every row
+            // and Missed keeps only status 0, so rows whose rcall_name is NULL stay listed.
+            if (!TextUtils.isEmpty(filteredString)) {
                 // Three bound patterns match a name that starts with the text, a word inside the
                 // name that starts with it, or a name that starts with a space followed by it.
                 // Both sides are lowercased, so the match ignores case. For "ali" the arguments
@@ -483,7 +482,7 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
                 selectionArgs = new String[]{filteredString + "%", "% " + filteredString + "%", " " + filteredString + "%"};
             }
         } else {
-            if (filteredString != null) {
+            if (!TextUtils.isEmpty(filteredString)) {
                 filterQueryForMissedCalls = "(rcall_status = 0 ) AND " +
                         " ( LOWER ( rcall_name ) LIKE LOWER ( ? " +
                         " ) OR " + " LOWER ( rcall_name) " + " LIKE LOWER ( ? " +
