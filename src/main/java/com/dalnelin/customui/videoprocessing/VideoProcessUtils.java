@@ -102,6 +102,7 @@ public class VideoProcessUtils {
             if (duration != durationOfVideoInSeconds) {
                 Logger.logv(isLog, TAG, "is Trimming True");
                 Mp4Composer mp4Composer = new Mp4Composer(sourceVideoPath, destinationVideoPath);
+                emitter.setCancellable(mp4Composer::cancel);
                 VideoProcessModel videoProcessModel =
                         new VideoProcessModel(Status.isProcessing, 0);
                 checkIfResize(context, mp4Composer, sourceVideoPath);
@@ -260,6 +261,7 @@ public class VideoProcessUtils {
             Logger.logv(isLog, TAG, "outWidth " + outWidth);
             Logger.logv(isLog, TAG, "outHeight " + outHeight);
             Mp4Composer mp4Composer = new Mp4Composer(sourceVideoPath, destinationVideoPath);
+            emitter.setCancellable(mp4Composer::cancel);
             mp4Composer.filter(glFilter);
             mp4Composer.listener(new Mp4Composer.Listener() {
                 @Override
