@@ -162,8 +162,7 @@ public class FriendRequestsFragment extends Fragment {
                         } else {
                             textViewNoRequests.setVisibility(View.VISIBLE);
                         }
-                        // A null name makes compare throw. The catch then shows the empty-state
-                        // text, and the adapter is not refreshed.
+                        // A missing name sorts as an empty string, ahead of the named entries.
                         Collections.sort(requestProfilesList, new CustomComparator());
                         requestProfileAdapter.notifyDataSetChanged();
                     } else {
@@ -279,7 +278,9 @@ public class FriendRequestsFragment extends Fragment {
     public class CustomComparator implements Comparator<FriendRequestsResponse> {
         @Override
         public int compare(FriendRequestsResponse o1, FriendRequestsResponse o2) {
-            return o1.getName().compareTo(o2.getName());
+            String name1 = o1.getName() == null ? "" : o1.getName();
+            String name2 = o2.getName() == null ? "" : o2.getName();
+            return name1.compareTo(name2);
         }
     }
 }
