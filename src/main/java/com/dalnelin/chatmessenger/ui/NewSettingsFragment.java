@@ -138,9 +138,11 @@ public class NewSettingsFragment extends Fragment implements View.OnClickListene
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			// Senders must put a "sipstatus" int extra: getExtras() is null for an intent with no
-			// extras, and a missing key reads as 0, which updateStatus treats as connected.
-			int code = intent.getExtras().getInt("sipstatus");
+			// Senders must put a "sipstatus" int extra: an intent with no extras is ignored, and a
+			// missing key reads as 0, which updateStatus treats as connected.
+			Bundle b = intent.getExtras();
+			if (b == null) return;
+			int code = b.getInt("sipstatus");
 			updateStatus(code);
 		}
 	};
