@@ -189,11 +189,11 @@ public class NeeoGroupDetailRepository {
 
     /**
      * Runs on the caller's thread and uses setValue, so it must be called from the main thread.
-     * LIKE treats '%' and '_' in jid as wildcards.
+     * The jid is matched exactly, so only this chat's messages are deleted.
      */
     public MutableLiveData<Boolean> clearConversation(String jid) {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        String where = "jid LIKE ?";
+        String where = "jid = ?";
         contentResolver.delete(NeeoChatProvider.CONTENT_URI, where, new String[]{jid});
         ContentValues values = new ContentValues();
         values.put("message",  "");

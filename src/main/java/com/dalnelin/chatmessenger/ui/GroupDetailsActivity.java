@@ -520,7 +520,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 
-							String CHATS_SELECTION = "jid LIKE ?";
+							String CHATS_SELECTION = "jid = ?";
 							getContentResolver().delete(
 									NeeoChatProvider.CONTENT_URI,
 									CHATS_SELECTION, new String[] { pre_RoomJid });

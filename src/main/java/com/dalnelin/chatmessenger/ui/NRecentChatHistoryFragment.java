@@ -516,7 +516,7 @@ public class NRecentChatHistoryFragment extends Fragment implements View.OnClick
 
             case R.id.item_clear_convo:
 
-                                final String where = "jid LIKE ?";
+                                final String where = "jid = ?";
                                 getActivity().getContentResolver().delete(NeeoChatProvider.CONTENT_URI, where, new String[]{ChatID});
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("message", "");

@@ -378,8 +378,8 @@ public class RecentChatFragment extends ListFragment implements
                 return true;
             case R.id.item_clear_convo:
 
-                // The JID is bound as the LIKE pattern.
-                String CHATS_SELECTION = "jid LIKE ?";
+                // The JID is matched exactly, so only this chat's messages are deleted.
+                String CHATS_SELECTION = "jid = ?";
                 getActivity()
                         .getContentResolver()
                         .delete(NeeoChatProvider.CONTENT_URI,

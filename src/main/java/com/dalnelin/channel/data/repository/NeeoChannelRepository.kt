@@ -308,7 +308,7 @@ class NeeoChannelRepository @Inject constructor(
         val conversationClearedLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
         // delete channel chats from DB
-        val where = "jid LIKE ?"
+        val where = "jid = ?"
         mContentResolver.delete(
             NeeoChatProvider.CONTENT_URI,
             where,
