@@ -22,16 +22,23 @@ public class DialpadActivity extends AppCompatActivity implements DialpadFragmen
 
     public static final String EXTRA_RESULT_RAW = "EXTRA_RESULT_RAW";
     public static final String EXTRA_RESULT_NAME = "EXTRA_RESULT_NAME";
+    private static final String STATE_CONTAINER_IDS = "container_ids";
+
+    private int[] containerIds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        containerIds = savedInstanceState != null ? savedInstanceState.getIntArray(STATE_CONTAINER_IDS) : null;
+        if (containerIds == null) {
+            containerIds = new int[]{View.generateViewId(), View.generateViewId()};
+        }
         FrameLayout contactsContainer = new FrameLayout(this);
-        contactsContainer.setId(View.generateViewId());
+        contactsContainer.setId(containerIds[0]);
         FrameLayout keypadContainer = new FrameLayout(this);
-        keypadContainer.setId(View.generateViewId());
+        keypadContainer.setId(containerIds[1]);
         root.addView(contactsContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(keypadContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -46,6 +53,12 @@ public class DialpadActivity extends AppCompatActivity implements DialpadFragmen
                     .add(keypadContainer.getId(), new DialpadFragment())
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray(STATE_CONTAINER_IDS, containerIds);
     }
 
     @Override

@@ -43,6 +43,9 @@ public class NearbyMapActivity extends NeeoBaseActivity implements OnMapReadyCal
     private static final String TAG = "NearbyMapActivity";
     private static final int LOCATION_PERMISSION_REQUEST = 4101;
     private static final float DEFAULT_ZOOM = 13f;
+    private static final String STATE_MAP_CONTAINER_ID = "map_container_id";
+
+    private int mapContainerId;
 
     private GoogleMap map;
     private ClusterManager<NearbyResponse> clusterManager;
@@ -52,7 +55,10 @@ public class NearbyMapActivity extends NeeoBaseActivity implements OnMapReadyCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        mapContainerId = savedInstanceState != null
+                ? savedInstanceState.getInt(STATE_MAP_CONTAINER_ID, View.generateViewId())
+                : View.generateViewId();
+        container.setId(mapContainerId);
         setContentView(container);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -63,6 +69,12 @@ public class NearbyMapActivity extends NeeoBaseActivity implements OnMapReadyCal
             getSupportFragmentManager().beginTransaction().add(container.getId(), mapFragment, TAG).commitNow();
         }
         mapFragment.getMapAsync(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_MAP_CONTAINER_ID, mapContainerId);
     }
 
     @Override
