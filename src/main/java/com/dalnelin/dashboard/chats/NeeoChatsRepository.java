@@ -505,7 +505,7 @@ public class NeeoChatsRepository {
                 contentResolver.delete(NeeoChatProvider.CONTENT_URI_MEDIA_INFO, "parent_id" + " IN (" + ids + ")", null);
             }
 
-            String selection = "jid" + " LIKE ?" + " AND " + "is_nearby_me" + " ='" + (isnear ? 1 : 0) + "'";
+            String selection = "jid" + " = ?" + " AND " + "is_nearby_me" + " ='" + (isnear ? 1 : 0) + "'";
 
             contentResolver.delete(NeeoChatProvider.CONTENT_URI, selection, new String[]{"" + recentChat.contactJid});
 
@@ -688,8 +688,8 @@ public class NeeoChatsRepository {
     public String getListOfIds(RecentChat recentChat, boolean isnear) {
         List<String> ids = new ArrayList<>();
         // media message ids: type 120 for single chats, 121 for group chats
-        String txtSelection = "jid" + " LIKE ?" + " AND " + "msg_type" + " = " + "120" + " AND " + "is_nearby_me" + " ='" + (isnear ? 1 : 0) + "'";
-        String selection = recentChat.isMuc ? "jid" + " LIKE ?" + " AND " + "msg_type" + " = " + "121" + " AND " + "is_nearby_me" + " ='" + (isnear ? 1 : 0) + "'" : txtSelection;
+        String txtSelection = "jid" + " = ?" + " AND " + "msg_type" + " = " + "120" + " AND " + "is_nearby_me" + " ='" + (isnear ? 1 : 0) + "'";
+        String selection = recentChat.isMuc ? "jid" + " = ?" + " AND " + "msg_type" + " = " + "121" + " AND " + "is_nearby_me" + " ='" + (isnear ? 1 : 0) + "'" : txtSelection;
 
         try (Cursor cursor = contentResolver.query(NeeoChatProvider.CONTENT_URI,
                 new String[]{"_id"}, selection, new String[]{"" + recentChat.contactJid}, null)) {

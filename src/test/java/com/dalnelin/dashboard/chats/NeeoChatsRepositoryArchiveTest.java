@@ -3,6 +3,10 @@ package com.dalnelin.dashboard.chats;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
 
 import com.dalnelin.chatmessenger.service.SmackImplementaion;
 import com.zenvinex.neeopost.AppExecutors;
@@ -70,5 +74,41 @@ public class NeeoChatsRepositoryArchiveTest {
         repository.unArchiveChat(bob);
         assertEquals("[Bob, Ann]", names("", 0).toString());
         assertEquals("[]", names("", 1).toString());
+    }
+
+    private void message(String jid, String pid) {
+        ContentValues values = new ContentValues();
+        values.put("jid", jid);
+        values.put("pid", pid);
+        values.put("date", 100L);
+        values.put("from_me", 0);
+        values.put("message", "text " + pid);
+        values.put("tr_message", "");
+        values.put("msg_type", "1");
+        values.put("read", 0);
+        values.put("is_nearby_me", 0);
+        resolver.insert(NeeoChatProvider.CONTENT_URI, values);
+    }
+
+    private int messagesOf(String jid) {
+        try (Cursor cursor = resolver.query(NeeoChatProvider.CONTENT_URI, new String[]{"_id"},
+                "jid = ? AND msg_type = '1'", new String[]{jid}, null)) {
+            return cursor.getCount();
+        }
+    }
+
+    @Test
+    public void clearingAChatLeavesTheMessagesOfOtherChats() {
+        message("team_a@chat.test", "p1");
+        message("team1a@chat.test", "p2");
+        message("TEAM_A@chat.test", "p3");
+        RecentChat chat = new RecentChat();
+        chat.contactJid = "team_a@chat.test";
+
+        repository.clearConversation(chat, false);
+
+        assertEquals(0, messagesOf("team_a@chat.test"));
+        assertEquals(1, messagesOf("team1a@chat.test"));
+        assertEquals(1, messagesOf("TEAM_A@chat.test"));
     }
 }
