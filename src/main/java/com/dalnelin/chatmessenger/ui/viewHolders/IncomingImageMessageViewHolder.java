@@ -83,7 +83,8 @@ public class IncomingImageMessageViewHolder extends IncomingBaseViewHolder {
         super.bindData(cursordata, cursor, messageAdapterType);
 
         // FileDownloadService exposes one live percentage. It applies only when its rowId string
-        // equals this row's id; otherwise percentageDownload keeps its earlier value.
+        // equals this row's id; otherwise percentageDownload stays at 0.
+        percentageDownload = 0;
         ProgressUpdateEvent fileDownloadPercentage = FileDownloadService.fileDownloadPercentage;
         if (fileDownloadPercentage != null) {
             if (fileDownloadPercentage.rowId.equals("" + cursordata.iD)) {
