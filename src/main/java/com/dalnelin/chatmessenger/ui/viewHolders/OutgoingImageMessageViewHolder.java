@@ -229,12 +229,13 @@ public class OutgoingImageMessageViewHolder extends OutgoingBaseViewHolder {
             if (filePath == null || filePath.equalsIgnoreCase(""))
                 return;
 
-            File imgPath = new File(filePath);
+            File imgPath = new File(filePath.contains("file://") ? filePath.split("://")[1] : filePath);
             if (imgPath.exists()) {
                 ArrayList<MediaFile> uris = new ArrayList<>();
                 // Collects the media of the same chat (fromJid, with isMuc parsed as an int) so
-                // the gallery can page through it. A non-numeric isMuc throws here.
-                uris = NeeoUtils.getAllMediaUri(context.getContentResolver(), cursorData.fromJid, Integer.parseInt(cursorData.isMuc), isNearByMe);
+                // the gallery can page through it. A null isMuc counts as 0; a non-numeric one
+                // throws here.
+                uris = NeeoUtils.getAllMediaUri(context.getContentResolver(), cursorData.fromJid, cursorData.isMuc == null ? 0 : Integer.parseInt(cursorData.isMuc), isNearByMe);
                 // The index of this image in that list tells the gallery which item to open first.
                 int indexPosition = NeeoUtils.getSelectedMediaID(uris, imgPath);
                 Intent intent = new Intent(context, ConversationMediaGallery.class);
