@@ -137,7 +137,7 @@ public class OutgoingTextMessageViewHolder extends OutgoingBaseViewHolder {
             String phoneNo = ContactSyncManager.getInstance(((Activity) context).getApplication()).getNeeoUserName(cursor.replyPacketContactNo);
             // If the looked-up value is part of the contact number itself, it is shown with a
             // leading "+".
-            if (cursor.replyPacketContactNo != null && cursor.replyPacketContactNo.contains(phoneNo)) {
+            if (cursor.replyPacketContactNo != null && phoneNo != null && cursor.replyPacketContactNo.contains(phoneNo)) {
                 phoneNo = "+" + phoneNo;
             }
             // Nearby chats show the caller's uName instead of the looked-up value.
