@@ -224,6 +224,14 @@ public class LocationPickerActivity extends NPBaseActivity implements LocationLi
         addNearByLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (client != null && client.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(client, this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only a SUCCESS with at least one row replaces the list and stops the spinner. An empty
      * success hides the card, and any other status shows the resource's message as a toast.
