@@ -303,12 +303,13 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
                 meReplyBinding.hide();
             }
 
-            // uploadPercentage is refreshed only when the view model's current upload is this row.
-            // Otherwise it keeps the value the holder last had, and handleUploadingStatus shows
-            // that value in state "2".
+            // uploadPercentage is the view model's current upload progress when that upload is this
+            // row, and 0 otherwise; handleUploadingStatus shows that value in state "2".
             ProgressUpdateEvent currentProgress = neeoChatMessagesViewModel.getCurrentUploadItemProgress();
             if (currentProgress != null && currentProgress.rowId.equals(cursorData.iD + "")) {
                 uploadPercentage = currentProgress.progress;
+            } else {
+                uploadPercentage = 0;
             }
 
             // Reset the upload widgets first. The holder is reused, so the previous message's
@@ -559,11 +560,13 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
                 frndReplyBinding.hide();
             }
 
-            // As on the upload side, donwloadPercentage changes only when the current download is
-            // this row.
+            // As on the upload side, donwloadPercentage is the current download's progress when
+            // that download is this row, and 0 otherwise.
             ProgressUpdateEvent currentProgress = neeoChatMessagesViewModel.getCurrentDownloadItemProgress();
             if (currentProgress != null && currentProgress.rowId.equals(cursorData.iD + "")) {
                 donwloadPercentage = currentProgress.progress;
+            } else {
+                donwloadPercentage = 0;
             }
             loadIncomingImage(cursorData);
             handleDownloadingState(cursorData);

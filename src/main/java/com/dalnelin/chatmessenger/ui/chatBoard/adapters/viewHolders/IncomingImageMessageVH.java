@@ -90,11 +90,12 @@ public class IncomingImageMessageVH extends IncomingBaseMessageViewHolder {
         super.bind(items, position);
         cursorData = items.get(position);
         // Only the item the view model is currently downloading has a progress value. Its rowId is
-        // the row iD as a string, so iD 42 matches "42". For other rows percentageDownload keeps
-        // its previous value.
+        // the row iD as a string, so iD 42 matches "42". For other rows percentageDownload is 0.
         ProgressUpdateEvent currentDownloadItemProgress = neeoChatMessagesViewModel.getCurrentDownloadItemProgress();
         if(currentDownloadItemProgress != null && currentDownloadItemProgress.rowId.equals("" + cursorData.iD)){
             this.percentageDownload = currentDownloadItemProgress.progress;
+        } else {
+            this.percentageDownload = 0;
         }
         // When the file is not on disk, the thumbnail stands in for the image and the controls
         // follow the download state.

@@ -79,6 +79,8 @@ public class OutgoingVideoMessageVH extends OutgoingBaseMessageViewHolder{
         ProgressUpdateEvent progressUpdateEvent = neeoChatMessagesViewModel.getCurrentUploadItemProgress();
         if(progressUpdateEvent != null && progressUpdateEvent.rowId.equals(cursorData.iD+"")){
             percentage = progressUpdateEvent.progress;
+        } else {
+            percentage = 0;
         }
 
         // Reset to VISIBLE first, because a recycled holder may still have it INVISIBLE from an

@@ -243,10 +243,11 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
         meReplyBinding.hide();
       }
 
-      // uploadPercentage changes only when the tracked upload's rowId matches this row. Otherwise
-      // it keeps the value last stored in this holder. rowId must be non-null.
+      // uploadPercentage takes the tracked upload's progress when its rowId matches this row.
+      // Otherwise it is 0. rowId must be non-null.
       ProgressUpdateEvent currentUploadItemProgress = this.neeoChatMessagesViewModel
           .getCurrentUploadItemProgress();
+      uploadPercentage = 0;
       if (currentUploadItemProgress != null) {
         String rowId = currentUploadItemProgress.rowId;
         if (rowId.equals(cursorData.iD + "")) {
@@ -716,6 +717,7 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
 
       ProgressUpdateEvent currentDownloadItemProgress = this.neeoChatMessagesViewModel
           .getCurrentDownloadItemProgress();
+      donwloadPercentage = 0;
       if (currentDownloadItemProgress != null) {
         String rowId = currentDownloadItemProgress.rowId;
         if (rowId.equals(cursorData.iD + "")) {
