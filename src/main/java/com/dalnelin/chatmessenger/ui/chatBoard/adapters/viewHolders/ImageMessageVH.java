@@ -703,11 +703,11 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
             return;
         }
 
-        // Outgoing: "0" and "2" cancel the upload for this row id, and "100" and "4" start the
+        // Outgoing: "0", "2" and "3" cancel the upload for this row id, and "100" and "4" start the
         // upload. Incoming: "0" and "110" cancel; any other state starts a download keyed by
         // packet id rather than row id.
         if (cursorData.messageDirection == 1) {
-            if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2")) {
+            if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2") || cursorData.isFileSent.equalsIgnoreCase("3")) {
                 neeoChatMessagesViewModel.cancelCurrentUploadRequest(cursorData.iD + "");
             } else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
                 neeoChatMessagesViewModel.startMediaUpload(String.valueOf(cursorData.iD));

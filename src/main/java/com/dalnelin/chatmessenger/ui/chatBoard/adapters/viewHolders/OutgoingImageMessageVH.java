@@ -100,9 +100,9 @@ public class OutgoingImageMessageVH extends OutgoingBaseMessageViewHolder {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // "0" and "2" cancel the upload; "100" and "4" start it again.
+                // "0", "2" and "3" cancel the upload; "100" and "4" start it again.
                 if (cursorData.isFileSent.equalsIgnoreCase("0") ||
-                        cursorData.isFileSent.equalsIgnoreCase("2")) {
+                        cursorData.isFileSent.equalsIgnoreCase("2") || cursorData.isFileSent.equalsIgnoreCase("3")) {
                     neeoChatMessagesViewModel.cancelCurrentUploadRequest(cursorData.iD + "");
                 } else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
                     neeoChatMessagesViewModel.startMediaUpload(String.valueOf(cursorData.iD));

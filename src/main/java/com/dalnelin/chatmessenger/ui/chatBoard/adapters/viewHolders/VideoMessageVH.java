@@ -319,8 +319,8 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
   }
 
   /**
-   * Ignored when showReturn() is true. Outgoing: isFileSent "100" or "4" restarts the upload, "0"
-   * or "2" cancels it, and any other value opens the preview. Incoming: "100" or "112" starts the
+   * Ignored when showReturn() is true. Outgoing: isFileSent "100" or "4" restarts the upload, "0",
+   * "2" or "3" cancels it, and any other value opens the preview. Incoming: "100" or "112" starts the
    * download, "0" or "110" cancels it, "1" opens the preview, and other values are only logged.
    * isFileSent must be non-null on outgoing rows, and isDownloading on incoming rows.
    */
@@ -331,7 +331,8 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
           cursorData.isFileSent.equalsIgnoreCase("4")) {
         neeoChatMessagesViewModel.startMediaUpload(cursorData.iD+"");
       } else if (cursorData.isFileSent.equalsIgnoreCase("0")
-          || cursorData.isFileSent.equalsIgnoreCase("2")) {
+          || cursorData.isFileSent.equalsIgnoreCase("2")
+          || cursorData.isFileSent.equalsIgnoreCase("3")) {
         neeoChatMessagesViewModel.cancelCurrentUploadRequest(cursorData.iD+"");
       }else {
         // Without storage permission the click does nothing further.
