@@ -382,7 +382,7 @@ public class IncomingTextMessageVH extends IncomingBaseMessageViewHolder {
             // The thumbnail URL is built from the JID's part before "@". For example, "abc@host"
             // gives "abc". A missing contact number skips loading. On load failure the default
             // avatar is shown.
-            if (shared != null && shared.getContactNumber() != null && shared.getContactNumber().length() > 0) {
+            if (shared != null && shared.getContactNumber() != null && shared.getContactNumber().length() > 0 && shared.getContactJid() != null) {
                 GlideApp
                         .with(frnd_reply_msg_thumbnail)
                         .load(NPUtils.getThumbnailUrl(shared.getContactJid().split("@")[0]))

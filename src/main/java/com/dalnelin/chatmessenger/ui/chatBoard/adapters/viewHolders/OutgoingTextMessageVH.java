@@ -408,7 +408,7 @@ public class OutgoingTextMessageVH extends OutgoingBaseMessageViewHolder {
             me_reply_msg_type_dummy.setText(context.getResources().getString(R.string.txt_contact_message));
 
 
-            if (contactSharingModel != null && contactSharingModel.getContactNumber() != null && contactSharingModel.getContactNumber().length() > 0) {
+            if (contactSharingModel != null && contactSharingModel.getContactNumber() != null && contactSharingModel.getContactNumber().length() > 0 && contactSharingModel.getContactJid() != null) {
                 // Only the part of the JID before "@" is used to build the thumbnail URL. The user
                 // icon is shown if that load fails.
                 GlideApp.with(me_reply_msg_thumbnail).load(NPUtils.getThumbnailUrl(contactSharingModel.getContactJid().split("@")[0]))
