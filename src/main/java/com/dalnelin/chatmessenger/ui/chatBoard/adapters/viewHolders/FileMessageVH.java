@@ -354,6 +354,9 @@ public class FileMessageVH extends CommonInfoVH {
         if (TextUtils.isEmpty(localUrl)) {
             return;
         }
+        if (localUrl.contains("file://")) {
+            localUrl = localUrl.split("://")[1];
+        }
         if (NeeoUtils.isPdfMessage(_messageType)
                 || NeeoUtils.isDocMessage(_messageType)
                 || NeeoUtils.isPPTMessage(_messageType)

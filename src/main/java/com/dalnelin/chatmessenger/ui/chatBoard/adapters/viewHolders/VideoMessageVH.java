@@ -905,7 +905,7 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
         return;
       }
 
-      File file = new File(url);
+      File file = new File(url.contains("file://") ? url.split("://")[1] : url);
       if(!file.exists()){
         NeeoLogger.LogError(TAG,"File not found");
         return;
