@@ -10,12 +10,20 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
+import com.dalnelin.chatmessenger.models.CursorData;
 import com.dalnelin.chatmessenger.models.ReplyMessageInfo;
 import com.dalnelin.chatmessenger.packetextensions.GroupedImageExtension;
 import com.dalnelin.chatmessenger.packetextensions.ImageElement;
+import com.dalnelin.chatmessenger.ui.R;
+import com.dalnelin.chatmessenger.ui.chatBoard.adapters.viewHolders.FileMessageVH;
+import com.dalnelin.chatmessenger.ui.chatBoard.viewModel.NeeoChatMessagesViewModel;
+import com.dalnelin.chatmessenger.ui.databinding.NeeoFileMessageLayoutBinding;
+import com.dalnelin.chatmessenger.models.ProgressUpdateEvent;
 import com.dalnelin.chatmessenger.utils.DBUtils;
 import com.dalnelin.testsupport.LocalXmppSession;
 
@@ -29,7 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Job 9: media rows in chats, their upload and download bookkeeping and the media info table. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +180,42 @@ public class ChatMediaMessagesTest {
             assertEquals(2, media.getInt(1));
         }
         assertEquals(2, DBUtils.getMediaList(resolver, Integer.parseInt(parentId)).size());
+    }
+
+    @Test
+    public void aDocumentRowBoundAfterTheUploadingOneShowsItsOwnProgressNotTheOthers() throws Exception {
+        for (String name : new String[]{"first.pdf", "second.pdf"}) {
+            File doc = new File(app.getFilesDir(), name);
+            try (FileOutputStream out = new FileOutputStream(doc)) {
+                out.write(new byte[]{'%', 'P', 'D', 'F'});
+            }
+            DBUtils.insertOfflineFileMessage(app, doc, BOB, 0, false, "", 0, "");
+        }
+        // Both documents wait in the uploading state; only the first is the upload in flight.
+        ContentValues uploading = new ContentValues();
+        uploading.put("isfrom_me", "2");
+        resolver.update(NeeoChatProvider.CONTENT_URI, uploading, "jid = ?", new String[]{BOB});
+        List<CursorData> rows = new ArrayList<>();
+        try (Cursor cursor = resolver.query(NeeoChatProvider.CONTENT_URI, null, "jid = ?", new String[]{BOB}, "_id")) {
+            while (cursor.moveToNext()) {
+                rows.add(new CursorData(cursor, true));
+            }
+        }
+        assertEquals(2, rows.size());
+
+        NeeoFileMessageLayoutBinding binding = NeeoFileMessageLayoutBinding.inflate(
+                LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme_NoActionBar)));
+        FileMessageVH holder = new FileMessageVH(binding, new NeeoChatMessagesViewModel(app, null));
+        ProgressUpdateEvent before = FileUploadService.fileUploadPercentage;
+        try {
+            FileUploadService.fileUploadPercentage = new ProgressUpdateEvent("" + rows.get(0).iD, 60, "", 1);
+            holder.bind(rows, 0);
+            assertEquals(60, binding.docUploadProgressPercentage.getProgress());
+            // The same holder, recycled for the second document, shows no progress yet.
+            holder.bind(rows, 1);
+            assertEquals(0, binding.docUploadProgressPercentage.getProgress());
+        } finally {
+            FileUploadService.fileUploadPercentage = before;
+        }
     }
 }
