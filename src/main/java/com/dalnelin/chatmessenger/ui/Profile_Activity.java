@@ -49,6 +49,8 @@ import com.dalnelin.chatmessenger.utils.NeeoUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -359,7 +361,12 @@ public class Profile_Activity extends Activity{
 
 							Bitmap photo;
 							try {
-								photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(mImageCaptureUri));
+								InputStream cropStream = getContentResolver().openInputStream(mImageCaptureUri);
+								try {
+									photo = BitmapFactory.decodeStream(cropStream);
+								} finally {
+									try { cropStream.close(); } catch (IOException ignored) { }
+								}
 								
 								Bitmap image = GraphicsUtil.getCircleBitmap(photo);
 								profileImageview.setImageBitmap(image);
@@ -381,6 +388,7 @@ public class Profile_Activity extends Activity{
 								
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+								Toast.makeText(Profile_Activity.this,getResources().getString(R.string.an_error_occured), Toast.LENGTH_LONG).show();
 							}
 						}else {
 							Bundle extras = data.getExtras();
@@ -688,15 +696,16 @@ public class Profile_Activity extends Activity{
 		}
 
 		protected void onPostExecute(String result) {
-			if (result == null) {
+			if (result == null || !result.startsWith("2")) {
 
 				Toast.makeText(Profile_Activity.this,getResources().getString(R.string.an_error_occured), Toast.LENGTH_LONG).show();
 				ringProgressDialog.dismiss();
 			} else {
 
-				editor.putBoolean(Constants.profilepicstatus, true);
+				editor.putBoolean(Constants.profilepicstatus, isAvatarAvailable);
 				editor.putString(Constants.editedName, profileName.getText().toString().trim());
 				editor.commit();
+				ringProgressDialog.dismiss();
 				
 				Intent intent = new Intent(Profile_Activity.this,SettingUpNeeo.class);
 				startActivity(intent);
