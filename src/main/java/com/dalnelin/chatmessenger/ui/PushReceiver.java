@@ -22,7 +22,6 @@ import java.io.DataOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -114,7 +113,7 @@ public class PushReceiver extends BroadcastReceiver {
 						}
 					}
 				} catch (Exception e) {
-					
+					e.printStackTrace();
 				}
 			} else {
 				if (currentContext != null) {
@@ -178,6 +177,8 @@ public class PushReceiver extends BroadcastReceiver {
 		@Override
 		protected String doInBackground(String... params) {
 			String reportResult = "exception";
+			HttpURLConnection con = null;
+			BufferedReader rd = null;
 			try {
 				// HTTP POST
 				JSONObject obj = new JSONObject();
@@ -186,7 +187,6 @@ public class PushReceiver extends BroadcastReceiver {
 				obj.put("flush", "1");
 				URL url;
 				url = new URL("http://mcr.example/Service/McrService.svc/mcrDetails");
-				HttpURLConnection con = null;
 				con = (HttpURLConnection) url.openConnection();
 				con.setRequestMethod("POST");
 				con.setRequestProperty("Content-Type",
@@ -201,7 +201,7 @@ public class PushReceiver extends BroadcastReceiver {
 				wr.flush();
 				wr.close();
 
-				BufferedReader rd = new BufferedReader(new InputStreamReader(
+				rd = new BufferedReader(new InputStreamReader(
 						con.getInputStream()));
 				String line;
 				// All lines of the response are kept
@@ -215,6 +215,16 @@ public class PushReceiver extends BroadcastReceiver {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				return reportResult;
+			} finally {
+				if (rd != null) {
+					try {
+						rd.close();
+					} catch (Exception e) {
+					}
+				}
+				if (con != null) {
+					con.disconnect();
+				}
 			}
 			NeeoLogger.LogError("MCR Server Response> ", serverResponse);
 			return serverResponse;
@@ -230,44 +240,48 @@ public class PushReceiver extends BroadcastReceiver {
 
 					JSONArray resultset = reader.getJSONArray("mcr");
 					for (int i = 0; i < resultset.length(); i++) {
-						JSONObject jsonObject = resultset.getJSONObject(i);
-						String callerID = jsonObject.getString("callerID");
-						String time = jsonObject.getString("time");
-						NeeoLogger.LogError(
-								"MCR DATA ",
-								new StringBuilder(String.valueOf(callerID))
-										.append(" :: ").append(time)
-										.toString());
-						// To convert Server GMT Date into Time Stamp 
-						SimpleDateFormat anotherformatter = new SimpleDateFormat(
-								"yyyy-MM-dd HH:mm:ss");
-						TimeZone gmtTZ = TimeZone.getTimeZone("GMT");
-						anotherformatter.setTimeZone(gmtTZ);
-						Date anotherDate = anotherformatter.parse(time);
-						long dateInLong = anotherDate.getTime();
-						String timeDate = DateFormat.format(
-								"yyyy-MM-dd HH:mm:ss", new Date(dateInLong))
-								.toString();
-						NeeoLogger.LogError("MCR Time Local",
-								new StringBuilder(String.valueOf(timeDate))
-										.append(" :: long:").append(dateInLong)
-										.toString());
-						// Insert Call Details to DB
-						String contactName = NeeoUtils.getFromName(context,
-								callerID);
-						// Direction 0 - Incoming
-						String direction = "0";
-						String callDuration = "00:00";
-						NeeoUtils.insertCallDetailsInDB(context, direction,
-								contactName, callerID, callDuration, ""
-										+ dateInLong);
+						try {
+							JSONObject jsonObject = resultset.getJSONObject(i);
+							String callerID = jsonObject.getString("callerID");
+							String time = jsonObject.getString("time");
+							NeeoLogger.LogError(
+									"MCR DATA ",
+									new StringBuilder(String.valueOf(callerID))
+											.append(" :: ").append(time)
+											.toString());
+							// To convert Server GMT Date into Time Stamp 
+							SimpleDateFormat anotherformatter = new SimpleDateFormat(
+									"yyyy-MM-dd HH:mm:ss");
+							TimeZone gmtTZ = TimeZone.getTimeZone("GMT");
+							anotherformatter.setTimeZone(gmtTZ);
+							Date anotherDate = anotherformatter.parse(time);
+							long dateInLong = anotherDate.getTime();
+							String timeDate = DateFormat.format(
+									"yyyy-MM-dd HH:mm:ss", new Date(dateInLong))
+									.toString();
+							NeeoLogger.LogError("MCR Time Local",
+									new StringBuilder(String.valueOf(timeDate))
+											.append(" :: long:").append(dateInLong)
+											.toString());
+							// Insert Call Details to DB
+							String contactName = NeeoUtils.getFromName(context,
+									callerID);
+							// Direction 0 - Incoming
+							String direction = "0";
+							String callDuration = "00:00";
+							NeeoUtils.insertCallDetailsInDB(context, direction,
+									contactName, callerID, callDuration, ""
+											+ dateInLong);
+						} catch (Exception e) {
+							// A record that can't be read or stored is skipped; the rest are still stored
+							e.printStackTrace();
+						}
 
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-				} catch (ParseException e) {
-					e.printStackTrace();
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 
 			}		
