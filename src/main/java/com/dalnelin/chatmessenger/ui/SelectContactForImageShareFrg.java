@@ -160,6 +160,9 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 			newph = str.split("@")[0];
 			newph = newph.replaceAll("\\s", "");
 		}
+		if (loadedCs != null) {
+			loadedCs.close();
+		}
 		if (neeoUser == 1) {
 			// Only a Neeo user can be chosen. If the provider query returned null, neeoUser stays
 			// 0, so newph is never read while null. The first two characters of the JID's local
@@ -382,6 +385,9 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 			final int startIndex = indexOfSearchQuery(displayName);
 			final String jid = cursor.getString(NeeoContactsQuery.JID);
 			String currentTitle = getTitle(displayName);
+			if ("+0123456789".contains(currentTitle)) {
+				currentTitle = "#";
+			}
 			String previousTitle = null;
 			// Names starting with a digit or "+" are grouped under "#"
 			if (cursor.getPosition() > 0 && cursor.moveToPrevious()) {
