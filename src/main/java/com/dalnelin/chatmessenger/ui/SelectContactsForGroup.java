@@ -638,9 +638,9 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 	     protected String doInBackground(String... params) {
 	         String str_response = null;
 	         int x;
+	         DefaultHttpClient httpClient = new DefaultHttpClient();
 	         try 
 	         {
-	             DefaultHttpClient httpClient = new DefaultHttpClient();
 
 	             HttpPost httpPost = new HttpPost(params[0]);
 	             StringEntity se = new StringEntity( mData.toString());  
@@ -652,10 +652,17 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 	             HttpResponse httpResponse = httpClient.execute(httpPost);
 	             x = httpResponse.getStatusLine().getStatusCode();
 	             str_response = String.valueOf(x);
+	             if (httpResponse.getEntity() != null) {
+	                 httpResponse.getEntity().consumeContent();
+	             }
 	         } 
 	         catch (Exception e) 
 	         {
 	             e.printStackTrace();
+	         }
+	         finally
+	         {
+	             httpClient.getConnectionManager().shutdown();
 	         }
 	         return str_response;
 	     }
@@ -664,6 +671,11 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 	     protected void onPostExecute(String result) 
 	     {
 	    	 ringProgressDialog.dismiss();
+	    	 // A failed upload stored no icon, so the group is not flagged as having one
+	    	 if (result == null || !result.startsWith("2")) {
+	    		 imageExists = false;
+	    		 Toast.makeText(SelectContactsForGroup.this, R.string.group_icon_not_updated, Toast.LENGTH_SHORT).show();
+	    	 }
 	     }
     }
     
