@@ -463,6 +463,7 @@ public class SelectContactsToInvite extends Activity implements
 				cName = invitationFromName;
 			}
 			NeeoLogger.LogError("", "Invitaion Number" + invitationNumber);
+			DefaultHttpClient httpClient = new DefaultHttpClient();
 			try {
 				JSONObject postdata = new JSONObject();
 				postdata.put("uid", invitationFrom);
@@ -470,7 +471,6 @@ public class SelectContactsToInvite extends Activity implements
 				postdata.put("contacts", invitationNumber);
 				postdata.put("lang", "en");
 
-				DefaultHttpClient httpClient = new DefaultHttpClient();
 				HttpPost httpPost = new HttpPost("https://invites.example/api/promotion/invitation");
 				StringEntity se = new StringEntity(postdata.toString(), "UTF-8");
 
@@ -482,9 +482,14 @@ public class SelectContactsToInvite extends Activity implements
 				// Any status code is stored here; only "200" counts as sent in onPostExecute.
 				x = httpResponse.getStatusLine().getStatusCode();
 				responseString = String.valueOf(x);
+				if (httpResponse.getEntity() != null) {
+					httpResponse.getEntity().consumeContent();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				responseString = null;
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 			return responseString;
