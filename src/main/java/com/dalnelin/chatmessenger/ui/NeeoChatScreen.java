@@ -333,6 +333,7 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 
 		if (mServiceAdapter == null) {
 
+			unbindXMPPService();
 			mServiceConnection = new ServiceConnection() {
 				public void onServiceConnected(ComponentName className, IBinder service) {
 					mServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(service), contactJID);
@@ -349,6 +350,9 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 
 				}
 			};
+			if (hasWindowFocus()) {
+				bindXMPPService();
+			}
 		} else {
 
 			status = mServiceAdapter.sendAudioMessage(rowId, user, serverUrl, localUrl, isFromMe, mucMessage, fileName, isRecording, isForward, duration, contentType, fileSize);
@@ -365,6 +369,7 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 
 		if (mServiceAdapter == null) {
 
+			unbindXMPPService();
 			mServiceConnection = new ServiceConnection() {
 				public void onServiceConnected(ComponentName className, IBinder service) {
 					mServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(service), contactJID);
@@ -380,6 +385,9 @@ public class NeeoChatScreen extends FragmentActivity implements NeeoChatListFrag
 
 				}
 			};
+			if (hasWindowFocus()) {
+				bindXMPPService();
+			}
 		} else {
 
 			status = mServiceAdapter.sendImageMessage(rowId, JID, message, fileSize, fileWidht, fileHeight, serverUrl, localUrl, Thumbnail, MessageType, isFromMe, mucMessage, fileName, isForward);
