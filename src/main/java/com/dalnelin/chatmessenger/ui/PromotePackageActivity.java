@@ -164,7 +164,7 @@ public class PromotePackageActivity extends AppCompatActivity implements Promoti
             }
             case ERROR: {
                 Throwable error = stateData.getError();
-                Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT);
+                Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
                 generateSnackBar(error.getMessage());
                 break;
             }
