@@ -387,9 +387,9 @@ public class NeeoMediaPlayer {
     public  void playWithSensor() throws IOException {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.reset();
-            mediaPlayer.setOnCompletionListener(null);
         }
+        mediaPlayer.reset();
+        mediaPlayer.setOnCompletionListener(null);
 
         if (currentItem == null)
             return;
