@@ -176,6 +176,7 @@ public class NeeoMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.neeo_menu_media_preview, menu);
         // Indices follow the order in neeo_menu_media_preview. Index 2 is kept as the delete item,
         // so reordering the menu breaks this.

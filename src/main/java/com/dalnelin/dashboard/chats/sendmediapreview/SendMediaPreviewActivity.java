@@ -199,6 +199,7 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.neeo_menu_media_preview, menu);
         return true;
     }
