@@ -806,7 +806,8 @@ public class Home_Activity extends BaseActivity implements ActionBar.TabListener
 				registrationId = Pushy.register(Home_Activity.this);
 			}
 			catch (PushyException exc) {
-				registrationId  = exc.getMessage();
+				Log.e("Pushy", "Registration failed", exc);
+				return null;
 			}
 
 			Log.d("Pushy", "Registration finished");
@@ -819,8 +820,8 @@ public class Home_Activity extends BaseActivity implements ActionBar.TabListener
 		protected void onPostExecute(String result) {
 
 
-			// The key is sent only if the activity is still alive when registration returns.
-			if(!isFinishing()) {
+			// The key is sent only if registration succeeded and the activity is still alive when it returns.
+			if(!isFinishing() && result != null) {
 				//sending the Pushy registration key to the server
 				NeeoLogger.LogError("PUSHY KEY FOR CHINA","KEY received");
 				UpdateNotificationsData updateDataService = new UpdateNotificationsData(Home_Activity.this, result, 1);
