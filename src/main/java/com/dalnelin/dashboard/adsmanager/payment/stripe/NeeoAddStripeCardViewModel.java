@@ -1,5 +1,6 @@
 package com.dalnelin.dashboard.adsmanager.payment.stripe;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.dalnelin.baseclasses.BaseViewModel;
@@ -14,6 +15,7 @@ public class NeeoAddStripeCardViewModel extends BaseViewModel
     private NeeoPromotionPaymentRepository repository;
     private NeeoUserCardDetails model = new NeeoUserCardDetails();
     private final MediatorLiveData<Resource<NeeoUserCardDetails>> createOrUpdateCardResponse = new MediatorLiveData<>();
+    private LiveData<Resource<NeeoUserCardDetails>> createOrUpdateCardSource;
 
     @Inject
     public NeeoAddStripeCardViewModel(NeeoPromotionPaymentRepository repository)
@@ -37,12 +39,16 @@ public class NeeoAddStripeCardViewModel extends BaseViewModel
         return createOrUpdateCardResponse;
     }
 
-    // A card id of -1 means the card is new and has to be created
+    // A card id of -1 means the card is new and has to be created. Each attempt replaces the
+    // previous attempt's source.
     public void createOrUpdateCard()
     {
+        if (createOrUpdateCardSource != null)
+            createOrUpdateCardResponse.removeSource(createOrUpdateCardSource);
         if(model.getCardId() == -1)
-            createOrUpdateCardResponse.addSource(repository.createPaymentCard(model), createOrUpdateCardResponse::postValue);
+            createOrUpdateCardSource = repository.createPaymentCard(model);
         else
-            createOrUpdateCardResponse.addSource(repository.updatePaymentCard(model), createOrUpdateCardResponse::postValue);
+            createOrUpdateCardSource = repository.updatePaymentCard(model);
+        createOrUpdateCardResponse.addSource(createOrUpdateCardSource, createOrUpdateCardResponse::postValue);
     }
 }
