@@ -68,11 +68,11 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
         binding.btnSelect.setOnClickListener(v -> {
             // Opens the sheet only when a row is checked and the sheet is not already showing. It
             // passes that row's stored audience, which may be null.
-            if (!customAudienceListBottomSheet.isVisible() && viewModel.mPreviousPosition != -1) {
+            if (!customAudienceListBottomSheet.isAdded() && viewModel.mPreviousPosition != -1) {
                 Bundle args = new Bundle();
                 args.putParcelable("DATA", viewModel.customAudienceModelList.get(viewModel.mPreviousPosition));
                 customAudienceListBottomSheet.setArguments(args);
-                customAudienceListBottomSheet.show(getChildFragmentManager(), customAudienceListBottomSheet.getTag());
+                customAudienceListBottomSheet.showNow(getChildFragmentManager(), customAudienceListBottomSheet.getTag());
             }
         });
     }
@@ -95,7 +95,7 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
                 startActivityForResult(intent, 619);
                 break;
             case SELECT:
-                if (!customAudienceListBottomSheet.isVisible()) {
+                if (!customAudienceListBottomSheet.isAdded()) {
                     if (viewModel.customAudienceModelList.get(position) != null) {
                         Bundle args = new Bundle();
                         args.putParcelable("DATA", viewModel.customAudienceModelList.get(position));
@@ -103,7 +103,7 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
                     } else {
                         customAudienceListBottomSheet.setArguments(new Bundle());
                     }
-                    customAudienceListBottomSheet.show(getChildFragmentManager(), customAudienceListBottomSheet.getTag());
+                    customAudienceListBottomSheet.showNow(getChildFragmentManager(), customAudienceListBottomSheet.getTag());
                 }
                 break;
             case CHECK:
