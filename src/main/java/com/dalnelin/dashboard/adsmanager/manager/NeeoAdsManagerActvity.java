@@ -178,18 +178,21 @@ public class NeeoAdsManagerActvity extends BaseActivity implements View.OnClickL
         if (view==binding.tvcreatead){
             startActivity(new Intent(this,NeeoCreateAdActivity.class));
         }else if (view==binding.tvFilter){
+            // Keeps the same fragment instance from being shown twice.
+            if (adsFilterBottomSheet.isAdded()) return;
             Bundle bundle = new Bundle();
             // The sheet reads its rows from the DATA argument. A new bundle is built on each open
             // from the view model list, so the checked row follows the last selection.
             bundle.putParcelableArrayList("DATA",viewModel.filterList);
             adsFilterBottomSheet.setArguments(bundle);
             // supportedFragmentManger is injected into the base activity.
-            adsFilterBottomSheet.show(supportedFragmentManger,adsFilterBottomSheet.getTag());
+            adsFilterBottomSheet.showNow(supportedFragmentManger,adsFilterBottomSheet.getTag());
         }else if (view==binding.tvStatus){
+            if (adsStatusBottomSheet.isAdded()) return;
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("DATA",viewModel.statusList);
             adsStatusBottomSheet.setArguments(bundle);
-            adsStatusBottomSheet.show(supportedFragmentManger,adsStatusBottomSheet.getTag());
+            adsStatusBottomSheet.showNow(supportedFragmentManger,adsStatusBottomSheet.getTag());
         }
     }
 
