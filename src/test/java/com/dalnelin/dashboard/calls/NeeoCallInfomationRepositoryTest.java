@@ -98,6 +98,14 @@ public class NeeoCallInfomationRepositoryTest {
     }
 
     @Test
+    public void callsFromTwoPeopleAtTheSameTimeAreBothListed() {
+        call(MISSED, "Ann", "15550001", NOON);
+        call(INCOMING, "Bob", "15550002", NOON);
+
+        assertEquals(2, repository.loadRecentCallUser(null).getValue().size());
+    }
+
+    @Test
     public void groupCallIsListedWithEachParticipant() {
         NeeoUtils.insertCallDetailsInDB(app, INCOMING, "Group Call", "15550001,15550002", "01:00",
                 String.valueOf(NOON), AUDIO, false, "1");
