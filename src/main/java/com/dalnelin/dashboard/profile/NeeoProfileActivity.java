@@ -760,10 +760,10 @@ public class NeeoProfileActivity extends BaseActivity
         chooseMediaFromFragment.setMediaSelector(this);
         chooseMediaFromFragment.setArguments(getMediaArgument(2));
         chooseMediaFromFragment.setNeeoMediaFragment(neeoMediaFragment);
-        // Skips show() while the dialog is already visible, so a repeat tap does not add a second
+        // Skips show() while the dialog is already added, so a repeat tap does not add a second
         // copy.
-        if (chooseMediaFromFragment != null && !chooseMediaFromFragment.isVisible())
-            chooseMediaFromFragment.show(getSupportFragmentManager(), ChooseMediaFromFragment.TAG);
+        if (chooseMediaFromFragment != null && !chooseMediaFromFragment.isAdded())
+            chooseMediaFromFragment.showNow(getSupportFragmentManager(), ChooseMediaFromFragment.TAG);
     }
 
 
@@ -771,8 +771,8 @@ public class NeeoProfileActivity extends BaseActivity
         viewModel.notifyCoverType(ProfileMediaType.COVER);
         neeoMediaFragment.setMediaSelectionCallback(this);
         neeoMediaFragment.setArguments(getMediaArgument(3));
-        if (neeoMediaFragment != null && !neeoMediaFragment.isVisible())
-            neeoMediaFragment.show(getSupportFragmentManager(), "");
+        if (neeoMediaFragment != null && !neeoMediaFragment.isAdded())
+            neeoMediaFragment.showNow(getSupportFragmentManager(), "");
     }
 
     private Bundle getMediaArgument(int mediaType) {
