@@ -1203,8 +1203,7 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
 
 
     /**
-     * A failed registration returns the exception message in place of a token, and that text is
-     * passed on to UpdateNotificationsData.
+     * A failed registration returns null, and no token is passed on to UpdateNotificationsData.
      */
     private class RegisterPushyNotificatoinKey extends AsyncTask<String, Void, String> {
         public RegisterPushyNotificatoinKey() {
@@ -1222,8 +1221,8 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
                 Pushy.togglePermissionVerification(false, HomeActivity.this);
                 deviceId = Pushy.register(HomeActivity.this);
             } catch (PushyException exc) {
-                // Return the error message to onPostExecute
-                deviceId = exc.getMessage();
+                Log.e("Pushy", "Registration failed", exc);
+                return null;
             }
 
             // Log it for debugging purposes
@@ -1237,8 +1236,8 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
         @Override
         protected void onPostExecute(String deviceId) {
 
-            // The token is not sent if the activity is already finishing.
-            if (HomeActivity.this.isFinishing()) return;
+            // The token is not sent if registration failed or the activity is already finishing.
+            if (deviceId == null || HomeActivity.this.isFinishing()) return;
             NeeoLogger.LogError("PUSHY KEY FOR CHINA", "KEY: " + deviceId);
 
             new UpdateNotificationsData(HomeActivity.this, deviceId, 1).execute("");
