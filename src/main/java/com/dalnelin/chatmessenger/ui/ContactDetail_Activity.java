@@ -161,7 +161,7 @@ public class ContactDetail_Activity extends Activity{
 
 		if (Constants.isNetworkAvailable(this)) {
 
-			String url = "http://utility.service.example/api/capability/getcapability";
+			String url = "https://utility.service.example/api/capability/getcapability";
 
 			JSONObject postdata = new JSONObject();
 			try {

@@ -441,7 +441,7 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
                         } 
                     }, getResources().getString(R.string.wait), getResources().getString(R.string.checking_compatibility), postdata);
                     
-                    checkCapability.execute("http://capability.chatservice.example/api/capability/getcapability");
+                    checkCapability.execute("https://capability.chatservice.example/api/capability/getcapability");
                 } else {
                     Toast.makeText(this, R.string.internet_disabled, Toast.LENGTH_SHORT).show();
                 }
