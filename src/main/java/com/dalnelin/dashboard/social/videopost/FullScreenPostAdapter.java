@@ -1479,6 +1479,7 @@ public class FullScreenPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     notifyBlurView(2);
                     progressHandler.removeCallbacksAndMessages(null);
                     bringVideoPlayerToFront(currentPlayingIndex);
+                    timerHanlder.removeCallbacks(timerRunnable);
                     timerHanlder.post(timerRunnable);
                     break;
                 case Player.STATE_BUFFERING:
