@@ -28,7 +28,9 @@ import com.dalnelin.chatmessenger.service.XMPPService;
 import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.R;
+import com.dalnelin.chatmessenger.ui.chatBoard.repository.NeeoChatBoardRepository;
 import com.dalnelin.chatmessenger.ui.chatBoard.repository.NeeoChatMessagesRepository;
+import com.dalnelin.chatmessenger.ui.chatBoard.viewModel.NeeoChatBoardViewModel;
 import com.dalnelin.dashboard.choosecontact.NeeoChooseContactRepository;
 import com.dalnelin.dashboard.singlecontactdetails.NeeoContactDetailRepository;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
@@ -140,5 +142,21 @@ public class NeeoChannelViewModelsTest {
             Thread.sleep(10);
         }
         assertEquals(ChannelMemberType.PRIVATE_OWNER.getValue(), repository.getChannelMemberType(CHANNEL));
+    }
+
+    @Test
+    public void channelWithCommentsOpensItsBoardWithComments() {
+        ContentValues recent = new ContentValues();
+        for (String column : NeeoContactsProvider.NeeoContactsConstants.getRequiredRecentColumns()) {
+            recent.put(column, "");
+        }
+        recent.put("rcontact_jid", CHANNEL);
+        recent.put("is_channel", ChannelMemberType.PUBLIC_OWNER.getValue());
+        recent.put("rchannel_discussion_status", 1);
+        resolver.insert(NeeoContactsProvider.RECENT_CONTENT_URI, recent);
+
+        NeeoChatBoardViewModel board = new NeeoChatBoardViewModel(app, new NeeoChatBoardRepository(executors, null, null), executors);
+        board.setUserInf(CHANNEL, "News", true, false, ChannelMemberType.PUBLIC_OWNER.getValue(), null);
+        assertEquals(1, board.getDiscussionFlag());
     }
 }
