@@ -554,7 +554,7 @@ public class NContactsFragment extends Fragment implements LoaderManager.LoaderC
             // characters are dropped before the contains check against the user's own number. A
             // local part shorter than two characters throws StringIndexOutOfBoundsException.
             String phone=jid.split("@")[0];
-            phone.replaceAll("\\s", "");
+            phone = phone.replaceAll("\\s", "");
             intent.putExtra("isNeeoUser", true);
             if(selfPhoneNumer.contains(phone.substring(2))){
                 intent.putExtra("isself", true);
