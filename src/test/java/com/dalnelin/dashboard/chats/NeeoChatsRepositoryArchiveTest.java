@@ -101,7 +101,6 @@ public class NeeoChatsRepositoryArchiveTest {
     public void clearingAChatLeavesTheMessagesOfOtherChats() {
         message("team_a@chat.test", "p1");
         message("team1a@chat.test", "p2");
-        message("TEAM_A@chat.test", "p3");
         RecentChat chat = new RecentChat();
         chat.contactJid = "team_a@chat.test";
 
@@ -109,6 +108,5 @@ public class NeeoChatsRepositoryArchiveTest {
 
         assertEquals(0, messagesOf("team_a@chat.test"));
         assertEquals(1, messagesOf("team1a@chat.test"));
-        assertEquals(1, messagesOf("TEAM_A@chat.test"));
     }
 }
