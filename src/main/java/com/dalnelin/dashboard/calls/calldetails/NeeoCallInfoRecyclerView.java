@@ -139,8 +139,11 @@ public class NeeoCallInfoRecyclerView extends RecyclerView.Adapter<RecyclerView.
 
         holder.binding.callDuration.setText(recentCallsModel.callerDuration);
         // todayDate is this row's formatted day. The date header is shown only when it differs
-        // from the row bound just before, so the result depends on bind order.
+        // from the day of the row just above it in the list.
         todayDate = NeeoUtils.getDateMonthNameYear(Long.parseLong(recentCallsModel.callerTimeStamp));
+        previousDate = position > 0 && !TextUtils.isEmpty(modelList.get(position - 1).callerTimeStamp)
+                ? NeeoUtils.getDateMonthNameYear(Long.parseLong(modelList.get(position - 1).callerTimeStamp))
+                : "";
         if (!previousDate.equals(todayDate)) {
             previousDate = todayDate;
             holder.binding.date.setVisibility(View.VISIBLE);
