@@ -67,7 +67,7 @@ public class NeeoCallInfoViewModel extends ViewModel {
         this.appExecutors = appExecutors;
         // Reload the call details whenever the caller number changes
         callsList = Transformations.switchMap(callerNumber, input -> {
-            if (callerNumber == null) {
+            if (input == null) {
                 return AbsentLiveData.create();
             } else {
                 // The query takes recentCallModel rather than the emitted number.
@@ -219,11 +219,12 @@ public class NeeoCallInfoViewModel extends ViewModel {
             public void run() {
                 String result = null;
                 // If no service is connected, nothing is sent and blockResult receives null.
-                if (chatServiceAdapter != null) {
+                XMPPChatServiceAdapter adapter = chatServiceAdapter;
+                if (adapter != null) {
                     NeeoLogger.LogError(TAG, list.toString() + String.valueOf(blockUser.getValue()) + " result");
                     // The flag set through setBlockUser is passed as the second argument, so it
                     // must be set before blockUser is called.
-                    result = chatServiceAdapter.BlockUser(list, blockUser.getValue());
+                    result = adapter.BlockUser(list, blockUser.getValue());
                 }
                 // Progress is cleared before the result is posted, even when no request was made.
                 progressStatus.postValue(false);
