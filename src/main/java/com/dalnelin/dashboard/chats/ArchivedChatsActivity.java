@@ -178,6 +178,7 @@ public class ArchivedChatsActivity extends NeeoBaseActivity {
         archivedChatsViewModel.getProgress().removeObservers(this);
         archivedChatsViewModel.getToast().removeObservers(this);
         viewModel.exitGroupEvent().removeObservers(this);
+        if (progressDialog.isShowing()) progressDialog.dismiss();
     }
 
 
