@@ -94,6 +94,7 @@ public class ArchivedChatsViewModel extends BaseViewModel {
         // setValue is called on the main thread here; the background task below uses postValue
         // instead.
         showProgress.setValue(true);
+        final XMPPChatServiceAdapter adapter = chatServiceAdapter;
         executors.networkIO().execute(new Runnable() {
             @Override
             public void run() {
@@ -110,7 +111,7 @@ public class ArchivedChatsViewModel extends BaseViewModel {
                 String userName = details.get(1);
                 String currentServer = details.get(2);
                 String currentDomain = details.get(3);
-                String response_left = chatServiceAdapter.leaveGroup(roomJid,currentDomain,currentServer,userName,false);
+                String response_left = adapter.leaveGroup(roomJid,currentDomain,currentServer,userName,false);
                 // Case-insensitive mapping: "_left" gives 1, "0" gives 2, and anything else,
                 // including null, stays 0.
                 int message_type = 0;
