@@ -119,6 +119,7 @@ public class NearbyChatsFragment extends NeeoBaseFragment implements RecyclerVie
         if (state == 1) {
             registerNearbyObservers();
         }
+        prepareEmptyViewString();
         registerObservers();
         // Built here so it exists before onResume registers its receiver.
         this.chatBroadcastHandler = new ChatBroadcastHandler(binding.chatRecyclerView, chatsAdapter);
