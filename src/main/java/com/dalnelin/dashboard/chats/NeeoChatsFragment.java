@@ -338,7 +338,7 @@ public class NeeoChatsFragment extends NeeoBaseFragment implements Toolbar.OnMen
         // is reset.
         if (requestCode == ADD_CONTACT_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                if (data.getData() == null) {
+                if (data == null || data.getData() == null) {
                     ContactSyncManagerV2.getInstance().setSingleContact(false);
                     return;
                 }
