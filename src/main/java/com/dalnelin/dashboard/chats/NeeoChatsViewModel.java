@@ -486,8 +486,9 @@ public class NeeoChatsViewModel extends ViewModel {
         }
 
 
+        final HashSet<RecentChat> itemsToDelete = new HashSet<>(nearByChatitemsToDelete);
         appExecutors.diskIO().execute(() -> {
-            for (RecentChat recentChat : getNearByChatitemsToDelete()) {
+            for (RecentChat recentChat : itemsToDelete) {
                 chatRepository.deleteNearbyResent(recentChat.contactJid, recentChat.id, true);
             }
             appExecutors.mainThread().execute(() -> {
