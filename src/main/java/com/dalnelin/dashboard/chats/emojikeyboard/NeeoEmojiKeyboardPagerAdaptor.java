@@ -40,16 +40,15 @@ public class  NeeoEmojiKeyboardPagerAdaptor extends FragmentStateAdapter {
 
     public NeeoEmojiKeyboardPagerAdaptor(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        // Seven random ids in 0..999, one per GIF tab slot. They are drawn once per adapter, so a
-        // slot keeps its id across repopulation. populateGIfData reads indexes 0 to 6.
+        // Seven distinct random ids in 0..999, one per GIF tab slot. They are drawn once per
+        // adapter, so a slot keeps its id across repopulation. populateGIfData reads indexes 0 to 6.
         Random rand = new Random();
-        gifIds.add(Long.valueOf(rand.nextInt(1000)));
-        gifIds.add(Long.valueOf(rand.nextInt(1000)));
-        gifIds.add(Long.valueOf(rand.nextInt(1000)));
-        gifIds.add(Long.valueOf(rand.nextInt(1000)));
-        gifIds.add(Long.valueOf(rand.nextInt(1000)));
-        gifIds.add(Long.valueOf(rand.nextInt(1000)));
-        gifIds.add(Long.valueOf(rand.nextInt(1000)));
+        while (gifIds.size() < 7) {
+            Long id = Long.valueOf(rand.nextInt(1000));
+            if (!gifIds.contains(id)) {
+                gifIds.add(id);
+            }
+        }
     }
 
     public void setType(Type type) {
@@ -143,7 +142,7 @@ public class  NeeoEmojiKeyboardPagerAdaptor extends FragmentStateAdapter {
                 }
             }
         }
-        return super.containsItem(itemId);
+        return getType() != Type.STICKER && getType() != Type.GIF && super.containsItem(itemId);
     }
 
 
