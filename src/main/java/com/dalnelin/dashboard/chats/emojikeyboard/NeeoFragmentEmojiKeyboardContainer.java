@@ -122,7 +122,7 @@ public class NeeoFragmentEmojiKeyboardContainer extends BaseFragment {
     }
 
     private void initiateGifBottomSheetFragment() {
-        if (remoteStickerBottomSheet == null) {
+        if (neeoGifBottomSheet == null) {
             Fragment fragment = getChildFragmentManager().findFragmentByTag("NeeoGifBottomSheet");
             if (fragment == null) {
                 neeoGifBottomSheet = new NeeoGifBottomSheet();
@@ -543,6 +543,7 @@ public class NeeoFragmentEmojiKeyboardContainer extends BaseFragment {
         binding.tabs.addTab(binding.tabs.newTab().setCustomView(createTabItemView(R.drawable.neeo_add_white_outline_green_box)));
 
         if (categoryModelList.size() == 0) {
+            adaptor.dispatchUpdatesUsingDiffUtils(categoryModelList);
             return;
         }
         // add other items
