@@ -20,7 +20,7 @@ public class NeeoStickerCategoryDiffUtils extends DiffUtil.Callback {
     public static final String STATUS = "status";
     public static final String LOCAL = "local";
     public static final String THUMBNAIL = "thumbnail";
-    public static final String TYPE = "local";
+    public static final String TYPE = "type";
     private final List<NeeoStickerCategoryModel> oldList;
     private final List<NeeoStickerCategoryModel> newList;
 
@@ -105,7 +105,7 @@ public class NeeoStickerCategoryDiffUtils extends DiffUtil.Callback {
             bundle.putBoolean(LOCAL, stickerCategoryModelNew.isLocal());
 
         } else if (stickerCategoryModelOLD.getType() != stickerCategoryModelNew.getType()) {
-            bundle.putInt(LOCAL, stickerCategoryModelNew.getType());
+            bundle.putInt(TYPE, stickerCategoryModelNew.getType());
         }
 
         // An empty bundle means no checked field differed. Returning the default null payload
