@@ -3,6 +3,7 @@ package com.dalnelin.dashboard.chats.gif;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -218,8 +219,7 @@ public final class NeeoChatBoardGifPersistentBottomSheet extends NeeoBaseChatBoa
                     logger.logv("hint applied");
                     applyHint();
                 } else if (editable.toString().startsWith(GIF_REGEX + " ") && queryArray.length > 1) {
-                    queryArray[0] = "";
-                    searchQuery = Arrays.toString(queryArray);
+                    searchQuery = TextUtils.join(" ", Arrays.copyOfRange(queryArray, 1, queryArray.length));
                     logger.logv("searching query : " + searchQuery);
                     hideShowChatLayoutButtons(true);
                     applyHintSelection(getChatInputString().length());
