@@ -24,6 +24,7 @@ import com.zenvinex.neeopost.di.NPViewModelFactory;
 import com.zenvinex.neeopost.network.Resource;
 import com.zenvinex.neeopost.utilities.LoadingModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -166,6 +167,10 @@ public class NeeoGifBottomSheet extends BaseBottomSheet implements Observer<Reso
                 viewModel.setLoading(false);
                 break;
             case ERROR:
+                // Shown as an empty result, so the not-found group does not cover the last GIFs.
+                adaptor.setData(new ArrayList<>());
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.groupNotFound.setVisibility(View.VISIBLE);
                 viewModel.mToast.setValue(resource.message);
                 viewModel.resetCaller();
                 viewModel.setLoading(false);
