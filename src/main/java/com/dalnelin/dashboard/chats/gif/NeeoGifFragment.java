@@ -107,13 +107,16 @@ public class NeeoGifFragment extends NeeoBaseEmojIKeyboardFragment implements Vi
     }
     public void observerStates(){
         statesViewModel.getGifTab().observe(getViewLifecycleOwner(),tab->{
-            // Only the tab matching the selection reacts. It fills an empty adapter from the
-            // cached result, which covers data that arrived while another tab was selected.
+            // Only the tab matching the selection reacts. It fills an empty adapter, or updates a
+            // filled one, from the cached result, which covers data that arrived while another
+            // tab was selected.
             if(viewModel.getType().equalsIgnoreCase(tab)){
                 NeeoLogger.LogError(TAG,"Selected Tab: "+tab+" "+gifAdapter.getData().size()+" "+((viewModel.cacheResponse==null)?"null":"not null"));
 
                  if((viewModel.cacheResponse!=null) && gifAdapter.getData().size()==0){
                     gifAdapter.setData(viewModel.cacheResponse);
+                } else if (viewModel.cacheResponse != null) {
+                    gifAdapter.dispatchUpdatesUsingDiffUtils(viewModel.cacheResponse);
                 }
             }
         });
