@@ -116,6 +116,8 @@ public class NeeoGifRepository extends BaseRepository {
                     mGifsCacheData.put(tag, neeoGifModels);
 
 
+                } else {
+                    mGifsData.postValue(Resource.error(getContext().getString(R.string.txt_firebase_exception_network_exception), null));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
