@@ -129,6 +129,7 @@ public class NeeoLocalStickerFragment extends NeeoBaseEmojIKeyboardFragment impl
             }
             viewModel.insertUsedSticker(model);
         } catch (Exception e) {
+            viewModel.setSelfClick(false);
             e.printStackTrace();
         }
     }
