@@ -51,7 +51,12 @@ public class MediaFileDiffUtils extends DiffUtil.Callback {
         // unchanged content.
         return oldFile != null && newFile != null && oldFile.getId() == newFile.getId() &&
                 oldFile.getFileType() == newFile.getFileType() &&
-                oldFile.getFilePath().equalsIgnoreCase(newFile.getFilePath());
+                oldFile.getFilePath().equalsIgnoreCase(newFile.getFilePath()) &&
+                sameIgnoreCase(oldFile.getThumbnailPath(), newFile.getThumbnailPath());
+    }
+
+    private static boolean sameIgnoreCase(@Nullable String a, @Nullable String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
     }
 
     @Nullable
@@ -63,7 +68,7 @@ public class MediaFileDiffUtils extends DiffUtil.Callback {
             Bundle diff = new Bundle();
             // Only the fields that differ go into the bundle, under THUMBNAIL and FILEPATH, so the
             // holder can update just those views.
-            if (!oldFile.getThumbnailPath().equalsIgnoreCase(newFile.getThumbnailPath())) {
+            if (!sameIgnoreCase(oldFile.getThumbnailPath(), newFile.getThumbnailPath())) {
                 diff.putString(THUMBNAIL, newFile.getThumbnailPath());
             }
             if (!oldFile.getFilePath().equalsIgnoreCase(newFile.getFilePath())) {
