@@ -102,14 +102,14 @@ public class NeeoChatMediaPagerAdaptor extends FragmentStateAdapter {
     @Override
     public boolean containsItem(long itemId) {
         // FragmentStateAdapter asks this when deciding which fragments to keep. It scans every
-        // file on each call and defers to super only when no id matches.
+        // file on each call and returns false when no id matches.
         for (MediaFile file : mData) {
             if (file.getId() == itemId) {
                 logger.logv("containsItem called true with id " + itemId);
                 return true;
             }
         }
-        logger.logv("containsItem called super with id " + itemId);
-        return super.containsItem(itemId);
+        logger.logv("containsItem called false with id " + itemId);
+        return false;
     }
 }
