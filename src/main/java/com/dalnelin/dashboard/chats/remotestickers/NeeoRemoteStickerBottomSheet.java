@@ -157,6 +157,7 @@ public class NeeoRemoteStickerBottomSheet extends BaseBottomSheet implements Nee
                 viewModel.setLoading(false);
                 break;
             case ERROR:
+                binding.groupNotFound.setVisibility(View.VISIBLE);
                 viewModel.mToast.setValue(resource.message);
                 viewModel.resetCaller();
                 viewModel.setLoading(false);
@@ -181,6 +182,7 @@ public class NeeoRemoteStickerBottomSheet extends BaseBottomSheet implements Nee
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(runnable);
         binding.etSearch.removeTextChangedListener(textWatcher);
     }
 }
