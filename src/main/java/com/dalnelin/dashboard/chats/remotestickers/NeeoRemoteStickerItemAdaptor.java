@@ -79,8 +79,7 @@ public class NeeoRemoteStickerItemAdaptor extends RecyclerView.Adapter<NeeoRemot
         holder.binding.root.getLayoutParams().height = itemSize;
         holder.binding.root.getLayoutParams().width = itemSize;
         // Only tiles after the first get a left margin.
-        if (position != 0)
-            ((RecyclerView.LayoutParams) holder.binding.root.getLayoutParams()).setMargins(marginSize, 0, 0, 0);
+        ((RecyclerView.LayoutParams) holder.binding.root.getLayoutParams()).setMargins(position != 0 ? marginSize : 0, 0, 0, 0);
 
         final NeeoStickerModel model = list.get(position);
         if (model.getType() == 1) {
