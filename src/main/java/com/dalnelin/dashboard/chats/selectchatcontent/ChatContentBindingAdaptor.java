@@ -39,13 +39,14 @@ public class ChatContentBindingAdaptor {
         // null to setText.
         tvDocumentName.setText(""+localDocumentFile.getDISPLAY_NAME());
         try {
-            // A missing or empty date returns here. A non-numeric date throws inside the try, is
+            // A missing or empty date clears tvDate. A non-numeric date throws inside the try, is
             // caught, and tvDate keeps its old text.
             if (localDocumentFile.getDATE_MODIFIED()==null || localDocumentFile.getDATE_MODIFIED().isEmpty()){
-                return;
+                tvDate.setText("");
+            } else {
+                String documentDate = CommonUtils.parseDocumentDate(Long.parseLong(localDocumentFile.getDATE_MODIFIED()));
+                tvDate.setText(documentDate);
             }
-            String documentDate = CommonUtils.parseDocumentDate(Long.parseLong(localDocumentFile.getDATE_MODIFIED()));
-            tvDate.setText(documentDate);
         }catch (Exception e){
             e.printStackTrace();
         }
