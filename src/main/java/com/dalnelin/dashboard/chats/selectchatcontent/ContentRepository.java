@@ -143,14 +143,14 @@ public class ContentRepository extends BaseRepository {
     public LiveData<List<NeeoChatContactSharingModel>> getContacts(){
         MutableLiveData<List<NeeoChatContactSharingModel>> data=new MutableLiveData<>();
         // Runs on a background executor, hence postValue. Any exception is swallowed, and then
-        // data never receives a value.
+        // data receives an empty list.
         appExecutors.networkIO().execute(() -> {
             try (Cursor cursor = getContext().getContentResolver().
                     query(CONTENT_URI,null,null,null,SORT_ORDER,null)){
                 List<NeeoChatContactSharingModel> loadedList = getUserList(cursor);
                 data.postValue(loadedList);
             }catch (Exception ignore){
-
+                data.postValue(new ArrayList<>());
             }
         });
         return data;
