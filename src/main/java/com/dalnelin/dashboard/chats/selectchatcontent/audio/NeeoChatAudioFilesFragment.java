@@ -105,12 +105,32 @@ public class NeeoChatAudioFilesFragment extends NeeoBaseChatContentFragment impl
 
     }
 
+    /**
+     * True while a load started by initAfterPermission() has not yet finished.
+     */
+    private boolean loadActive;
+    /**
+     * True when a running load was stopped by onPause() and must start again on resume.
+     */
+    private boolean resumeLoad;
+
     @Override
     public void onPause() {
         super.onPause();
-        // Disposing stops a running load. It is not restarted on resume, because
-        // initAfterPermission() runs again only when requestAgain is set.
+        // Disposing stops a running load. A stopped load is started again in onResume().
+        if (loadActive) {
+            resumeLoad = true;
+        }
         getDisposable().clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumeLoad) {
+            resumeLoad = false;
+            initAfterPermission();
+        }
     }
 
     /**
@@ -119,8 +139,11 @@ public class NeeoChatAudioFilesFragment extends NeeoBaseChatContentFragment impl
     @Override
     protected void initAfterPermission() {
         viewModel.setLoading(true);
+        loadActive = true;
+        // This load replaces one owed to a resume, e.g. when the view is made again.
+        resumeLoad = false;
         // Loads on a new thread and delivers results on the main thread. The loading flag is
-        // cleared only in onComplete.
+        // cleared in onComplete or onError.
         viewModel.getAudioFiles()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -140,12 +163,15 @@ public class NeeoChatAudioFilesFragment extends NeeoBaseChatContentFragment impl
 
     @Override
     public void onError(Throwable e) {
+        loadActive = false;
+        viewModel.setLoading(false);
         // String concatenation turns a null message into the text "null".
         viewModel.mToast.setValue("" + e.getLocalizedMessage());
     }
 
     @Override
     public void onComplete() {
+        loadActive = false;
         viewModel.setLoading(false);
         NeeoLogger.LogDebug(getClass().getSimpleName(), "onComplete");
     }
