@@ -58,6 +58,8 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
     @Inject
     AppExecutors appExecutors;
     private final NeeoLogger logger = NeeoLogger.newInstance(true, getClass().getSimpleName());
+    private boolean loadInProgress;
+    private boolean reloadOnResume;
 
     public static NeeoChatDocumentsFragment newInstance() {
         return new NeeoChatDocumentsFragment();
@@ -106,7 +108,9 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
 
     @Override
     protected void initAfterPermission() {
-        // Only onComplete turns loading off again.
+        // onComplete and onError turn loading off again. This load replaces one owed to a resume.
+        loadInProgress = true;
+        reloadOnResume = false;
         viewModel.setLoading(true);
         // Documents are read on a new thread and delivered to this fragment, as Observer, on the
         // main thread.
@@ -121,8 +125,22 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
     public void onPause() {
         super.onPause();
         // Subscriptions registered in onSubscribe are disposed on pause, which cancels a load
-        // still in progress.
+        // still in progress. Such a load is started again on resume.
         getDisposable().clear();
+        if (loadInProgress) {
+            loadInProgress = false;
+            reloadOnResume = true;
+            viewModel.setLoading(false);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            initAfterPermission();
+        }
     }
 
     private void setAdaptorClickListener() {
@@ -164,11 +182,14 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
     public void onError(@io.reactivex.rxjava3.annotations.NonNull @NonNull Throwable e) {
         // Appending "" turns a null message into the text "null" rather than passing null to the
         // toast.
+        loadInProgress = false;
+        viewModel.setLoading(false);
         viewModel.mToast.setValue(e.getLocalizedMessage() + "");
     }
 
     @Override
     public void onComplete() {
+        loadInProgress = false;
         viewModel.setLoading(false);
     }
 
@@ -232,8 +253,7 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
             // The query and the copy run on the disk executor. Selection is posted back to the UI
             // thread afterwards.
             appExecutors.diskIO().execute(() -> {
-                try {
-                    Cursor returnCursor = requireContext().getContentResolver().query(intent.getData(), null, null, null, null);
+                try (Cursor returnCursor = requireContext().getContentResolver().query(intent.getData(), null, null, null, null)) {
                     if (returnCursor != null && returnCursor.moveToFirst()) {
                         // Only the last path segment of the display name is kept. For example,
                         // "dir/report.pdf" becomes "report.pdf" before it reaches
@@ -242,21 +262,18 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
                         String lastModified = returnCursor.getString(returnCursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED));
                         String mimeType = returnCursor.getString(returnCursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE));
                         String size = returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.SIZE));
-                        final String path = NeeoStorageUtils.saveDocumentPath(requireContext(), name);
-                        LocalDocumentFile file = new LocalDocumentFile("-1", name, path, lastModified, mimeType, size);
-                        // The picked file takes key 0 and replaces whatever was selected at
-                        // position 0. Other selected documents remain and are sent along with it.
-                        // The entry stays in the map even if the copy below throws.
-                        viewModel.mSelectedDocuments.put(0, file);
-
-                        // If a file already exists at the target path, it is used as-is and no
-                        // copy is made.
-                        if (new File(path).exists()) {
-                            getActivity().runOnUiThread(this::performDocumentSelection);
-                            return;
+                        File targetFile = new File(NeeoStorageUtils.saveDocumentPath(requireContext(), name));
+                        // A file already at the target path may be another document of the same
+                        // name that sent messages still point to, so the copy goes to a new folder
+                        // beside it, under the same name.
+                        if (targetFile.exists()) {
+                            File folder = new File(targetFile.getParentFile(), String.valueOf(System.currentTimeMillis()));
+                            folder.mkdirs();
+                            targetFile = new File(folder, name);
                         }
+                        final String path = targetFile.getPath();
+                        LocalDocumentFile file = new LocalDocumentFile("-1", name, path, lastModified, mimeType, size);
 
-                        final File targetFile = new File(path);
                         // The copy is written through the FileProvider URI. The authority string
                         // must match the provider declared for this app.
                         Uri targetUri = FileProvider.getUriForFile(getContext(), getContext().getResources().getString(R.string.file_provider_authority), targetFile);
@@ -273,12 +290,16 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
                         outputStream.close();
                         inputStream.close();
 
+                        // The picked file takes key 0 and replaces whatever was selected at
+                        // position 0. Other selected documents remain and are sent along with it.
+                        viewModel.mSelectedDocuments.put(0, file);
                         getActivity().runOnUiThread(this::performDocumentSelection);
                     }
                 } catch (Exception e) {
-                    // Any failure in the query or the copy is only printed, and no selection is
-                    // sent.
+                    // Any failure in the query or the copy is printed and shown as a toast, and
+                    // no selection is sent.
                     e.printStackTrace();
+                    viewModel.mToast.postValue(e.getLocalizedMessage() + "");
                 }
             });
 
