@@ -129,7 +129,7 @@ public class LocationHelper extends LifeCycleObserver implements OnCanceledListe
         Task<Location> task = client.getLastLocation();
         task.addOnCompleteListener(taskLocation -> {
             // There may be no cached fix, so only a non-null location is published.
-            if (task.getResult() != null) {
+            if (taskLocation.isSuccessful() && taskLocation.getResult() != null) {
                 mLocationObserver.setValue(taskLocation.getResult());
             }
         });
@@ -218,6 +218,7 @@ public class LocationHelper extends LifeCycleObserver implements OnCanceledListe
 
     @Override
     public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+        if (context == null || !isActive()) return;
         requestLocation();
 
     }
