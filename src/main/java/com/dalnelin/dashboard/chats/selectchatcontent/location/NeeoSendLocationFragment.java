@@ -337,6 +337,7 @@ public class NeeoSendLocationFragment extends NeeoBaseChatContentFragment implem
             toggleLiveLocationBottomSheet();
         }else if (view == binding.liveLocationBottomSheet.sendButton) {
             // Sends the fix, the optional message and the duration last stored in the view model.
+            if (!checkIfHasLocationService()) return;
             chatContentSelector.OnLiveLocationSelected(new LatLng(viewModel.mLocation.getLatitude(), viewModel.mLocation.getLongitude()),binding.liveLocationBottomSheet.chatTextField.getText().toString(), viewModel.getLiveLocationDuration());
         }else if (view == binding.liveLocationBottomSheet.minutes15) {
             // Each duration button stores its value and highlights itself. The other two are reset
@@ -443,9 +444,12 @@ public class NeeoSendLocationFragment extends NeeoBaseChatContentFragment implem
     }
 
     private boolean checkIfHasLocationService() {
-        // With no fix yet, this asks for location again and tells the caller to stop. The user has
-        // to act again once a fix arrives.
+        // A fix cleared by onStop comes back as the helper's latest one. With no fix yet, this asks
+        // for location again and tells the caller to stop. The user has to act again once a fix
+        // arrives.
         if (viewModel.mLocation == null && locationHelper != null) {
+            viewModel.mLocation = locationHelper.getLocation().getValue();
+            if (viewModel.mLocation != null) return true;
             locationHelper.requestTaskAgain();
             return false;
         }
