@@ -146,7 +146,8 @@ public class NeeoChatMediaFragment extends NeeoBaseChatContentFragment implement
     private void initializeAdaptorClickListener() {
         adaptor.setOnClickListener(v -> {
             // pos is an adapter position, which counts the camera slot. The keys in mSelectedMedia
-            // are therefore adapter positions, not indexes into the loaded media.
+            // are the files' ids, as in NeeoMediaFragment, so a selection stays with its file
+            // when another bucket is shown.
             int pos = binding.imageSelectRecyclerview.getChildLayoutPosition(v);
             if (pos != RecyclerView.NO_POSITION && pos < adaptor.getData().size()) {
                 if (pos == 0 && adaptor.getmIsCamera()) {
@@ -154,17 +155,18 @@ public class NeeoChatMediaFragment extends NeeoBaseChatContentFragment implement
                 } else {
                     // Deselecting is checked first, so an item can still be unselected when the
                     // limit of 30 is reached.
-                    if (viewModel.mSelectedMedia.containsKey(pos)) {
-                        adaptor.getData().get(pos).isSelected = false;
+                    LocalMediaFile file = adaptor.getData().get(pos);
+                    if (viewModel.mSelectedMedia.containsKey(file.getId())) {
+                        file.isSelected = false;
                         adaptor.notifyItemChanged(pos);
-                        viewModel.mSelectedMedia.remove(pos);
+                        viewModel.mSelectedMedia.remove(file.getId());
                     } else if (viewModel.mSelectedMedia.values().size() == 30) {
                         viewModel.mToast.setValue(getString(com.zenvinex.neeopost.R.string.neeo_max_items_limit_reached_30));
                         return;
                     } else {
-                        adaptor.getData().get(pos).isSelected = true;
+                        file.isSelected = true;
                         adaptor.notifyItemChanged(pos);
-                        viewModel.mSelectedMedia.put(pos, adaptor.getData().get(pos));
+                        viewModel.mSelectedMedia.put(file.getId(), file);
                     }
                     if(viewModel.mSelectedMedia != null){
                         setMediaCount(viewModel.mSelectedMedia.size());
@@ -207,6 +209,10 @@ public class NeeoChatMediaFragment extends NeeoBaseChatContentFragment implement
             if (mediaFiles == null || mediaFiles.size() == 0) {
                 viewModel.setLoading(false);
             } else {
+                // Files loaded again, e.g. in another bucket, show the selection kept for their id.
+                for (LocalMediaFile file : mediaFiles) {
+                    if (viewModel.mSelectedMedia.containsKey(file.getId())) file.isSelected = true;
+                }
                 notifyRecyclerView(mediaFiles);
                 viewModel.setItemCount(mediaFiles.size());
                 viewModel.setLoading(false);
