@@ -151,6 +151,7 @@ public class NeeoVideoEditorActivity extends BaseMediaActivity implements Editor
         super.onDestroy();
         if (keyboardHeightProvider != null) keyboardHeightProvider.close();
         if (simpleExoPlayer != null) simpleExoPlayer.release();
+        disposable.clear();
     }
 
     @Override
@@ -202,7 +203,8 @@ public class NeeoVideoEditorActivity extends BaseMediaActivity implements Editor
 
     @Override
     public void onError(Throwable e) {
-        // Errors only show a toast; the activity stays open and no result is set.
+        // Errors close the progress dialog and show a toast; the activity stays open and no result is set.
+        getPd().dismiss();
         viewModel.mToast.setValue(viewModel.getResourceString(R.string.txt_went_wrong));
     }
 
