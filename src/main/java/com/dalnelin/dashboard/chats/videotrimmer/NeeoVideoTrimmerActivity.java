@@ -143,6 +143,7 @@ public class NeeoVideoTrimmerActivity extends BaseMediaActivity implements Video
      */
     @Override
     protected void onDestroy() {
+        disposable.clear();
         super.onDestroy();
         if (binding.getPlayer() != null) {
             binding.getPlayer().release();
@@ -168,7 +169,7 @@ public class NeeoVideoTrimmerActivity extends BaseMediaActivity implements Video
 
     @Override
     public void onSubscribe(Disposable d) {
-
+        disposable.add(d);
     }
 
     @Override
@@ -193,6 +194,7 @@ public class NeeoVideoTrimmerActivity extends BaseMediaActivity implements Video
     @Override
     public void onError(Throwable e) {
         // On error, the activity stays open with a toast and sets no result.
+        getPd().dismiss();
         viewModel.mToast.setValue(viewModel.getResourceString(R.string.txt_went_wrong));
     }
 
@@ -214,8 +216,8 @@ public class NeeoVideoTrimmerActivity extends BaseMediaActivity implements Video
     public void onSelectRange(long start, long end) {
         binding.setMStart(start);
         binding.setMEnd(end);
-        binding.tvStartTime.setText(new SimpleDateFormat("mm:ss").format(new Date(start)));
-        binding.tvEndTime.setText(new SimpleDateFormat("mm:ss").format(new Date(end)));
+        binding.tvStartTime.setText(String.format("%02d:%02d", (start / 60000) % 60, (start / 1000) % 60));
+        binding.tvEndTime.setText(String.format("%02d:%02d", (end / 60000) % 60, (end / 1000) % 60));
         if (binding.getMStart() >= 0 && binding.getMEnd() > 0) {
             ExoPlayerUtils.trimAutoVideo(this, binding.getPlayer(), binding.getMUrl(), start, end, true);
         }
@@ -232,8 +234,8 @@ public class NeeoVideoTrimmerActivity extends BaseMediaActivity implements Video
      */
     @Override
     public void onSelectRangeEnd(long start, long end) {
-        binding.tvStartTime.setText(new SimpleDateFormat("mm:ss").format(new Date(start)));
-        binding.tvEndTime.setText(new SimpleDateFormat("mm:ss").format(new Date(end)));
+        binding.tvStartTime.setText(String.format("%02d:%02d", (start / 60000) % 60, (start / 1000) % 60));
+        binding.tvEndTime.setText(String.format("%02d:%02d", (end / 60000) % 60, (end / 1000) % 60));
         binding.setMStart(start);
         binding.setMEnd(end);
     }
