@@ -44,6 +44,7 @@ public class NeeoChooseContactRepository {
     SharedPreferences sharedPreferences;
     String selfJid="";
     MediatorLiveData<List<NeeoChooseContactModel>> result = new MediatorLiveData<>();
+    private int usersListV2Generation = 0;
 
     @Inject
     public NeeoChooseContactRepository(AppExecutors appExecutors, ContentResolver contentResolver, SharedPreferences sharedPreferences) {
@@ -72,25 +73,26 @@ public class NeeoChooseContactRepository {
 
                 List<NeeoChooseContactModel> mainContacts = new ArrayList<>();
                 String[] selectionArgs = null;
+                String contactSelection;
 
                 // query when filterString is not null
                 if (filterString != null && filterString.length() > 0) {
                     NeeoLogger.LogError(TAG, "filterString");
                     // Matches names that start with the filter or that contain a word starting
                     // with it. For example, filter "an" gives the args "an%", "% an%" and " an%".
-                    SELECTION_NEEO = "contact_name LIKE LOWER (?) OR  LOWER ( contact_name)  LIKE LOWER (?)  OR  LOWER ( contact_name)  LIKE LOWER (?)";
+                    contactSelection = "contact_name LIKE LOWER (?) OR  LOWER ( contact_name)  LIKE LOWER (?)  OR  LOWER ( contact_name)  LIKE LOWER (?)";
                     selectionArgs = new String[]{filterString + "%", "% " + filterString + "%", " " + filterString + "%"};
 
                 } else { // query when filterString is null
 
                     // A null selection returns every provider row.
-                    SELECTION_NEEO = null;
-                    NeeoLogger.LogError(TAG, "allRecord" + SELECTION_NEEO);
+                    contactSelection = null;
+                    NeeoLogger.LogError(TAG, "allRecord" + contactSelection);
 
                 }
 
                 // try-with-resources closes the contacts cursor after the rows are read.
-                try (Cursor cursor = contentResolver.query(CONTENT_URI, null, SELECTION_NEEO, selectionArgs, SORT_ORDER, null)) {
+                try (Cursor cursor = contentResolver.query(CONTENT_URI, null, contactSelection, selectionArgs, SORT_ORDER, null)) {
                     mainContacts.addAll(getUserList(cursor));
                 }
 
@@ -112,6 +114,7 @@ public class NeeoChooseContactRepository {
                                 NeeoLogger.LogError(TAG, participantsString + "...participant");
                             } while (cursor.moveToNext());
                         }
+                        cursor.close();
 
                         if (!participantsString.isEmpty()){
                             // Participants are comma-separated jids. They are trimmed and compared
@@ -150,6 +153,10 @@ public class NeeoChooseContactRepository {
     public LiveData<List<NeeoChooseContactModel>> getUsersListV2(String filterString, String groupJid){
 
         result.removeSource(ContactSyncManagerV2.getInstance().getAccountContacts());
+        final int generation;
+        synchronized (result) {
+            generation = ++usersListV2Generation;
+        }
 
         // The list is rebuilt on networkIO every time the account contacts change.
         result.addSource(ContactSyncManagerV2.getInstance().getAccountContacts(), contactHashMap ->
@@ -229,6 +236,7 @@ public class NeeoChooseContactRepository {
                                     NeeoLogger.LogError(TAG, participantsString + "...participant");
                                 } while (cursor.moveToNext());
                             }
+                            cursor.close();
 
                             if (!participantsString.isEmpty()){
                                 String [] participantArray = participantsString.split(",");
@@ -250,17 +258,22 @@ public class NeeoChooseContactRepository {
 
                     // While the initial sync is still pending, null is posted instead of a list,
                     // so observers must accept null.
-                    if (ContactSyncManagerV2.getInstance().shouldInitialSync()){
-                        result.postValue(null);
-                    }else {
+                    synchronized (result) {
+                        if (generation != usersListV2Generation) {
+                            return;
+                        }
+                        if (ContactSyncManagerV2.getInstance().shouldInitialSync()){
+                            result.postValue(null);
+                        }else {
 
-                        // Sorted in memory by name, ignoring case, because values taken from the
-                        // map have no defined order.
-                        Collections.sort(mainContacts, (o1, o2) -> {
-                            return o1.contactName.compareToIgnoreCase(o2.contactName);
-                        });
-                        result.postValue(mainContacts);
+                            // Sorted in memory by name, ignoring case, because values taken from the
+                            // map have no defined order.
+                            Collections.sort(mainContacts, (o1, o2) -> {
+                                return o1.contactName.compareToIgnoreCase(o2.contactName);
+                            });
+                            result.postValue(mainContacts);
 
+                        }
                     }
 
 
@@ -320,21 +333,22 @@ public class NeeoChooseContactRepository {
 
                 List<NeeoChooseContactModel> mainContacts = new ArrayList<>();
                 String[] selectionArgs = null;
+                String contactSelection;
 
                 // query when filterString is not null
                 if (filterString != null && filterString.length() > 0) {
                     NeeoLogger.LogError(TAG, "filterString");
-                    SELECTION_NEEO = "contact_name LIKE LOWER (?) OR  LOWER ( contact_name)  LIKE LOWER (?)  OR  LOWER ( contact_name)  LIKE LOWER (?)";
+                    contactSelection = "contact_name LIKE LOWER (?) OR  LOWER ( contact_name)  LIKE LOWER (?)  OR  LOWER ( contact_name)  LIKE LOWER (?)";
                     selectionArgs = new String[]{filterString + "%", "% " + filterString + "%", " " + filterString + "%"};
 
                 } else { // query when filterString is null
 
-                    SELECTION_NEEO = null;
-                    NeeoLogger.LogError(TAG, "allRecord" + SELECTION_NEEO);
+                    contactSelection = null;
+                    NeeoLogger.LogError(TAG, "allRecord" + contactSelection);
 
                 }
 
-                try (Cursor cursor = contentResolver.query(CONTENT_URI, null, SELECTION_NEEO, selectionArgs, SORT_ORDER, null)) {
+                try (Cursor cursor = contentResolver.query(CONTENT_URI, null, contactSelection, selectionArgs, SORT_ORDER, null)) {
                     mainContacts.addAll(getUserList(cursor));
                 }
 
@@ -350,6 +364,7 @@ public class NeeoChooseContactRepository {
                         NeeoLogger.LogError(TAG, participantsString + "...participant");
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
 
                 if (!participantsString.isEmpty()){
                     String [] participantArray = participantsString.split(",");
