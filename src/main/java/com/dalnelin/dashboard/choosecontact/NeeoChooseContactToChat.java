@@ -5,6 +5,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.ContactsContract;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -148,6 +149,16 @@ public class NeeoChooseContactToChat extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
+        if (NeeoUtils.checkContactsPermissionGranted(this)) {
+            getContentResolver().unregisterContentObserver(chooseContactContentObserver);
+            getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, chooseContactContentObserver);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(chooseContactContentObserver);
+        super.onDestroy();
     }
 
     public void registerClickListner() {
