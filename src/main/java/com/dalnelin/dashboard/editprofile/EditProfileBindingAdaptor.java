@@ -10,7 +10,7 @@ public class EditProfileBindingAdaptor {
      * With requireAll set, the adapter runs only when all three attributes are present on the
      * view.
      */
-    @BindingAdapter(value = {"setGender", "epMale","epFemale"}, requireAll = true)
+    @BindingAdapter(value = {"epMale", "epFemale", "setGender"}, requireAll = true)
     public static void setGender(RadioGroup radioGroup, RadioButton radioMaleButton, RadioButton radioFemaleButton, String selectedGender) {
         if (radioMaleButton != null && radioFemaleButton != null && selectedGender != null) {
             // Comparison ignores case. Any other non-null gender checks the female button, and a
