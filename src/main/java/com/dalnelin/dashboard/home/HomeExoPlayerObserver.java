@@ -67,7 +67,7 @@ public class HomeExoPlayerObserver extends LifeCycleObserver {
     @Override
     protected void onDestroy() {
         NeeoLogger.LogError(TAG,"onDestroy");
-        if (player != null) {
+        if (player != null && player.exoPlayer != null) {
             player.exoPlayer.release();
         }
     }
