@@ -28,7 +28,13 @@ public class HomeFragmentBindingAdaptors {
             // The indicator tracks item count changes only if the adapter was set before this
             // binding ran.
             if (recyclerView.getAdapter() != null) {
-                recyclerView.getAdapter().registerAdapterDataObserver(circleIndicator.getAdapterDataObserver());
+                RecyclerView.AdapterDataObserver observer = circleIndicator.getAdapterDataObserver();
+                try {
+                    recyclerView.getAdapter().unregisterAdapterDataObserver(observer);
+                } catch (IllegalStateException ignored) {
+                    // The observer was not registered yet.
+                }
+                recyclerView.getAdapter().registerAdapterDataObserver(observer);
             }
         }
     }
