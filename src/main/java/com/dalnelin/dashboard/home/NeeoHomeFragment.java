@@ -78,6 +78,7 @@ public class NeeoHomeFragment extends BaseFragment implements View.OnClickListen
     private NPPostViewModel viewModel;
     private NeeoDashboardViewModel dashboardViewModel;
     public IDExoPlayer idExoPlayer;
+    private boolean pausedByDrawer;
     public NeeoHomePostsAdaptor adaptor;
     private PreCachingLinearLayoutManager layoutManager;
 
@@ -330,7 +331,14 @@ public class NeeoHomeFragment extends BaseFragment implements View.OnClickListen
         dashboardViewModel.getDrawerStateListener().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean == null) return;
             if (aBoolean) {
-                idExoPlayer.exoPlayer.isPlaying();
+                pausedByDrawer = idExoPlayer.exoPlayer.getPlayWhenReady();
+                idExoPlayer.exoPlayer.setPlayWhenReady(false);
+            } else if (pausedByDrawer) {
+                // The video paused by opening the drawer plays again when it closes on this page.
+                pausedByDrawer = false;
+                Integer page = dashboardViewModel.getOnPageSelected().getValue();
+                if (idExoPlayer.exoPlayer != null && (page == null || page == 0))
+                    idExoPlayer.exoPlayer.setPlayWhenReady(true);
             }
 
         });
@@ -764,7 +772,7 @@ public class NeeoHomeFragment extends BaseFragment implements View.OnClickListen
 
                 LiveData<Resource<Integer>> mDeletePostLiveData = viewModel.removePost(item.post.postId);
 
-                mDeletePostLiveData.observe(getActivity(), response -> {
+                mDeletePostLiveData.observe(this, response -> {
                     // 1 means the server accepted the request.
                     if (response.data == 1) {
                         Toast.makeText(getActivity(), getString(R.string.txt_post_delete), Toast.LENGTH_SHORT).show();
@@ -787,13 +795,14 @@ public class NeeoHomeFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         Toast.makeText(getActivity(), getString(R.string.txt_failed_to_delete), Toast.LENGTH_SHORT).show();
                     }
+                    mDeletePostLiveData.removeObservers(this);
 
                 });
 
             } else if (strName.equalsIgnoreCase(getString(R.string.txt_turnof_commenting))) {
 
                 LiveData<Resource<Boolean>> commentToggle = viewModel.commentToggle(item.post.postId);
-                commentToggle.observe(getActivity(), responseTurnCommentNoti -> {
+                commentToggle.observe(this, responseTurnCommentNoti -> {
                     // true means the server applied the toggle. The database row, the in-memory
                     // item and the row's payload are then updated together.
                     if (responseTurnCommentNoti.data) {
@@ -807,7 +816,7 @@ public class NeeoHomeFragment extends BaseFragment implements View.OnClickListen
                 });
             } else if (strName.equalsIgnoreCase(getString(R.string.txt_turn_oncommenting))) {
                 LiveData<Resource<Boolean>> commentToggle = viewModel.commentToggle(item.post.postId);
-                commentToggle.observe(getActivity(), responseTurnCommentNoti -> {
+                commentToggle.observe(this, responseTurnCommentNoti -> {
                     if (responseTurnCommentNoti.data) {
                         viewModel.updatePostsWithCommentToggle(item.post.postId, 1);
                         item.post.setIsCommentAllow(1);
@@ -826,7 +835,7 @@ public class NeeoHomeFragment extends BaseFragment implements View.OnClickListen
             } else if (strName.equalsIgnoreCase(getString(R.string.txt_unfollow))) {
 
                 LiveData<Resource<Integer>> mSendUnFollowRequest = viewModel.sendUnFollowRequest(item.post.username);
-                mSendUnFollowRequest.observe(getActivity(), response -> {
+                mSendUnFollowRequest.observe(this, response -> {
                     if (response.data == 1) {
                         // Posts of the unfollowed user are dropped locally before the reload.
                         viewModel.removePostsUnFollowUser(((NPPostWithMedia) adaptor.getData().get(position)).post.username);
@@ -839,7 +848,7 @@ public class NeeoHomeFragment extends BaseFragment implements View.OnClickListen
             } else if (strName.equalsIgnoreCase(getString(R.string.txt_report))) {
 
                 LiveData<Resource<Integer>> mReportPostLiveData = viewModel.reportPost(item.post.postId);
-                mReportPostLiveData.observe(getActivity(), response -> {
+                mReportPostLiveData.observe(this, response -> {
                     if (response.data == 1) {
                         Toast.makeText(getActivity(), getString(R.string.txt_post_report), Toast.LENGTH_SHORT).show();
                     }
