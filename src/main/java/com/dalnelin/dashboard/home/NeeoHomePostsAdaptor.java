@@ -284,8 +284,8 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Partial bind. With no payload, or an NPPost as the first payload, the row is fully rebound.
-     * Otherwise only the first payload is read, as a Bundle, and each known key updates one field.
-     * Later payloads are ignored, and any cast failure is caught, leaving the row unchanged.
+     * Otherwise every payload is read in order, as a Bundle, and each known key updates one field.
+     * Any cast failure is caught, leaving the remaining payloads unapplied.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
@@ -296,7 +296,8 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (payloads.get(0) instanceof NPPost) {
                     super.onBindViewHolder(holder, position, payloads);
                 } else if (!payloads.isEmpty()) {
-                    Bundle bundle = (Bundle) payloads.get(0);
+                    for (Object payload : payloads) {
+                    Bundle bundle = (Bundle) payload;
                     for (String key : bundle.keySet()) {
                         if (key.equals("AvatarUrl")) {
                             ((Holder) holder).binding.setMAvatar(bundle.getString(key));
@@ -339,6 +340,7 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
 
+                    }
                     }
                 }
             } catch (Exception e) {
@@ -421,8 +423,8 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String desc_translated = post.translation.translatedDescription;
 
         if (post.post.hashTagList != null && post.post.hashTagList.length() > 1) {
-            desc = post.post.hashTagList + " " + desc;
-            desc_translated = post.post.hashTagList + " " + desc_translated;
+            desc = post.post.hashTagList + " " + (desc != null ? desc : "");
+            desc_translated = post.post.hashTagList + " " + (desc_translated != null ? desc_translated : "");
         }
 
 
@@ -666,7 +668,7 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else if (view == binding.fragmentHomeRoot) {
                 listener.onItemClick(getAdapterPosition(), list.get(getAdapterPosition()));
             } else if (view == binding.postItemDescription) {
-                binding.fragmentHomeRoot.performClick();
+                listener.onItemClick(getAdapterPosition(), list.get(getAdapterPosition()));
             } else if (binding.postItemUserImage == view) {
                 listener.onUserImageClicked(getAdapterPosition(), list.get(getAdapterPosition()));
             } else if (binding.postItemTranslate == view) {
@@ -703,7 +705,7 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             mediaAdaptor2.updateConstraints(holder.binding, media);
                             holder.itemView.requestLayout();
                         }
-                        NeeoLogger.LogError(TAG, " check if playing " + innerPosition + " : " + media.type);
+                        NeeoLogger.LogError(TAG, " check if playing " + innerPosition + " : " + (media != null ? media.type : null));
                         mediaAdaptor2.playVideoIfNotPlaying(holder, innerPosition);
                     }
                 } catch (Exception ex) {
