@@ -102,7 +102,7 @@ class NeeoHomePostsMediaAdaptor extends RecyclerView.Adapter<NeeoHomePostsMediaA
         NeeoHomeFragmentListItemMediaItemBinding neeoHomeFragmentListImageItemBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.neeo_home_fragment_list_item_media_item, parent, false);
         NeeoLogger.LogError(TAG, "onCreateViewHolder");
 
-        // Registered on creation and removed in onViewRecycled; errors on removal are ignored.
+        // Registered on creation and on each bind, and removed in onViewRecycled; errors on removal are ignored.
         ZoomHelper.Companion.addZoomableView(neeoHomeFragmentListImageItemBinding.imageView);
         return new Holder(neeoHomeFragmentListImageItemBinding);
     }
@@ -119,6 +119,7 @@ class NeeoHomePostsMediaAdaptor extends RecyclerView.Adapter<NeeoHomePostsMediaA
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, int position) {
         bindData(holder.binding, list.get(position), position);
+        ZoomHelper.Companion.addZoomableView(holder.binding.imageView);
         // The item position is fixed at bind time; mMainAdaptorPosition and mNPPostWithMedia are
         // read at click time.
         holder.binding.fullscreen.setOnClickListener(v -> listener.onFullScreen(mMainAdaptorPosition, position, mNPPostWithMedia));
