@@ -66,7 +66,7 @@ public class NeeoCommentBottomSheetViewModel extends ViewModel {
         // and drops the previous source in favour of the new load.
         commentList = Transformations.switchMap(postId, (Function1<Long, LiveData<Resource<NPCommentMap>>>) postId -> {
 
-            if (this.postId == null) {
+            if (postId == null) {
                 return AbsentLiveData.create();
             } else {
                 return postRepository.loadPostComment(this.postId.getValue());
