@@ -233,6 +233,15 @@ public class NeeoCommentsFragment extends NeeoBaseFragment implements View.OnCli
                     commentLiveData.observe(getActivity(), new Observer<Resource<NPCommentMap>>() {
                         @Override
                         public void onChanged(Resource<NPCommentMap> resource) {
+                            if (resource == null) return;
+                            switch (resource.status) {
+                                case LOADING:
+                                    return;
+                                case ERROR:
+                                    commentLiveData.removeObservers(getActivity());
+                                    return;
+                            }
+                            if (resource.data == null) return;
                             viewModel.setUpLoading(false);
                             NPLogger.LogError(TAG, "On comment updated " + resource.data.getMainCommentList().size()+"size");
                             mainCommentList.clear();
