@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -212,7 +213,7 @@ public class NeeoCommentsReplyFragment extends NeeoBaseFragment implements NPPos
         binding.editTextContent.requestFocus();
         binding.editTextContent.setFocusableInTouchMode(true);
 
-        if (!name.equalsIgnoreCase(name)) {
+        if (!name.equalsIgnoreCase(viewModel.name)) {
             binding.editTextContent.setText("@" + name + " ");
             setHighLightedText(binding.editTextContent, "@" + name);
         }
@@ -347,13 +348,15 @@ public class NeeoCommentsReplyFragment extends NeeoBaseFragment implements NPPos
             NeeoLogger.LogError(TAG,"onReceive BroadCast Receiver");
             final LiveData<Resource<List<NPComment>>> commentLiveData = viewModel.getReplyComments();
             if (commentLiveData != null) {
-                commentLiveData.observe(getViewLifecycleOwner(), resource -> {
-                    commentReplyList.clear();
-                    commentReplyList.add(viewModel.getMainComment());
-                    commentReplyList.addAll(resource.data);
-                    commentAdapter.notifyDataSetChanged();
-                    commentLiveData.removeObservers(getActivity());
-
+                commentLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<List<NPComment>>>() {
+                    @Override
+                    public void onChanged(Resource<List<NPComment>> resource) {
+                        commentReplyList.clear();
+                        commentReplyList.add(viewModel.getMainComment());
+                        commentReplyList.addAll(resource.data);
+                        commentAdapter.notifyDataSetChanged();
+                        commentLiveData.removeObserver(this);
+                    }
                 });
             }
         }
