@@ -160,7 +160,7 @@ public class NeeoSocialLikesBottomSheet extends BaseBottomSheet implements NPPos
     @Override
     protected void onDialogCreated() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.ltLikesView.dummyView.getLayoutParams();
-        layoutParams.matchConstraintMinHeight = (int)NeeoPostUtils.convertPixelsToDp(getWindowHeight(),requireContext());
+        layoutParams.matchConstraintMinHeight = (int) getWindowHeight();
         mBinding.ltLikesView.dummyView.setLayoutParams(layoutParams);
         getBehaviour().setState(BottomSheetBehavior.STATE_EXPANDED);
         NeeoLogger.LogError(TAG,(int)NeeoPostUtils.convertPixelsToDp(getWindowHeight(),requireContext())+"...height");
