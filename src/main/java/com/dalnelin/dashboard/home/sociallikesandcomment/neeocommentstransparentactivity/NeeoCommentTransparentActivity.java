@@ -63,7 +63,9 @@ public class NeeoCommentTransparentActivity extends BaseActivity {
         b.putBoolean("isBottomSheet", true);
         b.putInt("Category", category);
         neeoSocialCommentsBottomSheet.setArguments(b);
-        neeoSocialCommentsBottomSheet.show(getSupportFragmentManager(), "Comments Sheet");
+        if (getSupportFragmentManager().findFragmentByTag("Comments Sheet") == null) {
+            neeoSocialCommentsBottomSheet.show(getSupportFragmentManager(), "Comments Sheet");
+        }
     }
 
     @Override
