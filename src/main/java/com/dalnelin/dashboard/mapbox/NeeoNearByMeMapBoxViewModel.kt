@@ -127,7 +127,7 @@ class NeeoNearByMeMapBoxViewModel @Inject constructor(private val neeoNearByMapR
 
                 // The cache keeps the last changed location so the first-assignment branch can
                 // read it back.
-                cacheLastLocation(value!!)
+                if (value != null) cacheLastLocation(value)
 
                 if (mUpdatedZoomLevel.value != null && mUpdatedZoomLevel.value!! > 9) {
 
@@ -188,33 +188,34 @@ class NeeoNearByMeMapBoxViewModel @Inject constructor(private val neeoNearByMapR
          *
          * EXAMPLE:
          * 0-0.5 = level 0
-         * 0.6-1.5 = level 1
-         * 1.6-2.5 = level 2
-         * 2.6-3.5 = level 3
-         * 3.6-4.5 = level 4
-         * 4.6-5.5 = level 5
-         * 5.6-6.5 = level 6
-         * 6.6-7.5 = level 7
-         * 7.6-8.5 = level 8
-         * 8.6-9.5 = level 9
-         * 9.6-10.5 = level 10
-         * 10.6-11.5 = level 11
+         * 0.5-1.5 = level 1
+         * 1.5-2.5 = level 2
+         * 2.5-3.5 = level 3
+         * 3.5-4.5 = level 4
+         * 4.5-5.5 = level 5
+         * 5.5-6.5 = level 6
+         * 6.5-7.5 = level 7
+         * 7.5-8.5 = level 8
+         * 8.5-9.5 = level 9
+         * 9.5-10.5 = level 10
+         * 10.5-11.5 = level 11
          * anything else = level 12
+         * A value on a shared bound, such as 1.5, takes the lower level.
          */
 
         return when {
             cameraZoomLevel in 0.0..0.5 -> 0
-            cameraZoomLevel in 0.6..1.5 -> 1
-            cameraZoomLevel in 1.6..2.5 -> 2
-            cameraZoomLevel in 2.6..3.5 -> 3
-            cameraZoomLevel in 3.6..4.5 -> 4
-            cameraZoomLevel in 4.6..5.5 -> 5
-            cameraZoomLevel in 5.6..6.5 -> 6
-            cameraZoomLevel in 6.6..7.5 -> 7
-            cameraZoomLevel in 7.6..8.5 -> 8
-            cameraZoomLevel in 8.6..9.5 -> 9
-            cameraZoomLevel in 9.6..10.5 -> 10
-            cameraZoomLevel in 10.6..11.5 -> 11
+            cameraZoomLevel in 0.5..1.5 -> 1
+            cameraZoomLevel in 1.5..2.5 -> 2
+            cameraZoomLevel in 2.5..3.5 -> 3
+            cameraZoomLevel in 3.5..4.5 -> 4
+            cameraZoomLevel in 4.5..5.5 -> 5
+            cameraZoomLevel in 5.5..6.5 -> 6
+            cameraZoomLevel in 6.5..7.5 -> 7
+            cameraZoomLevel in 7.5..8.5 -> 8
+            cameraZoomLevel in 8.5..9.5 -> 9
+            cameraZoomLevel in 9.5..10.5 -> 10
+            cameraZoomLevel in 10.5..11.5 -> 11
             else -> 12
         }
     }
