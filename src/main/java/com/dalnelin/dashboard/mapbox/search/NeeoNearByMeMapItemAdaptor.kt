@@ -143,8 +143,8 @@ class NeeoNearByMeMapItemAdaptor(val context: Context) :
                 null
             }
         }
-        // A string template renders a null countryName as the literal text "null".
-        binding.locality.text = "$countryName".toString()
+        // A null countryName leaves the field empty.
+        binding.locality.text = countryName ?: ""
     }
 
 
@@ -175,7 +175,7 @@ class NeeoNearByMeMapItemAdaptor(val context: Context) :
     inner class Holder(val binding: ViewDataBinding?) : BaseViewHolder(binding) {
         init {
             binding?.root?.setOnClickListener {
-                if (listener != null) {
+                if (listener != null && adapterPosition >= 0) {
                     listener.onItemClick(adapterPosition, list[adapterPosition])
                 }
             }
