@@ -405,12 +405,12 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
     private void nearBySettingObserver() {
         // These observers dereference itemBinding, so it has to be bound by setPrivacyMenuItem
         // before the first value is delivered.
-        neeoDashboardViewModel.getIsPrivateAccount().observe(this, isPrivateAccount -> {
+        neeoDashboardViewModel.getIsPrivateAccount().observe(getViewLifecycleOwner(), isPrivateAccount -> {
             logger.logv(TAG, "IsPrivateAccount " + isPrivateAccount);
             itemBinding.privacyActionPrivateProfile.setChecked(isPrivateAccount);
         });
 
-        neeoDashboardViewModel.getIsContactEnable().observe(this, isContactEnable -> {
+        neeoDashboardViewModel.getIsContactEnable().observe(getViewLifecycleOwner(), isContactEnable -> {
             logger.logv(TAG, "isContactEnable");
             itemBinding.privacyActionProfileContactsOnly.setChecked(isContactEnable);
 
@@ -427,7 +427,7 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
             });
         }
 
-        neeoDashboardViewModel.getIsContactOnlyResponse().observe(this, message -> neeoDashboardViewModel.setToastMessage(message));
+        neeoDashboardViewModel.getIsContactOnlyResponse().observe(getViewLifecycleOwner(), message -> neeoDashboardViewModel.setToastMessage(message));
     }
 
     @Override
