@@ -155,7 +155,7 @@ public class ProfileRepository extends BaseRepository {
      * The reporter is always the phone number from preferences.
      */
     public LiveData<Resource<String>> reportProfileToServer(String description, String profileId) {
-        MutableLiveData callbackResource = new MutableLiveData<>();
+        MutableLiveData<Resource<String>> callbackResource = new MutableLiveData<>();
         NeeoReportProfile neeoReportProfile = new NeeoReportProfile();
         neeoReportProfile.setProfileUsername(profileId);
         neeoReportProfile.setReportUsername(getMyPhoneNumber());
@@ -169,9 +169,9 @@ public class ProfileRepository extends BaseRepository {
                     // The server's boolean is passed on as SUCCESS with true or false data, not as
                     // an error.
                     if (reportStatus) {
-                        callbackResource.setValue(new Resource<>(Status.SUCCESS, true, "Reported Successfully!"));
+                        callbackResource.setValue(new Resource<>(Status.SUCCESS, String.valueOf(true), "Reported Successfully!"));
                     } else {
-                        callbackResource.setValue(new Resource<>(Status.SUCCESS, false, "Report Unsuccessful!"));
+                        callbackResource.setValue(new Resource<>(Status.SUCCESS, String.valueOf(false), "Report Unsuccessful!"));
                     }
                 } else {
                     callbackResource.setValue(new Resource<>(Status.ERROR, null, "Report Unsuccessful!"));
@@ -181,6 +181,7 @@ public class ProfileRepository extends BaseRepository {
             @Override
             public void onFailure(Call<WebResponse<Boolean>> call, Throwable throwable) {
                 throwable.printStackTrace();
+                callbackResource.setValue(new Resource<>(Status.ERROR, null, "Report Unsuccessful!"));
             }
         });
         return callbackResource;
