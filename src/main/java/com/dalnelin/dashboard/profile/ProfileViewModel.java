@@ -194,7 +194,7 @@ public class ProfileViewModel extends BaseViewModel {
         // The tag stream pages with tagsSkipCount and is stored under userTagPostCategoryId,
         // independent of the main stream's skipCount.
         hashTagResponse = Transformations.switchMap(userNameTagPost, input -> {
-            if (userNameTagPost == null) {
+            if (input == null) {
                 return AbsentLiveData.create();
             } else {
                 return selfPostRepository.getTagPosts(userNameTagPost.getValue(), itemPerPage, tagsSkipCount, userTagPostCategoryId);
@@ -202,7 +202,7 @@ public class ProfileViewModel extends BaseViewModel {
         });
 
         privatePostResponse = Transformations.switchMap(userNamePrivatePost, input -> {
-            if (userNamePrivatePost == null) {
+            if (input == null) {
                 return AbsentLiveData.create();
             } else {
                 // Private posts always use the PRIVATE_POST category, whatever category is set.
@@ -369,7 +369,7 @@ public class ProfileViewModel extends BaseViewModel {
 
     /**
      * Reuses the uid of the main stream. Call this only after loadMorePosts or reloadPosts has set
-     * it, otherwise the tag fetch gets a null uid.
+     * it, otherwise no tag fetch is made.
      */
     public void loadMoreTags(int skipCount){
         this.tagsSkipCount = skipCount;
