@@ -175,7 +175,7 @@ public class NeeoPrivatePostsFragment extends NeeoBaseFragment {
                     .setMessage(getString(com.zenvinex.neeopost.R.string.txt_are_you_sure_delete_post))
                     .setPositiveButton(getString(R.string.txt_delete_post), (dialog, which) -> {
                         npPostViewModel.removePost(data.post.postId)
-                                .observe(getActivity(), postObserver -> {
+                                .observe(getViewLifecycleOwner(), postObserver -> {
                                     // Only a result of 1 counts as deleted. Any other value shows
                                     // the failure toast.
                                     if (postObserver.data == 1) {
@@ -236,10 +236,10 @@ public class NeeoPrivatePostsFragment extends NeeoBaseFragment {
                     if (resource.status == Status.SUCCESS && resource.serverItemCount != null){
                         viewModel.serverPrivatePostCount = resource.serverItemCount;
                     }
+                } else {
+                    NeeoUtils.checkIfAdaptorEmpty(binding.vEmptyLayout, adaptor);
+                    viewModel.mToast.setValue(resource.message);
                 }
-            } else {
-                NeeoUtils.checkIfAdaptorEmpty(binding.vEmptyLayout, adaptor);
-                viewModel.mToast.setValue(resource.message);
             }
             NeeoUtils.checkIfAdaptorEmpty(binding.vEmptyLayout, adaptor);
         });
