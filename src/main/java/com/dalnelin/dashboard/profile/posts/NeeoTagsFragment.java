@@ -44,6 +44,7 @@ public class NeeoTagsFragment extends NeeoBaseFragment {
 
     private ProfileViewModel viewModel;
     private ProfilePhotosAdapter adaptor;
+    private Object lastTagResource;
 
 
     public NeeoTagsFragment() {
@@ -164,7 +165,9 @@ public class NeeoTagsFragment extends NeeoBaseFragment {
                     binding.swipelayout.setRefreshing(false);
                     // Appends only with no reset pending and more than one item already in the
                     // adapter. Otherwise the list is replaced.
-                    if (!viewModel.isResetTags && adaptor.getItemCount() > 1) {
+                    if (!isNewTagResource(resource)) {
+                        // Redelivered to a recreated view. The retained adapter already holds this page.
+                    } else if (!viewModel.isResetTags && adaptor.getItemCount() > 1) {
                         NeeoLogger.LogError(TAG, resource.data.getPosts().size() + "....size");
                         adaptor.addData(resource.data.getPosts());
                     } else {
@@ -185,6 +188,14 @@ public class NeeoTagsFragment extends NeeoBaseFragment {
                 NeeoUtils.checkIfAdaptorEmpty(binding.vEmptyLayout, adaptor);
             }
         });
+    }
+
+    private boolean isNewTagResource(Object resource) {
+        if (resource == lastTagResource) {
+            return false;
+        }
+        lastTagResource = resource;
+        return true;
     }
 
     /**
