@@ -30,6 +30,7 @@ public class NeeoSearchActivity extends BaseActivity implements SearchListener<U
     private ActivityNeeoSearchBinding binding;
     private SearchViewModel viewModel;
     private SearchAdaptor adaptor;
+    private String mRequestedText;
 
     /**
      * Package-private because NeeoSearchActivity_MembersInjector assigns it directly. It must be
@@ -69,6 +70,7 @@ public class NeeoSearchActivity extends BaseActivity implements SearchListener<U
             }
             switch (response.status) {
                 case LOADING:
+                    mRequestedText = viewModel.mSearchText;
                     if (adaptor.getItemCount() > 1) {
                         viewModel.mPD.setValue(new LoadingModel(true, LoadingModel.LoadType.ADAPTOR_PB));
                     }else {
@@ -79,6 +81,20 @@ public class NeeoSearchActivity extends BaseActivity implements SearchListener<U
                     // Setting the caller back to 0 detaches the finished request, so the next
                     // search() triggers a new one.
                     viewModel.resetSearch();
+                    String currentText = binding.neeoSearchEt.getText().toString().trim();
+                    if (mRequestedText != null && !mRequestedText.equals(currentText)) {
+                        // Results for an earlier query are dropped and the current text is searched.
+                        viewModel.mPD.setValue(new LoadingModel(false, LoadingModel.LoadType.ADAPTOR_PB));
+                        if (currentText.isEmpty()) {
+                            viewModel.mPD.setValue(new LoadingModel(false, LoadingModel.LoadType.SHIMMER));
+                        } else {
+                            adaptor.clearData();
+                            viewModel.mSearchText = currentText;
+                            viewModel.mSkipCount = 0;
+                            viewModel.search();
+                        }
+                        break;
+                    }
                     // With rows already shown, the page is appended. Otherwise setData fills the
                     // list, which onTextChanged has already cleared.
                     if (adaptor.getItemCount() > 1) {
