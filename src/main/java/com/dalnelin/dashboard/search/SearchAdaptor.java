@@ -103,7 +103,11 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.Holder> {
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(getAdapterPosition(), list.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onItemClick(position, list.get(position));
         }
     }
 }
