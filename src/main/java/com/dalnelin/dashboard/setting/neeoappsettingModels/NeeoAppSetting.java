@@ -158,6 +158,7 @@ public class NeeoAppSetting implements Serializable {
      */
     public static void updateIsAllNotificationPause(Context context, Boolean isNotificationEnable, int... getSettingForHour) {
         NeeoAppSettingModel settingObject = getSettingObject(context);
+        if (settingObject == null) settingObject = new NeeoAppSettingModel();
 
         // This replaces the whole pause sub-model, so earlier values are not merged.
         settingObject.pauseAllNotification = new NeeoNotificationSubModel();
@@ -786,7 +787,7 @@ public class NeeoAppSetting implements Serializable {
             if (model.muteNotificationModels == null) return;
             else {
                 // Only the first entry matching this user is removed.
-                NeeoMuteNotificationModel muteNotificationModel = model.muteNotificationModels.stream().filter(e -> e.jid.equalsIgnoreCase(userid)).findFirst().get();
+                NeeoMuteNotificationModel muteNotificationModel = model.muteNotificationModels.stream().filter(e -> e.jid.equalsIgnoreCase(userid)).findFirst().orElse(null);
                 model.muteNotificationModels.remove(muteNotificationModel);
                 writeModelToPref(context, model);
             }
