@@ -250,8 +250,8 @@ public class NeeoAppSettingMenuOptionViewModel extends AndroidViewModel {
 
     /**
      * The progress dialog is raised on the calling thread before the background work starts, so
-     * this must be called on the main thread. The service call and both posts happen only while
-     * chatServiceAdapter is non-null.
+     * this must be called on the main thread. The service call and the response post happen only
+     * while chatServiceAdapter is non-null; the dialog is hidden in either case.
      */
     public void unblockUser(String Number) {
         List<String> list = new ArrayList<>();
@@ -261,8 +261,9 @@ public class NeeoAppSettingMenuOptionViewModel extends AndroidViewModel {
         appExecutors.networkIO().execute(new Runnable() {
             @Override
             public void run() {
-                if (chatServiceAdapter != null) {
-                    String result = chatServiceAdapter.BlockUser(list, true);
+                XMPPChatServiceAdapter adapter = chatServiceAdapter;
+                if (adapter != null) {
+                    String result = adapter.BlockUser(list, true);
                     HashMap<String,String> hashMap=new HashMap<>();
                     hashMap.put("message",result);
                     // Stores the number as passed, without the JID suffix, so observers can match
@@ -270,6 +271,8 @@ public class NeeoAppSettingMenuOptionViewModel extends AndroidViewModel {
                     hashMap.put("number",Number);
                     // The response is posted before the dialog is hidden.
                     unblockUserResponse.postValue(hashMap);
+                    showProgressDialog.postValue(false);
+                } else {
                     showProgressDialog.postValue(false);
                 }
             }
