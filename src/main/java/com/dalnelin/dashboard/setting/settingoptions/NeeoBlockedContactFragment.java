@@ -51,8 +51,8 @@ public class NeeoBlockedContactFragment extends NeeoBaseFragment implements View
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         unbindXMPPService();
     }
 
@@ -187,7 +187,7 @@ public class NeeoBlockedContactFragment extends NeeoBaseFragment implements View
 
     private void unbindXMPPService() {
         // unbindService throws IllegalArgumentException for a connection that is not bound. That
-        // exception is caught here, so repeated pauses do not crash.
+        // exception is caught here, so repeated stops do not crash.
         try {
             if (viewModel.getServiceConnection() != null) {
                 getActivity().unbindService(viewModel.getServiceConnection());
