@@ -85,12 +85,10 @@ public class NeeoInviteFriendAdapter extends RecyclerView.Adapter<NeeoInviteFrie
                 )
             sectionName = "#";
 
-        // null marks the first row. Because "" is concatenated, a null previous name becomes the
-        // text "null", whose title is "n".
+        // null marks the first row. A null or empty previous name takes the title "#".
         String preName = null;
         if (position > 0) {
-            preName = "";
-            preName += list.get(position - 1).getName();
+            preName = getTitle(list.get(position - 1).getName());
             // Same digit-or-plus grouping as the current row, so both sides compare as "#".
             if (preName.startsWith("+")||preName.startsWith("0")
                     ||preName.startsWith("1")||preName.startsWith("2")||preName.startsWith("3")
