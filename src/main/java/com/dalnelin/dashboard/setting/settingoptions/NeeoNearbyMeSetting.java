@@ -111,7 +111,8 @@ public class NeeoNearbyMeSetting extends NeeoBaseFragment implements CompoundBut
                     observeRestrictNearByChatSwitchResponse();
                 }
             } else {
-                // Without a network nothing is sent; only a toast message is queued.
+                // Without a network nothing is sent; the switch is put back and a toast message is queued.
+                buttonView.setChecked(!isChecked);
                 neeoDashboardViewModel.setToastMessage(getString(R.string.txt_no_internet));
             }
         }
