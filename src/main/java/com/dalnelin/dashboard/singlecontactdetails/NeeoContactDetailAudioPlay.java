@@ -47,14 +47,13 @@ public class NeeoContactDetailAudioPlay {
         return  list.get(0);
     }
     /**
-     * Drops the tracked entry only while the player is still playing.
+     * Drops the tracked entry while a player is held, whether it is playing or has completed.
      */
     public void stopAudio() {
-        if (mediaPlayer != null)
-            if (mediaPlayer.isPlaying()) {
-                stopMediaPlayer();
-                list.remove(getCurrentPlayingItem());
-            }
+        if (mediaPlayer != null) {
+            stopMediaPlayer();
+            list.remove(getCurrentPlayingItem());
+        }
     }
 
     public boolean isPlaying() {
@@ -95,8 +94,16 @@ public class NeeoContactDetailAudioPlay {
 
         } catch (IllegalArgumentException | SecurityException | IllegalStateException e1) {
             Toast.makeText(context, context.getString(R.string.txt_correct_uri), Toast.LENGTH_LONG).show();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            list.clear();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            list.clear();
+            return;
         }
         mediaPlayer.start();
 
