@@ -124,6 +124,8 @@ public class NeeoContactDetailsUtil {
             }
         }
 
+        if (cursor != null)
+            cursor.close();
         return fileArrayList;
     }
 
@@ -157,6 +159,8 @@ public class NeeoContactDetailsUtil {
             }
         }
 
+        if (cursor != null)
+            cursor.close();
         return fileArrayList;
     }
 
@@ -192,6 +196,8 @@ public class NeeoContactDetailsUtil {
 
             }
         }
+        if (cursor != null)
+            cursor.close();
         return fileArrayList;
     }
 
@@ -218,6 +224,7 @@ public class NeeoContactDetailsUtil {
                 else
                  fileArrayList.add(mediaFile);
             }
+            cursor.close();
         }
 
         return fileArrayList;
