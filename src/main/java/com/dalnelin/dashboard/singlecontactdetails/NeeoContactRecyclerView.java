@@ -430,9 +430,9 @@ public class NeeoContactRecyclerView extends RecyclerView.Adapter<RecyclerView.V
         // The tag is always the idle drawable id, whatever icon is shown.
         binding.binding.audioFileIcon.setTag(R.drawable.neeo_contact_detail_audio_bg);
 
-        // Only one row is marked playing at a time: the row at the player's remembered position is
-        // cleared and stopped before this row is marked and played. notifyItemChanged rebinds the
-        // rows so their icons follow isAudioPlaying.
+        // Only one row is marked playing at a time: rows marked playing are cleared and the player
+        // stopped before this row is marked and played. notifyItemChanged rebinds the rows so
+        // their icons follow isAudioPlaying.
         binding.binding.audioFileIcon.setOnClickListener((holder1) -> {
             // Playback cannot be toggled while selecting.
             if (viewModel.isSelectionMode()) {
@@ -446,10 +446,15 @@ public class NeeoContactRecyclerView extends RecyclerView.Adapter<RecyclerView.V
                 if (NeeoContactDetailAudioPlay.getInstance(context).isPlaying()) {
                     int previousPosition = NeeoContactDetailAudioPlay.getInstance(context).getAlreadyPlayedItemPosition();
                     NeeoLogger.LogError(TAG, previousPosition + "...previous Position");
-                    // Assumes the remembered position still indexes the same item in fileList.
-                    fileList.get(previousPosition).isAudioPlaying = false;
+                    // Rows marked playing are found by flag, since the remembered position may not
+                    // index the same item in fileList.
+                    for (int i = 0; i < fileList.size(); i++) {
+                        if (fileList.get(i).isAudioPlaying) {
+                            fileList.get(i).isAudioPlaying = false;
+                            notifyItemChanged(i);
+                        }
+                    }
                     NeeoContactDetailAudioPlay.getInstance(context).stopAudio();
-                    notifyItemChanged(previousPosition);
                 }
                 mediaFile.isAudioPlaying = true;
                 notifyItemChanged(position);
@@ -469,10 +474,13 @@ public class NeeoContactRecyclerView extends RecyclerView.Adapter<RecyclerView.V
             // Entering selection by long press first stops any playing audio and resets that row's
             // icon.
             if (NeeoContactDetailAudioPlay.getInstance(context).isPlaying()) {
-                int previousPosition = NeeoContactDetailAudioPlay.getInstance(context).getAlreadyPlayedItemPosition();
-                ((MediaFile) getFileList().get(previousPosition)).isAudioPlaying = false;
+                for (int i = 0; i < fileList.size(); i++) {
+                    if (fileList.get(i).isAudioPlaying) {
+                        fileList.get(i).isAudioPlaying = false;
+                        notifyItemChanged(i);
+                    }
+                }
                 NeeoContactDetailAudioPlay.getInstance(context).stopAudio();
-                notifyItemChanged(previousPosition);
             }
             if (mItemSelectedListener != null) {
                 mItemSelectedListener.onItemLongPressed(position, mediaFile);
