@@ -34,7 +34,7 @@ public class NeeoSocialBindingAdaptor {
             } else {
                 try {
                     // Any failure while grabbing the frame is swallowed, and a null frame skips
-                    // the load. Either way the view keeps whatever it showed before.
+                    // the load. Either way the view shows the placeholder instead.
                     Bitmap bitmap = MediaRetrieverUtils.getVideoFrame(imagePath.getLocalPath(), 1L);
                     if (bitmap != null) {
                         GlideApp
@@ -42,8 +42,11 @@ public class NeeoSocialBindingAdaptor {
                                 .load(bitmap)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(view);
+                    } else {
+                        GlideApp.with(view).load(R.drawable.ic_place_holder).into(view);
                     }
                 } catch (Exception ignore) {
+                    GlideApp.with(view).load(R.drawable.ic_place_holder).into(view);
                 }
             }
         }
