@@ -30,7 +30,7 @@ class NeeoSocialGiftTransparentActivity : BaseActivity(),
 
     override fun initialize(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_neeo_social_gift)
-        initField()
+        if (savedInstanceState == null) initField()
     }
 
     private fun initField() {
