@@ -22,8 +22,8 @@ class NeeoSocialGiftBottomSheetDialogFragment : BaseBottomSheet(), NPStickerFrag
 
     private lateinit var mBinding: FragmentNeeoSocialGiftBottomSheetDialogBinding
     /**
-     * Set only in newInstance and not kept in arguments. Reading it before it is set throws
-     * UninitializedPropertyAccessException.
+     * Set only in newInstance and not kept in arguments, so a restored sheet reads it through
+     * dismissListener.
      */
     private lateinit var mActionDialogDismissListener: ActionDialogDismissListener
     private var mStickerBundleDetail: NPStickerBundleDetailModel? = null
@@ -59,9 +59,17 @@ class NeeoSocialGiftBottomSheetDialogFragment : BaseBottomSheet(), NPStickerFrag
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        mActionDialogDismissListener.onDialogDismissed()
+        dismissListener()?.onDialogDismissed()
         super.onDismiss(dialog)
     }
+
+    /**
+     * A sheet restored by the system was not made by newInstance, so it falls back to its host
+     * activity when that is a listener.
+     */
+    private fun dismissListener(): ActionDialogDismissListener? =
+        if (::mActionDialogDismissListener.isInitialized) mActionDialogDismissListener
+        else activity as? ActionDialogDismissListener
 
     override fun initialize() {
         initStickerFragment()
@@ -81,7 +89,7 @@ class NeeoSocialGiftBottomSheetDialogFragment : BaseBottomSheet(), NPStickerFrag
      * sheet.
      */
     override fun onStickerPosted() {
-        mActionDialogDismissListener.onDialogDismissed()
+        dismissListener()?.onDialogDismissed()
         dismiss()
     }
 
