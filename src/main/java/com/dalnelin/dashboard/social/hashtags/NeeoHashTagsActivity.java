@@ -60,7 +60,7 @@ public class NeeoHashTagsActivity extends BaseActivity implements Observer<Resou
 
         // The selection passed in must be set before mAdaptor.setSelected below, or the adapter
         // holds the empty map instead.
-        if(getIntent().hasExtra(DATA))
+        if(savedInstanceState == null && getIntent().hasExtra(DATA))
         {
             TreeMap treeMap = new Gson().fromJson(getIntent().getStringExtra(DATA), TreeMap.class);
             viewModel.setSelectedHashTags(treeMap);
@@ -128,7 +128,7 @@ public class NeeoHashTagsActivity extends BaseActivity implements Observer<Resou
                 String query = binding.etSearch.getText().toString().trim();
                 // Example: the query "my #tag" with no results gives "#mytag". Id "-1" marks a tag
                 // that is not yet on the server.
-                if(listResource.data.size() == 0 && !query.isEmpty()){
+                if(listResource.data.size() == 0 && !query.isEmpty() && mAdaptor.getData().size() == 0){
                     // No match: offer the typed text as a new hashtag
                     String hashTagName = ("#"+query.replace("#","")).replace(" ","");
                     HashTag response = new HashTag();
