@@ -146,7 +146,6 @@ public class NeeoSocialPostActivity extends BaseActivity implements View.OnClick
         binding.swAllowComment.setOnCheckedChangeListener(this);
         binding.swAllowDownload.setOnCheckedChangeListener(this);
         binding.tvAddLocation.setOnClickListener(this);
-        binding.etPostDescription.setOnTouchListener(this);
 
         viewModel.getCreatePostMainModel().setUsername(viewModel.getUserData().getUsername());
         // Starts empty, so a post with no typed text uploads an empty description.
@@ -342,6 +341,7 @@ public class NeeoSocialPostActivity extends BaseActivity implements View.OnClick
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         //Store post description in viewModel
         if (s == null || s.toString().isEmpty()) {
+            viewModel.getCreatePostMainModel().setDescription("");
             return;
         }
         int hashTagIndex = s.toString().lastIndexOf("\n");
@@ -354,11 +354,11 @@ public class NeeoSocialPostActivity extends BaseActivity implements View.OnClick
             firstHashTagIndex -= 1;
         }
 
-        // A lone "#" splits into an empty array, so the length check keeps descriptions[0] from
-        // being read.
+        // A text of only '#' characters, such as "##", splits into an empty array and gives an
+        // empty description.
         if (s.toString().contains("#") && s.toString().length() > 1) {
             String[] descriptions = s.toString().split("#");
-            viewModel.getCreatePostMainModel().setDescription(descriptions[0]);
+            viewModel.getCreatePostMainModel().setDescription(descriptions.length > 0 ? descriptions[0] : "");
         } else if (s.toString().contains("\n")) {
             String description = s.toString().substring(0, hashTagIndex);
             viewModel.getCreatePostMainModel().setDescription(description);
