@@ -23,6 +23,7 @@ import com.zenvinex.neeopost.di.NPViewModelFactory;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -103,8 +104,8 @@ public class NeeoSocialVideoEditActivity extends BaseMediaActivity implements Ta
         binding.playpauseiV.setImageResource(R.drawable.neeo_play_white);
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(start);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(end);
-        binding.tvStartTime.setText(new SimpleDateFormat("mm:ss").format(new Date(start)));
-        binding.tvEndTime.setText(new SimpleDateFormat("mm:ss").format(new Date(end)));
+        binding.tvStartTime.setText(formatDuration(start));
+        binding.tvEndTime.setText(formatDuration(end));
         ExoPlayerUtils.trimAutoVideo(this, binding.getPlayer(), binding.getMUrl(), start, end, false);
     }
 
@@ -112,8 +113,14 @@ public class NeeoSocialVideoEditActivity extends BaseMediaActivity implements Ta
     public void onSelectRangeEnd(long start, long end) {
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(start);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(end);
-        binding.tvStartTime.setText(new SimpleDateFormat("mm:ss").format(new Date(start)));
-        binding.tvEndTime.setText(new SimpleDateFormat("mm:ss").format(new Date(end)));
+        binding.tvStartTime.setText(formatDuration(start));
+        binding.tvEndTime.setText(formatDuration(end));
+    }
+
+    private static String formatDuration(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 
     @Override
