@@ -22,6 +22,7 @@ import com.zenvinex.neeopost.di.NPViewModelFactory;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -89,8 +90,8 @@ public class NeeoVideoCropperActivity extends BaseMediaActivity implements Video
         binding.playpauseiV.setImageResource(R.drawable.neeo_play_white);
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(startMills);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(endMills);
-        binding.tvStartTime.setText(new SimpleDateFormat("mm:ss").format(new Date(startMills)));
-        binding.tvEndTime.setText(new SimpleDateFormat("mm:ss").format(new Date(endMills)));
+        binding.tvStartTime.setText(formatDuration(startMills));
+        binding.tvEndTime.setText(formatDuration(endMills));
         ExoPlayerUtils.trimAutoVideo(this, binding.getPlayer(), binding.getMUrl(), startMills, endMills, false);
     }
 
@@ -98,8 +99,14 @@ public class NeeoVideoCropperActivity extends BaseMediaActivity implements Video
     public void onSelectRangeEnd(long startMills, long endMills) {
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(startMills);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(endMills);
-        binding.tvStartTime.setText(new SimpleDateFormat("mm:ss").format(new Date(startMills)));
-        binding.tvEndTime.setText(new SimpleDateFormat("mm:ss").format(new Date(endMills)));
+        binding.tvStartTime.setText(formatDuration(startMills));
+        binding.tvEndTime.setText(formatDuration(endMills));
+    }
+
+    private static String formatDuration(long mills) {
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(mills));
     }
 
     public void onSaveClick(View view) {
