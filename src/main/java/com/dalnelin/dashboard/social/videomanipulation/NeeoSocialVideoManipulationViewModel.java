@@ -28,13 +28,17 @@ public class NeeoSocialVideoManipulationViewModel extends NeeoSocialVideoEditVie
      */
     public boolean isVideoTrimmerShow() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(getSocialMediaFile().getLocalPath());
-        String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // A failed release is only logged and does not stop the duration check.
+        String time;
         try {
-            retriever.release();
-        } catch (Exception e) {
-            e.printStackTrace();
+            retriever.setDataSource(getSocialMediaFile().getLocalPath());
+            time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            // A failed release is only logged and does not stop the duration check.
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         try {
             long timeInmillisec = Long.parseLong(time);
