@@ -185,8 +185,8 @@ public class FullScreenPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Debounces blur notifications: a new call cancels the pending one.
-     * removeCallbacksAndMessages(null) drops every pending message on mainHandler, including a
-     * sticker hide posted by showStickerAnimation. Example: resources ready at 0 ms and 300 ms
+     * Only blurViewNotifyRunnable is removed, so other messages on mainHandler, such as a
+     * sticker hide posted by showStickerAnimation, stay queued. Example: resources ready at 0 ms and 300 ms
      * give one notification at 800 ms. The argument is only logged.
      */
     private void notifyBlurView(int i) {
@@ -194,7 +194,7 @@ public class FullScreenPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (activityViewModel.selectedPostCategory == PostTypes.OTHER_POSTS)
             return;
         if (mainHandler == null) return;
-        mainHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacks(blurViewNotifyRunnable);
         neeoLogger.logv(i);
         mainHandler.postDelayed(blurViewNotifyRunnable, BLUR_VIEW_DELAY);
     }
@@ -226,6 +226,7 @@ public class FullScreenPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewHolder viewHolder = (ViewHolder) holder;
             NeeoLogger.LogError(TAG, "onBindViewHolder :" + position);
             NPPostWithMedia model = list.get(position);
+            if (model.media == null || model.media.isEmpty()) return;
             NPPostMedia media = getMediaObject(model);
             // type 1 is an image, otherwise the thumbnail is shown
             String url = media.type == 1 ? media.mediaPath : media.thumbnail;
@@ -470,8 +471,8 @@ public class FullScreenPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Tags are prepended only when hashTagList is longer than one character, to both the
         // original and the translated text.
         if (models.post.hashTagList != null && models.post.hashTagList.length() > 1) {
-            description = models.post.hashTagList + " " + description;
-            translatedDescription = models.post.hashTagList + " " + translatedDescription;
+            description = models.post.hashTagList + (description != null ? " " + description : "");
+            translatedDescription = models.post.hashTagList + (translatedDescription != null ? " " + translatedDescription : "");
         }
 
 
@@ -1197,7 +1198,7 @@ public class FullScreenPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 }
                                 // Resumes only after a long press. isLongPressed stays true if the
                                 // player was already playing at the lift.
-                                if (event.getAction() == MotionEvent.ACTION_UP) {
+                                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                                     if (idExoPlayer.exoPlayer != null && !idExoPlayer.exoPlayer.isPlaying()) {
                                         idExoPlayer.manualPaused = false;
                                         idExoPlayer.exoPlayer.setPlayWhenReady(true);
