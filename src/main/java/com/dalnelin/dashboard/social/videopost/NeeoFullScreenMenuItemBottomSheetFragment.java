@@ -27,6 +27,10 @@ public class NeeoFullScreenMenuItemBottomSheetFragment extends BottomSheetDialog
     private String mCurrentPhoneNumber;
     private NPPost mNpPost;
 
+    public NeeoFullScreenMenuItemBottomSheetFragment() {
+        this(null);
+    }
+
     public NeeoFullScreenMenuItemBottomSheetFragment(OnMenuOptionSelectedListener onMenuOptionSelectedListener) {
         mOnMenuOptionSelectedListener = onMenuOptionSelectedListener;
     }
@@ -99,8 +103,13 @@ public class NeeoFullScreenMenuItemBottomSheetFragment extends BottomSheetDialog
 
     @Override
     public void onClick(View view) {
-        if (mOnMenuOptionSelectedListener != null) {
-            mOnMenuOptionSelectedListener.onMenuOptionSelected(view);
+        // A sheet restored by the system was made without a listener; its parent fragment is one.
+        OnMenuOptionSelectedListener listener = mOnMenuOptionSelectedListener;
+        if (listener == null && getParentFragment() instanceof OnMenuOptionSelectedListener) {
+            listener = (OnMenuOptionSelectedListener) getParentFragment();
+        }
+        if (listener != null) {
+            listener.onMenuOptionSelected(view);
         }
         // The sheet is dismissed even when no listener was given.
         dismiss();
