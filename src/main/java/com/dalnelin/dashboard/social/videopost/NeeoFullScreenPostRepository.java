@@ -350,7 +350,7 @@ public class NeeoFullScreenPostRepository {
         NeeoLogger.LogError(TAG, "OTHER Post userName: " + username + " ps:" + ps + " skc:" + skipCount + " dateT:" + DateTime + " cat" + cat + " refresh" + refresh + " pcat" + profilePostCategory + " Vmode" + mode.getValue() + " serverc" + totalOtherWallPostCount);
         if(refresh) {
             List<NPPostWithMedia> finalPosts = new ArrayList<>();
-            List<CategoryWithPosts> catWithPostList  = postDao._loadCategoryWithPosts(cat);
+            List<CategoryWithPosts> catWithPostList  = postDao._loadCategoryWithPosts(profilePostCategory == PostTypes.HASH_TAG_POST.getValue() ? profilePostCategory : cat);
             if(catWithPostList.size() > 0) {
                 Collections.sort(catWithPostList.get(0).posts, new PostComparator());
                 finalPosts.addAll(catWithPostList.get(0).posts);
