@@ -86,7 +86,7 @@ public class NeeoFullScreenPostViewModel extends ViewModel {
         // replaces the previous repository source.
         postList = Transformations.switchMap(postCategory,
                 (Function1<PostTypes, LiveData<Resource<List<NPPostWithMedia>>>>) input -> {
-            if (postCategory == null) {
+            if (input == null) {
                 return AbsentLiveData.create();
             }
             // Profile-style feeds branch on profilePostCategory: hashtag posts, then other-user or
