@@ -156,7 +156,7 @@ public class NeeoFullScreenVideoFragment  extends NeeoBaseFragment  implements R
 
         registerObserver();
 
-        // This registration is paired with the unregister in onDestroy.
+        // This registration is paired with the unregister in onDestroyView.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mStickerBroadcastReceiver, new IntentFilter("com.zenvinex.neeopost.broadcast.sticker"));
     }
 
@@ -187,8 +187,13 @@ public class NeeoFullScreenVideoFragment  extends NeeoBaseFragment  implements R
 
         postAdapter.release();
 
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mStickerBroadcastReceiver);
         NeeoLogger.LogError(TAG, "onDestroy");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mStickerBroadcastReceiver);
     }
 
     @Override
@@ -578,6 +583,9 @@ public class NeeoFullScreenVideoFragment  extends NeeoBaseFragment  implements R
         if (data!=null && data.size() > 0) {
             mBinding.ltNoFollowing.getRoot().setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
+            if (recyclerView.getAdapter() == null) {
+                recyclerView.setAdapter(postAdapter);
+            }
 
             if (postAdapter.getList().size() == 0) {
                 postAdapter.getList().clear();
@@ -1072,7 +1080,8 @@ public class NeeoFullScreenVideoFragment  extends NeeoBaseFragment  implements R
         AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        Button negativeButton = builder.show().getButton(AlertDialog.BUTTON_NEGATIVE);
+        dialog.show();
+        Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeButton.setTextColor(color);
 
     }
@@ -1150,6 +1159,7 @@ public class NeeoFullScreenVideoFragment  extends NeeoBaseFragment  implements R
         this.activityViewModel.getRefreshedPostLiveData().observe(getViewLifecycleOwner(), refreshedPost -> {
             if(refreshedPost != null){
                 if(getPostAdapter().getList() != null && getPostAdapter().getList().size() > 0 &&
+                        getPostAdapter().getList().size() > this.viewModel.visiblePosition &&
                         getPostAdapter().getList().get(this.viewModel.visiblePosition).post.postId == refreshedPost.postId){
                     this.viewModel.refreshDataLocally();
                     mainHandler.postDelayed(() -> {
