@@ -356,7 +356,8 @@ public class NeeoEditGroupViewModel extends ViewModel {
             @Override
             public void run() {
                 progressBar.postValue(true);
-                String response = chatServiceAdapter.changeGroupTitle(groupJid.getValue(), groupTitle, false);
+                XMPPChatServiceAdapter adapter = chatServiceAdapter;
+                String response = adapter == null ? null : adapter.changeGroupTitle(groupJid.getValue(), groupTitle, false);
                 progressBar.postValue(false);
                 if (response != null && response.equalsIgnoreCase("5")) {
                     if (mIsChannel.getValue() != null && mIsChannel.getValue()) {
@@ -386,15 +387,16 @@ public class NeeoEditGroupViewModel extends ViewModel {
             @Override
             public void run() {
                 NeeoGroupRecordModel participantList = repository.getCurrentParticipantsList(groupJid.getValue());
+                XMPPChatServiceAdapter adapter = chatServiceAdapter;
                 // destroy group
-                if (RoomDetails.amIAdmin(contentResolver, groupJid.getValue(), selfContactJid)
+                if (adapter != null && RoomDetails.amIAdmin(contentResolver, groupJid.getValue(), selfContactJid)
                         && StringUtils.countMatches(participantList.getParticipants(),
                         "@") == 1) {
 
-                    chatServiceAdapter.destroyGroup(groupJid.getValue());
+                    adapter.destroyGroup(groupJid.getValue());
                 }
 
-                String response = chatServiceAdapter.leaveGroup(groupJid.getValue(), participantList.getParticipants(),
+                String response = adapter == null ? null : adapter.leaveGroup(groupJid.getValue(), participantList.getParticipants(),
                         groupTitle.getValue(), participantList.groupAdmin, false);
                 // Only "_left" clears local data: the delivery record first, then the membership,
                 // then the group itself. existAndDelete is posted last.
