@@ -229,6 +229,10 @@ public class NeeoGroupDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public int getItemViewType(int position) {
+        int status = viewModel.getCurrentStatus().getValue();
+        if (status != 1) {
+            return status;
+        }
         if (position == 0) {
             return HEADER_VIEW;
         } else {
