@@ -143,6 +143,7 @@ public class NeeoGroupDetailRepository {
                         data.postValue(model);
                     }
                 }
+                cursor.close();
 
             }
         });
@@ -182,6 +183,7 @@ public class NeeoGroupDetailRepository {
 
 
         }
+        cursor.close();
         return participants;
 
 
@@ -307,6 +309,7 @@ public class NeeoGroupDetailRepository {
 
         }
 
+        cursor.close();
         return model;
     }
 
