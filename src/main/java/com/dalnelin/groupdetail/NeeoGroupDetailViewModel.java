@@ -285,11 +285,12 @@ public class NeeoGroupDetailViewModel extends ViewModel {
             NeeoLogger.LogError(TAG, groupJid.getValue() + "...groupjid" + participantModel.getValue().get(position - 1).getJid() + "@chat.messenger.example");
             String result = chatServiceAdapter.removeMember(groupJid.getValue(),participantModel.getValue().get(position - 1).getJid() + "@chat.messenger.example",false);
             // Only a result of "7" removes the member locally: their delivery records are deleted
-            // and the cached participant list is updated and republished.
+            // and a copy of the participant list without the member is published.
             if (result!=null&&result.equalsIgnoreCase("7")){
                 deleteDeliveryRecord(participantModel.getValue().get(position - 1).getJid() + "@chat.messenger.example",groupJid.getValue());
-                infoModelLiveData.getValue().participantsModels.remove((position-1));
-                participantModel.postValue(infoModelLiveData.getValue().getParticipantsModels());
+                List<NeeoGroupParticipantsModel> updatedParticipants = new ArrayList<>(participantModel.getValue());
+                updatedParticipants.remove((position-1));
+                participantModel.postValue(updatedParticipants);
             }
             // After a successful removal the JID is posted again so the group info is reloaded
             // from the repository.
@@ -397,6 +398,9 @@ public class NeeoGroupDetailViewModel extends ViewModel {
      * other status deletes the group locally on the calling thread.
      */
     public void existOrDeleteGroup(){
+        if(currentGroupStatus.getValue()==null){
+            return;
+        }
         if(currentGroupStatus.getValue()==1){
             NeeoLogger.LogError(TAG,"exit Group");
             appExecutors.networkIO().execute(() ->
