@@ -149,6 +149,7 @@ public class MediaRepository extends BaseRepository {
                 int skippedCount = 0;
                 // An offset at or past the end leaves moved false, and the result is posted as a
                 // success with an empty list.
+                try {
                 boolean moved = cursor.moveToPosition(offset);
 
                 if (moved) {
@@ -178,7 +179,7 @@ public class MediaRepository extends BaseRepository {
 
                         // Rows whose file no longer exists on disk are counted in lastSkipped, so
                         // a caller can tell that more rows were read than files returned.
-                        if (!(new File(filePath).exists())) {
+                        if (filePath == null || !(new File(filePath).exists())) {
                             skippedCount++;
                             continue;
                         }
@@ -201,7 +202,13 @@ public class MediaRepository extends BaseRepository {
                     }
                 }
 
-                cursor.close();
+                } catch (RuntimeException e) {
+                    // A failed read still answers, so the caller's pending load is cleared.
+                    imagesFiles.postValue(Resource.error(e.getMessage(), null));
+                    return;
+                } finally {
+                    cursor.close();
+                }
 
                 baseMediaModel.setLastSkipped(skippedCount);
                 baseMediaModel.setFiles(allMedia);
