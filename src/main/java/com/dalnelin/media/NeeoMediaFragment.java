@@ -78,8 +78,10 @@ public class NeeoMediaFragment extends BaseBottomSheet implements View.OnClickLi
         ArrayList<LocalMediaFile> localMediaFileArrayList = new ArrayList<>();
 
         Bundle arguments = getArguments();
-        if (arguments == null)
+        if (arguments == null) {
             arguments = new Bundle();
+            setArguments(arguments);
+        }
         if (list != null) {
             for (MediaFile file : list) {
                 if (file.getFileType() == MediaFile.FILE_TYPE_VIDEO) {
