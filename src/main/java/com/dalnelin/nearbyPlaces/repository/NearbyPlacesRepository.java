@@ -60,6 +60,8 @@ public class NearbyPlacesRepository extends BaseRepository {
                         data.postValue(Resource.success(response.body().response));
                     } else if (response.body() != null) {
                         data.postValue(Resource.error(response.body().status.message, null));
+                    } else {
+                        data.postValue(Resource.error("", null));
                     }
                 } catch (Exception e) {
                     // Any exception while reading the body, such as a missing status, becomes an
