@@ -91,7 +91,9 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<NearbyPlacesAdapte
     }
 
     public void bindImage(NearbyPlacesViewHolder holder, MediaXmlItem item) {
-        stopPlayerIfRequired();
+        if (isPlaybackPosition(holder)) {
+            stopPlayerIfRequired();
+        }
         holder.binding.ivNearbyPlaces.setVisibility(View.VISIBLE);
         holder.binding.vpNearbyPlaces.setVisibility(View.GONE);
 
@@ -115,6 +117,12 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<NearbyPlacesAdapte
                 .into(holder.binding.ivNearbyPlaces);
     }
 
+    private boolean isPlaybackPosition(NearbyPlacesViewHolder holder) {
+        int first = manager.findFirstVisibleItemPosition();
+        int position = holder.getLayoutPosition();
+        return first == position || (first == RecyclerView.NO_POSITION && position == 0);
+    }
+
     private void stopPlayerIfRequired() {
         if (mVideoPlayer != null && mVideoPlayer.isPlaying()) {
             mVideoPlayer.stop(true);
@@ -122,14 +130,19 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<NearbyPlacesAdapte
     }
 
     public void bindVideo(NearbyPlacesViewHolder holder, MediaXmlItem item) {
-        stopPlayerIfRequired();
+        boolean play = isPlaybackPosition(holder);
+        if (play) {
+            stopPlayerIfRequired();
+        }
         holder.binding.ivNearbyPlaces.setVisibility(View.GONE);
         holder.binding.vpNearbyPlaces.setVisibility(View.VISIBLE);
         holder.binding.vpNearbyPlaces.setPlayer(null);
-        holder.binding.vpNearbyPlaces.setPlayer(mVideoPlayer);
+        if (play) {
+            holder.binding.vpNearbyPlaces.setPlayer(mVideoPlayer);
+        }
 
         // Only the first visible item starts playback
-        if (manager.findFirstVisibleItemPosition() == holder.getLayoutPosition()) {
+        if (play) {
             mVideoPlayer.setPlayWhenReady(true);
 
             Uri uri = Uri.parse(item.getMediaPath());
