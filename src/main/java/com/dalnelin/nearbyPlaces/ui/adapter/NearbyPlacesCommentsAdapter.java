@@ -14,6 +14,7 @@ import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.ItemNearbyPlacesCommentsBinding;
 import com.dalnelin.nearbyPlaces.ui.model.NearbyPlacesMediaCommentsModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NearbyPlacesCommentsAdapter extends RecyclerView.Adapter<NearbyPlacesCommentsAdapter.NearbyPlacesCommentsViewHolder> {
@@ -29,7 +30,7 @@ public class NearbyPlacesCommentsAdapter extends RecyclerView.Adapter<NearbyPlac
         if (this.mMediaCommentsList != null) {
             this.mMediaCommentsList.clear();
         }
-        this.mMediaCommentsList = mediaCommentsList;
+        this.mMediaCommentsList = mediaCommentsList != null ? new ArrayList<>(mediaCommentsList) : null;
     }
 
     @NonNull
