@@ -14,6 +14,7 @@ import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.ItemNearbyPlacesLikesBinding;
 import com.dalnelin.nearbyPlaces.ui.model.NearbyPlacesMediaLikesModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NearbyPlacesLikesAdapter extends RecyclerView.Adapter<NearbyPlacesLikesAdapter.NearbyPlacesLikesViewHolder> {
@@ -35,7 +36,7 @@ public class NearbyPlacesLikesAdapter extends RecyclerView.Adapter<NearbyPlacesL
         if (this.mMediaLikesList != null) {
             this.mMediaLikesList.clear();
         }
-        this.mMediaLikesList = mediaLikesList;
+        this.mMediaLikesList = mediaLikesList != null ? new ArrayList<>(mediaLikesList) : null;
     }
 
     @NonNull
