@@ -14,6 +14,7 @@ import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.ItemNearbyPlacesRepliesBinding;
 import com.dalnelin.nearbyPlaces.ui.model.NearbyPlacesMediaCommentsModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NearbyPlacesRepliesAdapter extends RecyclerView.Adapter<NearbyPlacesRepliesAdapter.NearbyPlacesCommentReplyViewHolder> {
@@ -29,7 +30,7 @@ public class NearbyPlacesRepliesAdapter extends RecyclerView.Adapter<NearbyPlace
         if (this.mMediaCommentReplyList != null) {
             this.mMediaCommentReplyList.clear();
         }
-        this.mMediaCommentReplyList = mMediaCommentReplyList;
+        this.mMediaCommentReplyList = mMediaCommentReplyList != null ? new ArrayList<>(mMediaCommentReplyList) : null;
     }
 
     @NonNull
