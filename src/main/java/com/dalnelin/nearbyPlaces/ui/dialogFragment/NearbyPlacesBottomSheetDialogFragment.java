@@ -42,7 +42,6 @@ import com.dalnelin.nearbyPlaces.viewModel.NearbyPlacesViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -179,14 +178,18 @@ public class NearbyPlacesBottomSheetDialogFragment extends BaseBottomSheet imple
 
             if (mPopularTime != null) {
                 if (mPeakTimeItemList != null) {
-                    // Every weekday passed in must be a key of mPopularTime; a missing key makes
-                    // requireNonNull throw NullPointerException here instead of leaving the chart
-                    // empty.
-                    mPeakTimeItemList.addAll(Objects.requireNonNull(mPopularTime.get(day)));
+                    // A weekday that is not a key of mPopularTime leaves the list empty, so the
+                    // chart is cleared.
+                    List<PeakTimeItem> dayItems = mPopularTime.get(day);
+                    if (dayItems != null) {
+                        mPeakTimeItemList.addAll(dayItems);
+                    }
                 }
 
                 if (mPeakTimeItemList != null && mPeakTimeItemList.size() > 0) {
                     generateBarChart(mPeakTimeItemList);
+                } else {
+                    resetBarChart();
                 }
             }
         }
