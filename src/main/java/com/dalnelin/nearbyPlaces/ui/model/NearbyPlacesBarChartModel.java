@@ -77,9 +77,12 @@ public class NearbyPlacesBarChartModel implements Serializable {
     public void removeBarEntryAndLabelFromList(float barEntryVal, long index, String barEntryLabel) {
         if (mBarEntriesList != null && getBarEntriesListSize() > 0) {
             BarEntry barChartEntry = new BarEntry(barEntryVal, index);
-            for (BarEntry mBarChartEntry : mBarEntriesList) {
-                if (mBarChartEntry == barChartEntry)
-                    mBarEntriesList.remove(barChartEntry);
+            Iterator<BarEntry> entryIterator = mBarEntriesList.iterator();
+            while (entryIterator.hasNext()) {
+                BarEntry mBarChartEntry = entryIterator.next();
+                if (mBarChartEntry.getX() == barChartEntry.getX()
+                        && mBarChartEntry.getY() == barChartEntry.getY())
+                    entryIterator.remove();
             }
         }
 
