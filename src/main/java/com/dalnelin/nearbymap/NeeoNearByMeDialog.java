@@ -88,7 +88,7 @@ public class NeeoNearByMeDialog extends BaseDialogFragment {
         // requestFeature must run before any content is set, so it comes before the inflate.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Back presses and outside taps don't dismiss; closeBtn is the only exit shown.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         binding = DataBindingUtil.inflate(inflater, R.layout.neeo_nearbymedialog, container, false);
         mSimpleExoPlayer = ExoPlayerUtils.getExoInstance(getActivity());
         // The cover video loops and is muted.
