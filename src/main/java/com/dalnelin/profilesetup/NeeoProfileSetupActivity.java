@@ -125,9 +125,8 @@ public class NeeoProfileSetupActivity extends BaseActivity implements View.OnCli
                         break;
                     case SUCCESS:
                         viewModel.mPD.setValue(false);
-                        // The cropped local file is deleted only after a successful upload; on
-                        // ERROR it stays, so pressing Continue again uploads it again.
-                        CommonUtils.deleteFile(viewModel.mImagePath);
+                        // The cropped local file is deleted only after the user info is saved; on
+                        // any ERROR it stays, so pressing Continue again uploads it again.
                         // Passing false makes the request carry the uploaded file name and path.
                         saveUserInfo(false);
                         break;
@@ -152,6 +151,9 @@ public class NeeoProfileSetupActivity extends BaseActivity implements View.OnCli
                         break;
                     case SUCCESS:
                         viewModel.mPD.setValue(false);
+                        if (!viewModel.mImagePath.isEmpty()) {
+                            CommonUtils.deleteFile(viewModel.mImagePath);
+                        }
                         viewModel.checkBackup();
                         break;
                     case ERROR:
