@@ -364,7 +364,10 @@ public class NeeoRegistrationActivity
                 manager.registerNetworkCallback(networkRequest, networkCallback);
             } else {
                 NeeoLogger.LogVerbose(TAG, "Network unRegistered");
-                manager.unregisterNetworkCallback(networkCallback);
+                try {
+                    manager.unregisterNetworkCallback(networkCallback);
+                } catch (IllegalArgumentException ignored) {
+                }
             }
         });
 
@@ -827,6 +830,9 @@ public class NeeoRegistrationActivity
             // The server receives the number without the plus sign, for example "447700900123".
             viewModel.mCreateUser.setPh(viewModel.country.getValue().getDial_code().replace("+", "") + viewModel.phone_number);
             viewModel.mCreateUser.setRequestUserClient(requestUserClient);
+            // registerUser replaces createUserResponse, so the observer of an earlier call is
+            // removed from the old LiveData first; only the latest call's result is handled.
+            viewModel.createUserResponse.removeObservers(this);
             viewModel.registerUser();
             // On success, the session data is stored before the profile setup screen opens and
             // this activity finishes.
@@ -930,7 +936,7 @@ public class NeeoRegistrationActivity
         if(savedInstanceState.containsKey(REGISTRATION_STATUS)) {
             String statusString = savedInstanceState.getString(REGISTRATION_STATUS,"");
             NeeoLogger.LogVerbose(TAG, statusString);
-            if(statusString != null && statusString.isEmpty()) {
+            if(statusString != null && !statusString.isEmpty()) {
                 viewModel.setRegistrationStatus(RegistrationStatus.valueOf(statusString));
             }
         }
