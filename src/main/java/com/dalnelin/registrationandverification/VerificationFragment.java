@@ -23,6 +23,7 @@ import com.dalnelin.chatmessenger.utils.NeeoLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -372,10 +373,12 @@ public class VerificationFragment extends BaseBottomSheet implements View.OnClic
     }
 
     private void validate() {
-        // This toast does not stop the method: the button is still disabled and the watcher still
-        // removed below.
-        if (!isCodeEntered())
+        // With an incomplete code the toast is shown and the method returns, leaving the button
+        // and the watcher as they are.
+        if (!isCodeEntered()) {
             viewModel.mToast.setValue(getResources().getString(com.zenvinex.neeopost.R.string.txt_six_digit_code));
+            return;
+        }
         viewModel.verifyCodeButton.setValue(Boolean.FALSE);
         viewModel.registerUnRegisterWatcher.setValue(Boolean.FALSE);
         switch (viewModel.getVerificationSource()) {
@@ -514,9 +517,18 @@ public class VerificationFragment extends BaseBottomSheet implements View.OnClic
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroyView();
+    }
+
     private void setTimerViewValue(TextView textView, long timerLimit) {
         // Shows the remaining milliseconds as minutes and two-digit seconds; 60000 becomes "1:00".
-        textView.setText(new SimpleDateFormat("m:ss").format(new Date(timerLimit)));
+        SimpleDateFormat format = new SimpleDateFormat("m:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        textView.setText(format.format(new Date(timerLimit)));
     }
 
     @Override
