@@ -59,6 +59,7 @@ public class NeeoRegistrationPhoneFragment extends BaseFragment implements TextW
      */
     private final String DATA_KEY = "selected_country";
     private AlertDialog alertDialog;
+    private boolean isNetworkCallbackRegistered;
 
 
     public NeeoRegistrationPhoneFragment() {
@@ -201,9 +202,11 @@ public class NeeoRegistrationPhoneFragment extends BaseFragment implements TextW
                 // The same callback instance is registered and unregistered, so each register here
                 // must be matched by the unregister on pause.
                 manager.registerNetworkCallback(networkRequest,networkCallback);
-            }else{
+                isNetworkCallbackRegistered = true;
+            }else if(isNetworkCallbackRegistered){
                 NeeoLogger.LogVerbose(TAG,"Network unRegistered");
                 manager.unregisterNetworkCallback(networkCallback);
+                isNetworkCallbackRegistered = false;
             }
         });
         viewModel.country.observe(getViewLifecycleOwner(), countries -> {
