@@ -23,6 +23,7 @@ import com.dalnelin.registrationandverification.RegistrationViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -385,8 +386,10 @@ public class NeeoRegistrationVerificationFragment extends BaseFragment implement
      * boxes and calls this method again, which now reaches verifyUserFromFirebase.
      */
     private void validate() {
-        if (!isCodeEntered())
+        if (!isCodeEntered()) {
             viewModel.mToast.setValue(getResources().getString(com.zenvinex.neeopost.R.string.txt_six_digit_code));
+            return;
+        }
 
         /** Avoid multiple button clicks */
         viewModel.verifyCodeButton.setValue(false);
@@ -517,6 +520,7 @@ public class NeeoRegistrationVerificationFragment extends BaseFragment implement
 
     private void setTimerViewValue(TextView v, long value) {
         SimpleDateFormat formatter = new SimpleDateFormat("m:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date(value);
         v.setText(formatter.format(date));
     }
