@@ -130,6 +130,8 @@ public class NeeoDBMigrationUtils {
 
             }
 
+            cursor.close();
+
             // With an empty cursor the map is empty and no update is issued.
             Set<String> set = roomDetailModelHashMap.keySet();
             for (String key : set) {
