@@ -161,12 +161,12 @@ public class NeeoRestoreBackupActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * This calls requestToken directly, without the network check or the receiver registration
-     * done in startRestoringBackUp.
+     * This goes through startRestoringBackUp, so the network check and the receiver registration
+     * apply here too.
      */
     @Override
     protected void onPermissionsApproved(String[] permissions, int requestCode) {
-        requestToken();
+        startRestoringBackUp();
     }
 
     private void startRestoringBackUp() {
@@ -338,8 +338,9 @@ public class NeeoRestoreBackupActivity extends BaseActivity implements View.OnCl
 
 
                     } catch (OperationCanceledException | IOException | AuthenticatorException e) {
-                        // On failure the stack trace is printed and the screen is left unchanged.
+                        // On failure the stack trace is printed and the user is told the restore failed.
                         e.printStackTrace();
+                        runOnUiThread(() -> viewModel.mToastValue.setValue("Couldn't restore the backup"));
                     }
 
                 } else {
