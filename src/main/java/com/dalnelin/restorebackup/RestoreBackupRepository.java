@@ -540,6 +540,9 @@ public class RestoreBackupRepository extends BaseRepository {
                     statusFromContactList = 0;
                 }
             }
+            if (contact_cursor != null) {
+                contact_cursor.close();
+            }
             ContentValues recentCV = new ContentValues();
             recentCV.put("rcontact_name", nameFromContactList);
             recentCV.put("rcontact_jid", contactJid);
@@ -583,7 +586,11 @@ public class RestoreBackupRepository extends BaseRepository {
             // openOrCreateDatabase creates an empty file when none exists at dbPath, so a backup
             // without this database gets an empty one rather than a null.
             if (dbPath != null && db != null) {
-                Cursor cur = db.rawQuery(BackUpUtils.SelectQuery("nchats"), null);
+                Cursor cur = null;
+                Cursor mediaCur = null;
+                Cursor delCur = null;
+                try {
+                cur = db.rawQuery(BackUpUtils.SelectQuery("nchats"), null);
                 if (cur != null && cur.getCount() > 0) {
                     if (cur.moveToFirst()) {
                         // Rows are collected first and written with a single bulkInsert. Memory
@@ -702,7 +709,7 @@ public class RestoreBackupRepository extends BaseRepository {
                 if (db.getVersion() >= 14) {
                     setProgress(35);
                     // from db version 14 on the media_info table can be restored
-                    Cursor mediaCur = db.rawQuery(BackUpUtils.SelectQuery("media_info"), null);
+                    mediaCur = db.rawQuery(BackUpUtils.SelectQuery("media_info"), null);
                     if (mediaCur != null && mediaCur.getCount() != 0) {
                         if (mediaCur.moveToFirst()) {
                             List<ContentValues> cvList = new ArrayList<ContentValues>();
@@ -748,7 +755,7 @@ public class RestoreBackupRepository extends BaseRepository {
                 setProgress(40);
                 // Delivery info is restored for every chat db version. Its parent_packet_id column
                 // is read only from version 15.
-                Cursor delCur = db.rawQuery(BackUpUtils.SelectQuery("messagedeliveryinfo"), null);
+                delCur = db.rawQuery(BackUpUtils.SelectQuery("messagedeliveryinfo"), null);
                 if (delCur != null && delCur.getCount() != 0) {
                     if (delCur.moveToFirst()) {
                         List<ContentValues> cvList = new ArrayList<ContentValues>();
@@ -766,7 +773,7 @@ public class RestoreBackupRepository extends BaseRepository {
                             cValues.put("read_time", delCur.getInt(delCur.getColumnIndex("read_time")));
 
                             if (db.getVersion() >= 15) {
-                                cValues.put("parent_packet_id", delCur.getInt(delCur.getColumnIndex("parent_packet_id")));
+                                cValues.put("parent_packet_id", delCur.getString(delCur.getColumnIndex("parent_packet_id")));
                             }
 
                             cvList.add(cValues);
@@ -784,6 +791,20 @@ public class RestoreBackupRepository extends BaseRepository {
                     delCur.close();
                 }
                 setProgress(50);
+                } finally {
+                    if (cur != null && !cur.isClosed()) {
+                        cur.close();
+                    }
+                    if (mediaCur != null && !mediaCur.isClosed()) {
+                        mediaCur.close();
+                    }
+                    if (delCur != null && !delCur.isClosed()) {
+                        delCur.close();
+                    }
+                    if (db.isOpen()) {
+                        db.close();
+                    }
+                }
             }
 
             // The chat database is closed before the call database is opened, so only one backup
@@ -794,13 +815,15 @@ public class RestoreBackupRepository extends BaseRepository {
 
             //RECENT CALL DB
             SQLiteDatabase callDB = SQLiteDatabase.openOrCreateDatabase(new File(mNewDb), null);
+            Cursor cur = null;
+            Cursor curRecent = null;
             // Call-history errors are caught and logged here, so a broken call backup does not
             // stop the contacts restore or the success result.
             try {
                 if (mNewDb != null && callDB != null) {
                     // Calls are restored into two tables: the full call log (nallcalls), then the
                     // recents list (nrecentscalls).
-                    Cursor cur = callDB.rawQuery(BackUpUtils.SelectQuery("nallcalls"), null);
+                    cur = callDB.rawQuery(BackUpUtils.SelectQuery("nallcalls"), null);
                     if (cur != null && cur.getCount() > 0) {
                         if (cur.getCount() != 0) {
                             if (cur.moveToFirst()) {
@@ -830,7 +853,7 @@ public class RestoreBackupRepository extends BaseRepository {
                     }
 
                     setProgress(60);
-                    Cursor curRecent = callDB.rawQuery(BackUpUtils.SelectQuery("nrecentscalls"), null);
+                    curRecent = callDB.rawQuery(BackUpUtils.SelectQuery("nrecentscalls"), null);
                     if (curRecent != null && curRecent.getCount() > 0) {
                         if (curRecent.getCount() != 0) {
                             if (curRecent.moveToFirst()) {
@@ -872,6 +895,16 @@ public class RestoreBackupRepository extends BaseRepository {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cur != null && !cur.isClosed()) {
+                    cur.close();
+                }
+                if (curRecent != null && !curRecent.isClosed()) {
+                    curRecent.close();
+                }
+                if (callDB != null && callDB.isOpen()) {
+                    callDB.close();
+                }
             }
 
 
