@@ -84,8 +84,8 @@ public class NeeoSplashActivity extends BaseActivity {
     }
 
     /**
-     * Used for the default state when the launch action is not MAIN; a null result makes onChanged
-     * finish without starting anything.
+     * Used for the default state when the launch action is set and is not MAIN; a null result
+     * makes onChanged finish without starting anything.
      */
     protected Intent getSendIntent() {
         return null;
@@ -182,7 +182,8 @@ public class NeeoSplashActivity extends BaseActivity {
                 // and sends the user to migration.
                 if(!sharedPreferences.getBoolean(Constants.DB_MIGRATION,false))
                     return new Intent(getContext(),NeeoDatabaseMigration.class);
-                if(getIntent().getAction().equalsIgnoreCase(Intent.ACTION_MAIN))
+                // A launch without an action opens the app like MAIN does.
+                if(getIntent().getAction() == null || Intent.ACTION_MAIN.equalsIgnoreCase(getIntent().getAction()))
                     return new Intent(getContext(), NeeoDashboardActivity.class);
                 else
                     return getSendIntent();
