@@ -54,6 +54,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.io.FileUtils;
@@ -335,9 +336,10 @@ public class CommonUtils {
 
     public static String getMediaDuration(long total) {
 
-        // Formats a millisecond count as minutes:seconds through a Date. Hours are dropped, so
-        // with a whole-hour zone offset 125000 gives 02:05 and 3725000 also gives 02:05.
-        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        // Formats a millisecond count as minutes:seconds through a Date in UTC, with hours in
+        // front from one hour on, so 125000 gives 02:05 and 3725000 gives 1:02:05.
+        SimpleDateFormat format = new SimpleDateFormat(total >= TimeUnit.HOURS.toMillis(1) ? "H:mm:ss" : "mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String timeStr = format.format(new Date(total));
         return timeStr;
 
@@ -362,8 +364,11 @@ public class CommonUtils {
 
             BufferedInputStream reader = new BufferedInputStream(
                     new FileInputStream(file));
-            reader.read(fileData, 0, fileData.length);
-            reader.close();
+            try {
+                reader.read(fileData, 0, fileData.length);
+            } finally {
+                reader.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -375,14 +380,14 @@ public class CommonUtils {
     public static Boolean fileToBitmap(Bitmap bitmap, String path) {
         try {
             // Writes the bitmap as PNG to path, replacing any existing file; the quality value 100
-            // has no effect for PNG. Returns false only on IOException, including a path that
-            // cannot be opened.
+            // has no effect for PNG. Returns false when compression fails or on IOException,
+            // including a path that cannot be opened.
             File file = new File(path);
             OutputStream output = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             output.close();
             output.flush();
-            return true;
+            return written;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -396,11 +401,14 @@ public class CommonUtils {
                 () -> {
                     File file = new File(path);
                     FileOutputStream fos = new FileOutputStream(file);
-                    OutputStream output = new BufferedOutputStream(fos);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-                    output.close();
-                    output.flush();
-                    fos.close();
+                    try {
+                        OutputStream output = new BufferedOutputStream(fos);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+                        output.close();
+                        output.flush();
+                    } finally {
+                        fos.close();
+                    }
                     return true;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
