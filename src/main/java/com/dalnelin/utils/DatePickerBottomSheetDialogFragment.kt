@@ -19,8 +19,8 @@ class DatePickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var month: Int? = null
     private var day: Int? = null
     /**
-     * Set only by newInstance and not stored in the arguments, so a fragment the system recreates
-     * has it unset.
+     * Set by newInstance and not stored in the arguments, so a fragment the system recreates takes
+     * its host activity when that is a listener.
      */
     private lateinit var mDateSelectedListener: DateSelectedListener
     private lateinit var mBinding: FragmentDatePickerBottomSheetDialogBinding
@@ -33,6 +33,9 @@ class DatePickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
             year = it.getInt(YEAR)
             month = it.getInt(MONTH)
             day = it.getInt(DAY)
+        }
+        if (!::mDateSelectedListener.isInitialized) {
+            (activity as? DateSelectedListener)?.let { mDateSelectedListener = it }
         }
     }
 
@@ -65,7 +68,9 @@ class DatePickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
         mBinding.tvDone.setOnClickListener {
             // month is zero-based here, so 0 means January.
-            mDateSelectedListener.onDateSelected(mBinding.datePicker.year,mBinding.datePicker.month,mBinding.datePicker.dayOfMonth)
+            if (::mDateSelectedListener.isInitialized) {
+                mDateSelectedListener.onDateSelected(mBinding.datePicker.year,mBinding.datePicker.month,mBinding.datePicker.dayOfMonth)
+            }
             dismiss()
         }
     }
