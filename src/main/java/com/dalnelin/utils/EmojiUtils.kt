@@ -13,6 +13,10 @@ object EmojiUtils{
                 Character.toChars(Integer.parseInt(utf8Message.subSequence(8, utf8Message.length).toString(), 16))[0])).toString()
         } catch (e: UnsupportedEncodingException) {
             return message
+        } catch (e: IndexOutOfBoundsException) {
+            return message
+        } catch (e: IllegalArgumentException) {
+            return message
         }
     }
 }
