@@ -39,4 +39,8 @@ public class Allocation {
     public void copyTo(Bitmap bitmap) {
         bitmap.setPixels(mPixels, 0, mType.getX(), 0, 0, mType.getX(), mType.getY());
     }
+
+    /** Nothing is held outside the Java heap: the pixels go with the object. */
+    public void destroy() {
+    }
 }

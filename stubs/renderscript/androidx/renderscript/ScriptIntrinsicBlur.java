@@ -15,6 +15,11 @@ public class ScriptIntrinsicBlur {
         return new ScriptIntrinsicBlur();
     }
 
+    /** Lets go of the input; nothing is held outside the Java heap. */
+    public void destroy() {
+        mInput = null;
+    }
+
     public void setInput(Allocation input) {
         mInput = input;
     }

@@ -51,6 +51,10 @@ public class GlideBlurTransformation extends BitmapTransformation {
 
         output.copyTo(blurredBitmap);
 
+        input.destroy();
+        output.destroy();
+        scriptIntrinsicBlur.destroy();
+
         return blurredBitmap;
     }
 
