@@ -46,17 +46,26 @@ public class PagerAdaptor extends FragmentPagerAdapter {
     private void loadPreviousFragments(FragmentManager fragmentManager) {
 
 
-        // i counts every fragment in the manager, not just chat content ones. Any other fragment
-        // ahead of them shifts their positions.
-        int i = 0;
+        // Restored chat content fragments are keyed by their tab position, found from their type.
         for (Fragment f : fragmentManager.getFragments()) {
             if (f instanceof NeeoBaseChatContentFragment) {
                 NeeoBaseChatContentFragment frg = (NeeoBaseChatContentFragment) f;
                 frg.setMediaSelectionCallback(chatContentSelector);
-                mFragments.put(i, frg);
+                int position = tabPosition(frg);
+                if (position >= 0) {
+                    mFragments.put(position, frg);
+                }
             }
-            i++;
         }
+    }
+
+    private static int tabPosition(NeeoBaseChatContentFragment f) {
+        if (f instanceof NeeoChatMediaFragment) return 0;
+        if (f instanceof NeeoChatDocumentsFragment) return 1;
+        if (f instanceof NeeoChatAudioFilesFragment) return 2;
+        if (f instanceof NeeoChatBoardContactSharingFragment) return 3;
+        if (f instanceof NeeoSendLocationFragment) return 4;
+        return -1;
     }
 
     @Override
