@@ -67,6 +67,7 @@ public class StreamingBindingAdapters {
                         return LinearSmoothScroller.SNAP_TO_START;
                     }
                 };
+                if (recyclerView.getAdapter().getItemCount() == 0) return;
                 smoothScroller.setTargetPosition(recyclerView.getAdapter().getItemCount() - 1);
                 recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
             }, 500);
