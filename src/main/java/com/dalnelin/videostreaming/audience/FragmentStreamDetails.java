@@ -645,7 +645,7 @@ public class FragmentStreamDetails extends BaseFragment
                     } else {
                         anim = ObjectAnimator.ofFloat(myView, "translationX", myView.getTranslationX(), totalWidth);
                     }
-                    duration = (long) (pixelDuration * myView.getTranslationX());
+                    duration = (long) (pixelDuration * (diffX > 0 ? myView.getTranslationX() : totalWidth - myView.getTranslationX()));
                     NeeoLogger.LogError(TAG, "Action cancel x:" + duration);
                 }
 
