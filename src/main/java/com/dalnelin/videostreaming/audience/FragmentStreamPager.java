@@ -277,6 +277,10 @@ public class FragmentStreamPager extends BaseFragment implements KeyboardHeightO
             super.onJoinChannelSuccess(channel, uid, elapsed);
             NeeoLogger.LogError("FragmentStreamDetails", "onJoinChannelSuccess:" + uid + " :" + channel);
 
+            // A success for a channel other than the active stream's is from an earlier join.
+            if (viewModel.activeStreamObject == null || !TextUtils.equals(channel, viewModel.activeStreamObject.channel))
+                return;
+
             // audienceId is the uid the engine assigned, since joinChannel passes 0.
             viewModel.isJoined = true;
             viewModel.audienceId = uid;
@@ -578,6 +582,10 @@ public class FragmentStreamPager extends BaseFragment implements KeyboardHeightO
             }
         }else{
 
+            // A join may still be in progress, so the engine is told to leave anyway.
+            if (engine != null)
+                engine.leaveChannel();
+
             if (viewModel.liveStreams.getValue() != null) {
 
                 int index = viewModel.liveStreams.getValue().indexOf(viewModel.activeStreamObject);
@@ -667,7 +675,8 @@ public class FragmentStreamPager extends BaseFragment implements KeyboardHeightO
                 diffResult.dispatchUpdatesTo(this);
 
                 // On the first load, isReadyToJoin is set before setCurrentItem, so the selection
-                // triggers a join in onPageSelected.
+                // triggers a join in onPageSelected. If the page is already current, it is joined
+                // directly.
                 if (!viewModel.isReadyToJoin) {
 
                     NeeoLogger.LogError(TAG, "readyToJoin.........");
@@ -676,7 +685,10 @@ public class FragmentStreamPager extends BaseFragment implements KeyboardHeightO
                         public void run() {
 
                             viewModel.isReadyToJoin = true;
-                            binding.pager.setCurrentItem(viewModel.selectedIndex, false);
+                            if (binding.pager.getCurrentItem() == viewModel.selectedIndex && viewModel.selectedIndex < streamObjects.size())
+                                viewModel.joinChannel(streamObjects.get(viewModel.selectedIndex));
+                            else
+                                binding.pager.setCurrentItem(viewModel.selectedIndex, false);
 
                         }
                     });
