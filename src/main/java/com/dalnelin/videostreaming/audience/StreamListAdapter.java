@@ -27,6 +27,7 @@ public class StreamListAdapter extends ListAdapter<LiveStreamObject, RecyclerVie
     private static final int ITEM = 0;
     private static final int LOADING = 1;
     private boolean isLoadingAdded = false;
+    private LiveStreamObject loaderItem;
 
     /**
      * Rows match on id. Contents compare only channel, username and userCount, so a change to any
@@ -75,9 +76,9 @@ public class StreamListAdapter extends ListAdapter<LiveStreamObject, RecyclerVie
 
     @Override
     public int getItemViewType(int position) {
-        // The placeholder is always appended last, so only the final position can report LOADING,
-        // and only while the flag is set.
-        return (position == getCurrentList().size() - 1 && isLoadingAdded) ? LOADING : ITEM;
+        // Only the placeholder entry itself reports LOADING, so a real stream never gets the
+        // loader view type before the new list is committed.
+        return getItem(position) == loaderItem ? LOADING : ITEM;
     }
 
     public boolean isFooter(int position) {
@@ -97,6 +98,7 @@ public class StreamListAdapter extends ListAdapter<LiveStreamObject, RecyclerVie
             loader.id = list.get(0).id * -1;
             loader.channel = "loader";
             loader.username = "loader";
+            loaderItem = loader;
             // A new list is required: getCurrentList() is read-only, and ListAdapter ignores a
             // resubmitted instance that is the same object.
             List<LiveStreamObject> list1 = new ArrayList<>();
