@@ -119,13 +119,15 @@ class StreamingWalletRechargeBottomSheetDialogFragment
         }
     }
 
-    // This must be assigned before the sheet is dismissed, otherwise onDismiss throws
-    // UninitializedPropertyAccessException.
+    // When this is not assigned, for example after the sheet is re-created, onDismiss skips the
+    // callback.
     lateinit var mDialogDismissListener: DialogDismissListener
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mDialogDismissListener.onDialogDismissed()
+        if (::mDialogDismissListener.isInitialized) {
+            mDialogDismissListener.onDialogDismissed()
+        }
     }
 
     override fun getTheme(): Int = com.zenvinex.neeopost.R.style.BottomSheetDialogTransparentStatusAndNavBackgroundTheme
