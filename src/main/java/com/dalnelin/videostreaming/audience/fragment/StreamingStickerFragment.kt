@@ -45,6 +45,8 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
 
     private var mLiveStreamObject: LiveStreamObject? = null
 
+    private var mPendingSticker: Sticker? = null
+
     private lateinit var mStickerPostedListener: StickerPostedListener
 
     @Inject
@@ -185,6 +187,8 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
                         mStickerViewModel.mPostStickerResponse
                             .removeObservers(viewLifecycleOwner)
                         mStickerViewModel.updateBalance(it.data!!.wallet)
+                        mPendingSticker?.let { sticker -> giftSticker(sticker) }
+                        mPendingSticker = null
                     } else {
                         Toast.makeText(context, it.data!!.message, Toast.LENGTH_SHORT).show()
                     }
@@ -240,14 +244,13 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
 
     private fun postSticker(sticker: Sticker) {
         if (isStickerValidated(sticker)) {
+            mPendingSticker = sticker
             mAudienceViewModel.postStickerRequest(
                 sticker,
                 mLiveStreamObject!!.id.toLong(),
                 mLiveStreamObject!!.username
             )
-            // The gift is shown right after the request is issued, without waiting for
-            // mPostStickerResponse.
-            giftSticker(sticker)
+            // The gift is shown once mPostStickerResponse reports success.
         } else {
             Toast.makeText(
                 context,
