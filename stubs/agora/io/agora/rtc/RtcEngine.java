@@ -27,6 +27,7 @@ import io.agora.rtc.mediaio.IVideoFrameConsumer;
 import io.agora.rtc.mediaio.IVideoSource;
 import io.agora.rtc.models.ClientRoleOptions;
 import io.agora.rtc.video.AgoraVideoFrame;
+import io.agora.rtc.video.BeautyOptions;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
@@ -111,6 +112,11 @@ public class RtcEngine {
             if (isVisible()) post(other, h -> h.onUserJoined(uid, other.elapsed()));
             else if (profile == Constants.CHANNEL_PROFILE_LIVE_BROADCASTING) post(other, h -> h.onUserOffline(uid, Constants.USER_OFFLINE_BECOME_AUDIENCE));
         }
+        return 0;
+    }
+
+    /** No video is drawn here, so the beauty options only need accepting. */
+    public int setBeautyEffectOptions(boolean enabled, BeautyOptions options) {
         return 0;
     }
 

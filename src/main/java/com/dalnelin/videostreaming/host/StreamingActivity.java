@@ -272,10 +272,10 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
             // The GL frame path depends on PixelCopy, which needs API 24. Below that, GLVIEW mode
             // registers no frame callback and sends no video.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((StreamingCameraView) activityBinding.camera).addFrameCallback(this::onDrawFrame);
+                ((StreamingCameraView) activityBinding.camera).addFrameCallback(this);
             }
         } else {
-            activityBinding.camera.addFrameProcessor(this::process);
+            activityBinding.camera.addFrameProcessor(this);
         }
         registerClickListener();
     }
@@ -379,6 +379,7 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
         beautyOptions.smoothnessLevel = 1.0F;
         beautyOptions.rednessLevel = 1.0F;
         // beautyOptions.sharpnessLevel = 1.0F; (no such option in the served engine, 3.4.0)
+        mRtcEngine.setBeautyEffectOptions(true, beautyOptions);
         mRtcEngine.enableVideo();
 
         // GLVIEW mode sends RGBA frames through a custom source with the encoder settings from
@@ -413,10 +414,10 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
         // handed to it afterwards.
         viewModel.endStream();
         if (viewModel.sourceMode == CameraSourceMode.FRAME) {
-            activityBinding.camera.removeFrameProcessor(this::process);
+            activityBinding.camera.removeFrameProcessor(this);
         } else if (viewModel.sourceMode == CameraSourceMode.GLVIEW) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((StreamingCameraView) activityBinding.camera).removeFrameCallback(this::onDrawFrame);
+                ((StreamingCameraView) activityBinding.camera).removeFrameCallback(this);
             }
         }
         if (mRtcEngine != null) {
@@ -966,6 +967,9 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
 
     private void openGiftsDialog() {
         // The gift sheet is keyed by the token id as a string.
+        if (viewModel.token == null) {
+            return;
+        }
         StreamingGiftBottomSheetDialogFragment modal = StreamingGiftBottomSheetDialogFragment.newInstance(String.valueOf(viewModel.token.id));
         modal.show(supportedFragmentManger, modal.getTag());
     }
@@ -990,6 +994,9 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
     }
 
     private void openViewersDialog() {
+        if (viewModel.token == null) {
+            return;
+        }
         StreamingViewersBottomSheetDialogFragment modal = StreamingViewersBottomSheetDialogFragment.newInstance(viewModel.token.username, viewModel.token.channelName, viewModel.hostUserId.getValue());
         modal.setUserSelectedListener(this);
         modal.show(supportedFragmentManger, modal.getTag());
