@@ -163,18 +163,6 @@ public class StreamingViewerProfileBottomSheetDialogFragment extends BaseBottomS
                     .toString()
                     .equalsIgnoreCase(getString(R.string.txt_follow))) {
                 sendFollowRequest(mViewModel.mOtherUID);
-                String date = PostCreationDate.getCurrentTime();
-                // Swaps the literal text 'T', quotes included, for a space before the time goes
-                // into the notification.
-                String time = date.replace("'T'", " ");
-                mViewModel.sendNotification(
-                        mViewModel.mOtherUID,
-                        0L,
-                        6,
-                        "started following you",
-                        false,
-                        mViewModel.mUID,
-                        time);
 
             } else if (mBinding.ltProfileAction.btnProfileFollowAction
                     .getText()
@@ -211,7 +199,7 @@ public class StreamingViewerProfileBottomSheetDialogFragment extends BaseBottomS
                 // Stays true when there is no other user or the profile is public. Posts are shown
                 // only in that case, so a private profile keeps the post container hidden.
                 boolean isSelfPost = true;
-                if (mViewModel.mOtherUID != null) {
+                if (mViewModel.mOtherUID != null && resource.data != null) {
                     populateProfileData(mViewModel.mUserModel);
                     mViewModel.setUserFollowStatus(resource.data.getFollowStatus());
                     if (resource.data.isIsPrivate()) {
@@ -387,6 +375,18 @@ public class StreamingViewerProfileBottomSheetDialogFragment extends BaseBottomS
                     // receiver then reloads the profile.
                     mViewModel.updateFollowStatus(1, otherUID);
                     sendFollowStatusBroadcast(1);
+                    String date = PostCreationDate.getCurrentTime();
+                    // Swaps the literal text 'T', quotes included, for a space before the time goes
+                    // into the notification.
+                    String time = date.replace("'T'", " ");
+                    mViewModel.sendNotification(
+                            otherUID,
+                            0L,
+                            6,
+                            "started following you",
+                            false,
+                            mViewModel.mUID,
+                            time);
                 } else if (model.getStatus() == 2) {
                     mBinding.ltProfileAction.btnProfileFollowAction.setText(getString(R.string.txt_requested));
                     mViewModel.updateFollowStatus(2, otherUID);
