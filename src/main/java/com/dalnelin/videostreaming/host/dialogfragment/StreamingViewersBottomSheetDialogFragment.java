@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.dalnelin.baseclasses.BaseBottomSheet;
 import com.dalnelin.chatmessenger.ui.R;
@@ -43,6 +44,7 @@ public class StreamingViewersBottomSheetDialogFragment extends BaseBottomSheet i
     private StreamingViewersAdapter mAdapter;
     private UserSelectedListener mUserSelectedListener;
     private String mSelfUid;
+    private DatabaseReference mActiveUsersRef;
 
     public static StreamingViewersBottomSheetDialogFragment newInstance(String username, String channelName, String selfUid) {
         StreamingViewersBottomSheetDialogFragment streamingViewersBottomSheetDialogFragment = new StreamingViewersBottomSheetDialogFragment();
@@ -65,12 +67,18 @@ public class StreamingViewersBottomSheetDialogFragment extends BaseBottomSheet i
 
         // Watches DB_ROOT/username/channelName/ACTIVE_USR_NODE. Each child is one active viewer,
         // keyed by user id with a String value.
-        FirebaseDatabase.getInstance().getReference()
+        mActiveUsersRef = FirebaseDatabase.getInstance().getReference()
                 .child(StreamConstant.DB_ROOT)
                 .child(username)
                 .child(channelName)
-                .child(StreamConstant.ACTIVE_USR_NODE)
-                .addChildEventListener(onlineUserListener);
+                .child(StreamConstant.ACTIVE_USR_NODE);
+        mActiveUsersRef.addChildEventListener(onlineUserListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mActiveUsersRef != null) mActiveUsersRef.removeEventListener(onlineUserListener);
+        super.onDestroy();
     }
 
 
@@ -126,11 +134,11 @@ public class StreamingViewersBottomSheetDialogFragment extends BaseBottomSheet i
                     mAdapter.setStreamingViewersList(viewers);
                     mBinding.tvViewersTitle.setText(getString(com.zenvinex.neeopost.R.string.txt_viewers).concat(" ".concat(String.valueOf(viewers.size()))));
                     mBinding.rcvStreamingViewers.setVisibility(View.VISIBLE);
-                    mBinding.ltNoViewers.root.setVisibility(View.GONE);
+                    mBinding.ltNoViewers.getRoot().setVisibility(View.GONE);
                 } else {
                     mBinding.tvViewersTitle.setText(getString(com.zenvinex.neeopost.R.string.txt_viewers));
                     mBinding.rcvStreamingViewers.setVisibility(View.GONE);
-                    mBinding.ltNoViewers.root.setVisibility(View.VISIBLE);
+                    mBinding.ltNoViewers.getRoot().setVisibility(View.VISIBLE);
                 }
             }
         });
