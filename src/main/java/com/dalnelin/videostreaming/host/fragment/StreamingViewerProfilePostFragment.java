@@ -44,6 +44,7 @@ public class StreamingViewerProfilePostFragment extends BaseFragment implements 
     private ProfileViewModel mViewModel;
     private PostClickListener mPostClickListener;
     private boolean mIsFromHost = false;
+    private Object mStaleResource;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -110,6 +111,10 @@ public class StreamingViewerProfilePostFragment extends BaseFragment implements 
             mViewModel.setOtherObservableNumber(mUserID);
             mViewModel.setCategory(PostTypes.OTHER_USER_POST.getValue());
             mViewModel.isSelfProfile = false;
+            // The value held before this load belongs to an earlier view or user and is skipped;
+            // the first page replaces whatever the kept adapter holds.
+            mStaleResource = mViewModel.getPostList().getValue();
+            mViewModel.isReset = true;
             // Offset 0 requests the first page.
             mViewModel.loadMorePosts(mViewModel.mOtherUID, mViewModel.mUID, 0);
         }
@@ -145,7 +150,7 @@ public class StreamingViewerProfilePostFragment extends BaseFragment implements 
     private void observePostList() {
         mBinding.ltSwipe.setRefreshing(true);
         mViewModel.getPostList().observe(getViewLifecycleOwner(), resource -> {
-            if (resource == null) return;
+            if (resource == null || resource == mStaleResource) return;
             if (resource.status == Status.SUCCESS) {
                 mBinding.ltSwipe.setRefreshing(false);
                 if (resource.data != null) {
@@ -170,7 +175,12 @@ public class StreamingViewerProfilePostFragment extends BaseFragment implements 
                         mViewModel.serverPostcount = resource.serverItemCount;
 
                 }
-                // Cleared only on SUCCESS.
+                // Cleared on SUCCESS and on ERROR below.
+                mViewModel.isLoading = false;
+            } else if (resource.status == Status.ERROR) {
+                mBinding.ltSwipe.setRefreshing(false);
+                if (mAdapter.isShowingLoader())
+                    mAdapter.setShowLoader(false);
                 mViewModel.isLoading = false;
             }
         });
