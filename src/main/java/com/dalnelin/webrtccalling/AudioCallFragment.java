@@ -183,7 +183,7 @@ public class AudioCallFragment extends NeeoBaseFragment {
             } else {
                 audioCallBinding.IvSpeaker.setSelected(false);
                 audioCallBinding.IvSpeaker.setPressed(false);
-                audioCallBinding.IvSpeaker.setEnabled(false);
+                audioCallBinding.TvSpeaker.setEnabled(false);
             }
         });
 
