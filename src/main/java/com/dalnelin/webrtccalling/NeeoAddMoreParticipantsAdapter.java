@@ -80,8 +80,8 @@ public class NeeoAddMoreParticipantsAdapter extends RecyclerView.Adapter<NeeoAdd
             if (viewModel.getFilterString().getValue() != null && viewModel.getFilterString().getValue().length() > 0) {
                 // The highlight runs from the match for the filter's length. For example, name
                 // "Alice" with filter "li" gives index 1 and a span from 1 to 3.
-                spanText.setSpan(highlightTextSpan, index,
-                        index + viewModel.getFilterString().getValue().length(), 0);
+                int end = Math.min(index + viewModel.getFilterString().getValue().length(), spanText.length());
+                spanText.setSpan(highlightTextSpan, Math.min(index, end), end, 0);
                 holder.binding.neeoContactName.setText(spanText);
             }
         } else {
