@@ -333,6 +333,9 @@ public class NeeoAudioConferenceFragment extends NeeoBaseFragment {
         super.onPermissionsDisabled(permissions, requestCode);
         // Denied and disabled permissions both show the audio-permission message and close the
         // activity.
+        if (callingViewModel == null) {
+            callingViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(WebRtcCallingViewModel.class);
+        }
         callingViewModel.setToastMessage(getString(com.zenvinex.neeopost.R.string.txt_need_audio_per));
         getActivity().finish();
     }
@@ -340,6 +343,9 @@ public class NeeoAudioConferenceFragment extends NeeoBaseFragment {
     @Override
     protected void onPermissionsDenied(String[] permissions, int requestCode) {
         super.onPermissionsDenied(permissions, requestCode);
+        if (callingViewModel == null) {
+            callingViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(WebRtcCallingViewModel.class);
+        }
         callingViewModel.setToastMessage(getString(com.zenvinex.neeopost.R.string.txt_need_audio_per));
         getActivity().finish();
     }
