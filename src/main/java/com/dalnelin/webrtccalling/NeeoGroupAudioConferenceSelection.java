@@ -55,8 +55,10 @@ public class NeeoGroupAudioConferenceSelection extends ViewModel {
         // Each filter value switches to a fresh repository query for that text.
         filterList = Transformations.switchMap(filterString,
                 (Function1<String, LiveData<Resource<List<NeeoRoomDetailModel>>>>) filter -> {
-            if (filterString == null) {
-                return AbsentLiveData.create();
+            // A cleared search (null) emits nothing here: the sheet's observer takes no null, and
+            // reloadList refills the list through getGroupParticipantsList.
+            if (filter == null) {
+                return new MutableLiveData<>();
             }
             return webRtcRepository.getFilterList(
                     filterString.getValue());
