@@ -176,11 +176,14 @@ public class WebRtcRepository extends BaseRepository {
                             membersList = cursor.getString(cursor.getColumnIndex("room_participants"));
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
+                    // An emptied group stores " " (UpdateRoomDetailsTask "no_more").
                     String members[] = membersList.split(",");
                     for (int i = 0; i < members.length; i++) {
-                        // This is a substring test on the full JID. If selfNumber is empty, every
-                        // member contains it, so no one is added.
-                        if (!members[i].contains(selfNumber)) {
+                        members[i] = members[i].trim();
+                        // The part before "@" is compared exactly with selfNumber. Empty entries
+                        // are skipped.
+                        if (!members[i].isEmpty() && !members[i].split("@")[0].equals(selfNumber)) {
                             NeeoRoomDetailModel participant = new NeeoRoomDetailModel();
                             // The number is the part before "@", so "123@host" gives "123".
                             participant.setParticipantName(getUserName(members[i].split("@")[0]));
@@ -190,7 +193,7 @@ public class WebRtcRepository extends BaseRepository {
                         }
                     }
 
-                    if (members.length > 0)
+                    if (!participants.isEmpty())
                         result.postValue(Resource.success(participants));
                     else
                         result.postValue(Resource.error(application.getResources().getString(R.string.
