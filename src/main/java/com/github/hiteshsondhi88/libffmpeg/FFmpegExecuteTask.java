@@ -84,6 +84,22 @@ public class FFmpegExecuteTask implements Runnable {
 
             final BufferedReader errorStream = new BufferedReader(new InputStreamReader(process.getErrorStream()));
             String line = "";
+            Thread watchdog = null;
+            if (timeout != Long.MAX_VALUE) {
+                final long remaining = startTime + timeout - System.currentTimeMillis();
+                final Process watchedProcess = process;
+                watchdog = new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            Thread.sleep(Math.max(0, remaining));
+                            Util.destroyProcess(watchedProcess);
+                        } catch (InterruptedException ignored) {
+                        }
+                    }
+                });
+                watchdog.setDaemon(true);
+                watchdog.start();
+            }
             try {
                 while ((line = errorStream.readLine()) != null) {
                     if (isTaskInterrupted()) {
@@ -95,6 +111,14 @@ public class FFmpegExecuteTask implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (watchdog != null) {
+                    watchdog.interrupt();
+                }
+            }
+
+            if (timeout != Long.MAX_VALUE && System.currentTimeMillis() > startTime + timeout) {
+                throw new TimeoutException("FFmpeg timed out");
             }
         }
 
