@@ -82,14 +82,21 @@ public class NeeoStorageUtils {
         if (file.exists())
             return file.getPath();
         else {
+            FileOutputStream fOut = null;
             try {
-                FileOutputStream fOut = new FileOutputStream(file);
+                fOut = new FileOutputStream(file);
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.flush();
                 fOut.close();
                 return file.getPath();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fOut != null) {
+                    try {
+                        fOut.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 // Any failure removes the partial file and yields an empty path.
                 file.delete();
                 return "";
@@ -115,12 +122,13 @@ public class NeeoStorageUtils {
      * instead.
      */
     public static String getWallpaperPath(Context context, String wallpaperPath){
-        String path = NeeoStorageUtils.getRealPathFromURI(context, Uri.parse(wallpaperPath));
+        String path = null;
         // The leading dot marks the folder as hidden in Unix-style listings.
         File directory = makeTempDirectory(context, TEMP_WALLPAPER_PICTURE);
         File file = new File(directory, "ChatWallpaper.jpg");
-        File parentfile = new File(path);
         try {
+            path = NeeoStorageUtils.getRealPathFromURI(context, Uri.parse(wallpaperPath));
+            File parentfile = new File(path);
             return NeeoStorageUtils.copyFile(parentfile, file);
         } catch (Exception e) {
             e.printStackTrace();
@@ -301,14 +309,23 @@ public class NeeoStorageUtils {
      */
     public static String copyFile(File fromFile, File toFile) throws IOException {
         InputStream is = new FileInputStream(fromFile);
-        OutputStream os = new FileOutputStream(toFile);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = is.read(buffer)) > 0) {
-            os.write(buffer, 0, length);
+        OutputStream os = null;
+        try {
+            os = new FileOutputStream(toFile);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = is.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
+        } finally {
+            try {
+                is.close();
+            } finally {
+                if (os != null) {
+                    os.close();
+                }
+            }
         }
-        is.close();
-        os.close();
         return toFile.getPath();
     }
 
