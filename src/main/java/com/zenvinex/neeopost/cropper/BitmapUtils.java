@@ -88,16 +88,17 @@ public class BitmapUtils {
             throws IOException {
         // Writing the bitmap to the file
         final FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+        try {
+            bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    quality,
+                    fileOutputStream);
 
-        bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                quality,
-                fileOutputStream);
-
-        // Flushing the output stream
-        fileOutputStream.flush();
-
-        // Closing the output stream
-        fileOutputStream.close();
+            // Flushing the output stream
+            fileOutputStream.flush();
+        } finally {
+            // Closing the output stream
+            fileOutputStream.close();
+        }
     }
 }
