@@ -303,6 +303,7 @@ public abstract class NPPostDao {
      * Stores the posts, their media, one category link per post and one translation row per post,
      * each keyed by postId.
      */
+    @Transaction
     public void insertPosts(List<NPPost> posts, int category) {
         List<NPPostMedia> postMedia = new ArrayList<>();
         List<CategoryPostCrossRef> categoryPostCrossRefs = new ArrayList<>();
@@ -340,6 +341,7 @@ public abstract class NPPostDao {
      * Same as insertPosts(posts, category), plus one placeholder post. An empty list gets no
      * placeholder.
      */
+    @Transaction
     public void insertPostsWithdummyAdd(List<NPPost> posts, int category) {
         List<NPPostMedia> postMedia = new ArrayList<>();
         List<CategoryPostCrossRef> categoryPostCrossRefs = new ArrayList<>();

@@ -963,6 +963,28 @@ public final class NPPostDao_Impl extends NPPostDao {
   }
 
   @Override
+  public void insertPosts(final List<NPPost> posts, final int category) {
+    __db.beginTransaction();
+    try {
+      NPPostDao_Impl.super.insertPosts(posts, category);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertPostsWithdummyAdd(final List<NPPost> posts, final int category) {
+    __db.beginTransaction();
+    try {
+      NPPostDao_Impl.super.insertPostsWithdummyAdd(posts, category);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public NPPostWithLike loadLikes(final long postId) {
     __db.beginTransaction();
     try {
