@@ -89,10 +89,7 @@ public abstract class NeeoRemoteStickerDAO {
     @Query("Select * from NeeoRecentSticker where stickerId = :stickerId")
     public abstract boolean containSticker(String stickerId);
 
-    /**
-     * Deletes from NeeoStickerModel, not from NeeoRecentSticker.
-     */
-    @Query("delete from NeeoStickerModel where id = :stickerId ")
+    @Query("delete from NeeoRecentSticker where emojiMediaId = :stickerId")
     public abstract void deleteRecentStickers(String stickerId);
 
     /**

@@ -197,7 +197,7 @@ public final class NeeoRemoteStickerDAO_Impl extends NeeoRemoteStickerDAO {
     this.__preparedStmtOfDeleteRecentStickers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from NeeoStickerModel where emojiMediaId = ?";
+        final String _query = "delete from NeeoRecentSticker where emojiMediaId = ?";
         return _query;
       }
     };
