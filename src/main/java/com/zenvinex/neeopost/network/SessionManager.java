@@ -72,7 +72,7 @@ public class SessionManager {
         }
     }
 
-    public void setJWTToken(String jwtToken) {
+    public synchronized void setJWTToken(String jwtToken) {
         if (this.jwtToken != jwtToken) {
             this.jwtToken = jwtToken;
             try {
