@@ -49,6 +49,9 @@ public class TokenAuthenticator implements Authenticator {
         if (appContext == null) {
             return null;
         }
+        if (response.priorResponse() != null) {
+            return null;
+        }
         NeeoBaseApp npApplication = (NeeoBaseApp) appContext;
 
 
