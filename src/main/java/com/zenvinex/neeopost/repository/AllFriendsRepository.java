@@ -149,6 +149,8 @@ public class AllFriendsRepository {
                         });
 
                     }
+                } else {
+                    result.setValue(Resource.error(application.getString(R.string.txt_failed_execute), null));
                 }
             }
 
@@ -272,6 +274,8 @@ public class AllFriendsRepository {
                         });
 
                     }
+                } else {
+                    result.setValue(Resource.error(application.getString(R.string.txt_failed_get_following), null));
                 }
 
 
@@ -318,6 +322,8 @@ public class AllFriendsRepository {
                         });
 
                     }
+                } else {
+                    result.setValue(Resource.error(application.getString(R.string.txt_failed_get_follower), null));
                 }
 
             }
@@ -402,6 +408,8 @@ public class AllFriendsRepository {
                         });
 
                     }
+                } else {
+                    result.setValue(Resource.error(application.getString(R.string.txt_failed_get_follower), null));
                 }
 
 
@@ -447,6 +455,8 @@ public class AllFriendsRepository {
                         });
 
                     }
+                } else {
+                    result.setValue(Resource.error(application.getString(R.string.txt_failed_get_follower), null));
                 }
 
             }
