@@ -85,7 +85,8 @@ public class NPSelfPostRepository {
   }
 
   /**
-   * Emits loading(null) first, then exactly one success or error. The same postResponse object is
+   * Emits loading first, carrying the cached posts on the first page and null on later pages, then
+   * exactly one success or error. The same postResponse object is
    * filled in here, then reused and overwritten by the callback. On success its posts hold the
    * whole cached category, not just the new page.
    */
@@ -112,7 +113,7 @@ public class NPSelfPostRepository {
       postResponse.setPosts(postResults);
     }
 
-    result.setValue(Resource.loading(null));
+    result.setValue(Resource.loading(skipCount == 0 ? postResponse : null));
 
     webService.getSelfPost(selfUserNam, pageSize, skipCount,
         otherPersonUserName).enqueue(new Callback<WebResponse<NPWallPost>>() {
