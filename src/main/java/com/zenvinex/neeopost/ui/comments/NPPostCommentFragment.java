@@ -187,7 +187,7 @@ public class NPPostCommentFragment extends NPBaseFragment implements NPPostComme
         binding.shimmerViewContainer.startShimmer();
         // After 1000 ms the list is revealed whatever the load state; a SUCCESS or ERROR result
         // may reveal it earlier.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.shimmerViewContainer.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class NPPostCommentFragment extends NPBaseFragment implements NPPostComme
                         commentAdapter.notifyDataSetChanged();
                     }
                     commentAdapter.notifyDataSetChanged();
-                    commentListResponse.removeObservers(requireActivity());
+                    commentListResponse.removeObserver(this);
                 } else if (npCommentMap.status == Status.LOADING) {
                     commentViewModel.setLoading(false);
                     Log.e(TAG, "Loading ");
@@ -272,7 +272,7 @@ public class NPPostCommentFragment extends NPBaseFragment implements NPPostComme
     /**
      * Fires on the upload service's local broadcast. It observes with the activity as owner, so
      * the observer is not tied to this fragment's view, and it removes itself after the first
-     * result.
+     * result that is not a loading state.
      */
     public class CommentBroadcastReceiver extends BroadcastReceiver {
         private static final String TAG = "CommentBroadcastReceiver";
@@ -286,7 +286,15 @@ public class NPPostCommentFragment extends NPBaseFragment implements NPPostComme
                 commentLiveData.observe(requireActivity(), new Observer<Resource<NPCommentMap>>() {
                     @Override
                     public void onChanged(Resource<NPCommentMap> npCommentMap) {
+                        if (npCommentMap == null || npCommentMap.status == Status.LOADING) {
+                            return;
+                        }
                         commentViewModel.setLoading(false);
+                        // An error carries an empty map, whose lists are null.
+                        if (npCommentMap.data == null || npCommentMap.data.getMainCommentList() == null) {
+                            commentLiveData.removeObserver(this);
+                            return;
+                        }
                         NPLogger.LogError(TAG, "On comment updated " + npCommentMap.data.getMainCommentList().size() + "...size");
                         mainCommentList.clear();
                         childCommentMap.clear();
@@ -366,14 +374,19 @@ public class NPPostCommentFragment extends NPBaseFragment implements NPPostComme
     }
 
     /**
-     * Recomputes the count from the database instead of decrementing the cached value. The total
-     * and the reply count are read before the row is removed, so the trailing -1 stands for the
-     * comment itself. Example: 10 rows, 3 replies → 10 - 3 - 1 = 6. The result is clamped at 0.
+     * Recomputes the count from the database instead of decrementing the cached value. The post's
+     * total and the reply count are read before the row is removed, so the trailing -1 stands for
+     * the comment itself. Example: 10 rows, 3 replies → 10 - 3 - 1 = 6. The result is clamped at 0.
      */
     private void onDeleteComment(String number, long itemCommentId, long replyId) {
         NPPostCommentEditDelete edit = new NPPostCommentEditDelete(number, itemCommentId, replyId);
         commentViewModel.removeComment(edit);
-        commentCount = postDao.getAllComments().size();
+        commentCount = 0;
+        for (NPComment storedComment : postDao.getAllComments()) {
+            if (storedComment.postId == postId) {
+                commentCount++;
+            }
+        }
         int repliesOnLongPress = postDao.getAllRepliesCountByParentCommentId(itemCommentId);
         if (repliesOnLongPress > 0) {
             commentCount = commentCount - repliesOnLongPress;
@@ -420,7 +433,7 @@ public class NPPostCommentFragment extends NPBaseFragment implements NPPostComme
                         NPLogger.LogDebug(TAG, response);
                     }
 
-                    commentViewModel.getStringResponseLiveData().removeObservers(NPPostCommentFragment.this);
+                    commentViewModel.getStringResponseLiveData().removeObserver(this);
                 }
             });
         }
