@@ -17,6 +17,9 @@ public class NPPostCommentOptionsDialog extends BottomSheetDialogFragment {
     private NpCommentOptionsDialogBinding mBinding;
     private OptionSelectedListener optionSelectedListener;
 
+    public NPPostCommentOptionsDialog() {
+    }
+
     public NPPostCommentOptionsDialog(OptionSelectedListener optionSelectedListener) {
         this.optionSelectedListener = optionSelectedListener;
     }
