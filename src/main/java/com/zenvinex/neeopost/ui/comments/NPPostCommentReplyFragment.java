@@ -175,7 +175,7 @@ public class NPPostCommentReplyFragment extends NPBaseFragment implements NPPost
 
             // The reply is shown and counted locally before the upload service is started.
             commentReplyList.add(newReply);
-            commentAdapter.notifyItemInserted(commentAdapter.getItemCount());
+            commentAdapter.notifyItemInserted(commentReplyList.size() - 1);
             commentCount++;
             postDao.insertCommentOnly(newReply);
             commentViewModel.updateCommentCount(commentCount, postId);
