@@ -72,9 +72,14 @@ class NPPostCommentStickerDialogFragment : NPBaseBottomSheetFragment(),
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        //EXTEND VIEW HEIGHT
-        expandHeight()
-        return super.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener {
+            val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            mBehaviour = sheet?.let { BottomSheetBehavior.from(it) }
+            //EXTEND VIEW HEIGHT
+            expandHeight()
+        }
+        return dialog
     }
 
     override fun getTheme(): Int = R.style.StickerBottomSheetDialogTheme
