@@ -45,6 +45,10 @@ public class CreatePostActivity extends NPBaseActivity {
         container.setId(R.id.fragment_container);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        if (savedInstanceState != null && getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container) instanceof PhotoFromCameraFragment) {
+            tabs.getTabAt(TAB_CAMERA).select();
+        }
 
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
