@@ -145,10 +145,12 @@ public class EditPostImagesActivity extends NPBaseActivity {
                 player.stop();
            // The 500 ms delay gives the just-shown cropper view time to lay out: loadNewImage does
            // nothing while its width is 0.
+           final LocalMediaFile imageFile=currentMediaFile;
            new Handler().postDelayed(new Runnable() {
                @Override
                public void run() {
-                   loadNewImage(currentMediaFile.getMediaPath());
+                   if (imageFile==currentMediaFile)
+                       loadNewImage(imageFile.getMediaPath());
 
                }
            },500);
@@ -305,9 +307,10 @@ public class EditPostImagesActivity extends NPBaseActivity {
 
             //Crop Image File
             try {
-                // The cache file keeps the source file name, so cropping the same item again
-                // overwrites its earlier crop instead of adding a new file.
-                File cacheFile=new File(parent,new File(currentMediaFile.getMediaPath()).getName());
+                // The cache file keeps the source file name prefixed with the item position, and
+                // cropping the same item again overwrites its earlier crop instead of adding a new file.
+                File sourceFile=new File(currentMediaFile.getMediaPath());
+                File cacheFile=parent.equals(sourceFile.getParentFile())?sourceFile:new File(parent,currentSelectedPostion+"_"+sourceFile.getName());
                 if (!parent.exists()){
                     parent.mkdirs();
                 }
@@ -325,20 +328,25 @@ public class EditPostImagesActivity extends NPBaseActivity {
               adapter.notifyItemChange(currentSelectedPostion);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this,"unable to crop",Toast.LENGTH_SHORT).show();
             }
         }
     }
 
 
     /**
-     * Runs on every resume. It re-reads the intent list, resets the selection to the first item
-     * and reattaches the listeners.
+     * On the first resume it reads the intent list, selects the first item and attaches the
+     * listeners; later resumes reload the current item with the new player.
      */
     @Override
     protected void onResume() {
         super.onResume();
         player = ExoPlayerFactory.newSimpleInstance(this,
                 new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
+        if (currentMediaFile!=null){
+            loadFileType();
+            return;
+        }
         if (getIntent()!=null&&getIntent().getExtras()!=null){
             String list=getIntent().getExtras().getString("selectedPost");
             if (list!=null&&list.length()>0){
