@@ -84,7 +84,7 @@ public class UploadPostIntentService extends IntentService {
     /**
      * Written by the composer callbacks and polled by processVideo.
      */
-    int result=-1;
+    volatile int result=-1;
     private CreatePostMainModel postData;
     Handler handler;
     int count=0;
@@ -629,7 +629,9 @@ public class UploadPostIntentService extends IntentService {
             }
         });
         Response<ResponseBody> response = npWebService.uploadingObjects3(url.toString(), progressRequestBody).execute();
-        logger.logv(response.body().string());
+        if (response.body() != null) {
+            logger.logv(response.body().string());
+        }
         // Only an HTTP 200 counts as a successful upload.
         return response != null && response.isSuccessful() && response.code()==HttpURLConnection.HTTP_OK;
     }
