@@ -112,11 +112,12 @@ public class GetAllFriendListAdapter extends RecyclerView.Adapter<GetAllFriendLi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<FriendRequestsResponse> resultList;
                 NPLogger.LogError(TAG,charSequence+"...character");
                 if (charString.isEmpty()) {
 
                     // An empty query restores the unfiltered list.
-                    friendRequestsResponses  = filterAbleList;
+                    resultList = filterAbleList;
                 } else {
                     Log.e(TAG,charString);
                     List<FriendRequestsResponse> filteredList = new ArrayList<>();
@@ -128,13 +129,13 @@ public class GetAllFriendListAdapter extends RecyclerView.Adapter<GetAllFriendLi
                         }
                     }
 
-                    friendRequestsResponses  = filteredList;
+                    resultList = filteredList;
                 }
 
                 // Results reach the UI thread through publishResults, which swaps in the list
-                // again and refreshes.
+                // and refreshes.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = friendRequestsResponses ;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
