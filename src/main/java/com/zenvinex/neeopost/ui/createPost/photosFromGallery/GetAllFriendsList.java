@@ -44,6 +44,7 @@ public class GetAllFriendsList extends NPBaseActivity {
     ViewModelProvider.Factory viewModelFactory;
     private SharedPreferences sharedPreferences;
     String TAG=GetAllFriendsList.class.getSimpleName();
+    private boolean initialSelectionApplied = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,17 +104,22 @@ public class GetAllFriendsList extends NPBaseActivity {
             NPLogger.LogError(TAG,"observer called");
             activityGetAllFriendsListBinding.swipeRefreshLayout.setRefreshing(false);
             // The data must be set before the selection, because the selection is matched against
-            // the current list. Every successful reload also restores the selection from the
-            // intent, so toggles made since then are lost.
+            // the current list. The first successful load restores the selection from the intent;
+            // later reloads keep the user's current selection.
             if (friendRequestsResponseResource.status == Status.SUCCESS){
+                List<FriendRequestsResponse> currentSelection = initialSelectionApplied
+                        ? new ArrayList<>(getAllFriendListAdapter.getSelectedFriends()) : null;
                 getAllFriendListAdapter.setFriendRequestsResponses(friendRequestsResponseResource.data);
-                if(getIntent()!=null){
+                if (currentSelection != null) {
+                    getAllFriendListAdapter.setSelectedFriendsList(currentSelection);
+                } else if(getIntent()!=null){
                     Bundle bundle=getIntent().getExtras();
                     String selectedFrientList=bundle.getString("selectedList");
                     Gson gson = new Gson();
                     List<FriendRequestsResponse> friendDetailsList=gson.fromJson(selectedFrientList, new TypeToken<List<FriendRequestsResponse>>(){}.getType());
                     getAllFriendListAdapter.setSelectedFriendsList(friendDetailsList);
                 }
+                initialSelectionApplied = true;
 
             } else {
                 activityGetAllFriendsListBinding.swipeRefreshLayout.setRefreshing(false);
