@@ -116,8 +116,8 @@ public class LocationPickerActivity extends NPBaseActivity implements LocationLi
         locationPickerBinding.locationRecyclerView.setLayoutManager(layoutManager);
         locationPickerBinding.locationRecyclerView.setAdapter(locationPickerAdapter);
 
-        // Request code 11 must match onRequestPermissionsResult, which is where location updates
-        // start. The client connects either way, and onConnected returns early while permission is
+        // Request code 11 must match onRequestPermissionsResult, which starts location updates once
+        // granted. The client connects either way, and onConnected returns early while permission is
         // missing.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -228,6 +228,7 @@ public class LocationPickerActivity extends NPBaseActivity implements LocationLi
     protected void onDestroy() {
         if (client != null && client.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(client, this);
+            client.disconnect();
         }
         super.onDestroy();
     }
@@ -293,6 +294,14 @@ public class LocationPickerActivity extends NPBaseActivity implements LocationLi
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10001 && resultCode == RESULT_OK) {
+            startLocationUpdates();
+        }
     }
 
     @Override
@@ -410,6 +419,8 @@ public class LocationPickerActivity extends NPBaseActivity implements LocationLi
             locationPickerViewModel.loadNearByLocation(currentLocation.getLatitude() + "," +
                     currentLocation.getLongitude());
 
+        } else {
+            startLocationUpdates();
         }
 
     }
