@@ -740,9 +740,9 @@ public class PhotoFromGalleryFragment extends NPBaseFragment implements PopupMen
         // With permission, the albums and media are loaded. Otherwise the host activity is closed,
         // because this screen has nothing to show.
         if (requestCode == 111) {
-            boolean hasPermission = false;
+            boolean hasPermission = grantResults.length > 0;
             for (int i = 0; i < grantResults.length; i++) {
-                hasPermission = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                hasPermission = hasPermission && grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
             if (hasPermission) {
                 photoFromGalleryViewModel.loadAlbums();
