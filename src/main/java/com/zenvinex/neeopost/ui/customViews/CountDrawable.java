@@ -98,6 +98,8 @@ public class CountDrawable extends Drawable {
         // null count fails here with a NullPointerException.
         if (count.length()>2)
             mTextPaint.setTextSize(textSizeSmall);
+        else
+            mTextPaint.setTextSize(textSizeNormal);
 
         mCount = count;
 
