@@ -315,7 +315,7 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                         }
                     });
         } else
-            postViewModel.getPostList().observe(this, listResource -> {
+            postViewModel.getPostList().observe(getViewLifecycleOwner(), listResource -> {
                 if (listResource.status == Status.SUCCESS) {
                     Log.e(TAG, "Success ");
                     isDataLoaded = true;
@@ -547,12 +547,13 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                                 // A data value of 1 means success. The database row, the in-memory
                                 // list and the adapter are all updated, then other screens are
                                 // told through the "delete_post" local broadcast.
-                                postViewModel.removePost(userPostList.get(position).post.postId).observe(getActivity(), resource -> {
+                                final int deletePosition = position;
+                                observeOnce(postViewModel.removePost(userPostList.get(deletePosition).post.postId), resource -> {
                                     if (resource.data == 1) {
                                         Toast.makeText(getActivity(), getString(R.string.txt_post_delete), Toast.LENGTH_SHORT).show();
-                                        postDao.deletePostRecord(userPostList.get(position).post.postId);
-                                        userPostList.remove(position);
-                                        npUserPostAdapter.notifyItemRemoved(position);
+                                        postDao.deletePostRecord(userPostList.get(deletePosition).post.postId);
+                                        userPostList.remove(deletePosition);
+                                        npUserPostAdapter.notifyItemRemoved(deletePosition);
                                         npUserPostAdapter.notifyDataSetChanged();
                                         Intent deletePost = new Intent("delete_post");
                                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(deletePost);
@@ -575,7 +576,7 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                                         userPostList.get(position).post.setIsCommentAllow(0);
                                         npUserPostAdapter.notifyItemChanged(position, userPostList.get(position).post);
                                     }
-                                    data.removeObservers(NPHomeFragment.this);
+                                    data.removeObservers(getActivity());
                                 });
 
                             } else if (strName.equalsIgnoreCase(getString(R.string.txt_turn_oncommenting))) {
@@ -586,7 +587,7 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                                         userPostList.get(position).post.setIsCommentAllow(1);
                                         npUserPostAdapter.notifyItemChanged(position, userPostList.get(position).post);
                                     }
-                                    data.removeObservers(NPHomeFragment.this);
+                                    data.removeObservers(getActivity());
                                 });
                             } else if (strName.equalsIgnoreCase(getString(R.string.txt_unfollow))) {
                                 LiveData<Resource<Integer>> data = postViewModel.sendUnFollowRequest(userPostList.get(position).post.username);
@@ -597,7 +598,7 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                                         postViewModel.removePostsUnFollowUser(userPostList.get(position).post.username);
                                         postViewModel.reloadPosts();
                                     }
-                                    data.removeObservers(NPHomeFragment.this);
+                                    data.removeObservers(getActivity());
                                 });
                             } else if (strName.equalsIgnoreCase(getString(R.string.txt_report))) {
                                 LiveData<Resource<Integer>> data = postViewModel.reportPost
@@ -606,7 +607,7 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
                                     if (resource.data == 1) {
                                         Toast.makeText(getActivity(), getString(R.string.txt_post_report), Toast.LENGTH_SHORT).show();
                                     }
-                                    data.removeObservers(NPHomeFragment.this);
+                                    data.removeObservers(getActivity());
                                 });
                             } else if (strName.equalsIgnoreCase("Mute")) {
 
@@ -660,6 +661,16 @@ public class NPHomeFragment extends NPBaseFragment implements View.OnClickListen
             Intent likeIntent = new Intent(getActivity(), UploadLikeCommentService.class);
             getActivity().startService(likeIntent);
         }
+    }
+
+    private <T> void observeOnce(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe(getActivity(), new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                liveData.removeObserver(this);
+                observer.onChanged(t);
+            }
+        });
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
