@@ -366,7 +366,7 @@ public class NPPostViewModel extends ViewModel {
         postTranslation.translationStatus = DescriptionTranslationState.NOTE_AVAILABLE.getValue();
         postRepository.updatePostDescription(postTranslation);
         Bundle bundle = new Bundle();
-        bundle.putInt("tstate", DescriptionTranslationState.AVAILABLE.getValue());
+        bundle.putInt("tstate", DescriptionTranslationState.NOTE_AVAILABLE.getValue());
         return bundle;
 
 
