@@ -126,9 +126,10 @@ public class NPPostCommentAdapter extends RecyclerView.Adapter<NPPostCommentAdap
         holder.binding.textViewDescription.setText(mainComment.content);
         holder.binding.textViewDescription.setGravity(Gravity.LEFT);
         // INVISIBLE keeps the time's space in the layout when createdOn is missing.
-        if(mainComment.createdOn != null)
+        if(mainComment.createdOn != null) {
+            holder.binding.textViewTime.setVisibility(View.VISIBLE);
             holder.binding.textViewTime.setText(PostCreationDate.getTimeDifference(mainComment.createdOn, context));
-        else
+        } else
             holder.binding.textViewTime.setVisibility(View.INVISIBLE);
         // While syncStatus is 1, the row shows the posting label instead of reply controls.
         if(mainComment.syncStatus == 1) {
@@ -327,7 +328,7 @@ public class NPPostCommentAdapter extends RecyclerView.Adapter<NPPostCommentAdap
         NPCommentMap commentMap = new NPCommentMap();
         List<NPComment> commentReplyList = childCommentMap.get(mainComment.commentId);
         commentMap.setMainCommentList(commentReplyList);
-        commentViewModel.setMainComment(mainCommentList.get(position));
+        commentViewModel.setMainComment(mainComment);
         commentViewModel.setCommentReplyList(commentReplyList);
         NPPostCommentReplyFragment replyFragment = new NPPostCommentReplyFragment();
         FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
