@@ -167,29 +167,29 @@ public class NPPostCommentReplyAdapter extends RecyclerView.Adapter<NPPostCommen
         // does nothing.
         holder.binding.textViewReply.setOnClickListener(view -> {
             if(mItemSelectedListener != null){
-                mItemSelectedListener.onClickedListener(childCommentList.get(position).name);
+                mItemSelectedListener.onClickedListener(npComment.name);
             }
         });
 
         holder.binding.textViewReplyReply.setOnClickListener(view -> {
             if(mItemSelectedListener != null){
-                mItemSelectedListener.onClickedListener(childCommentList.get(position).name);
+                mItemSelectedListener.onClickedListener(npComment.name);
             }
         });
 
         // Avatar and name taps in either layout all go through openProfile.
         holder.binding.imageViewProfileReply.setOnClickListener(view -> {
-            openProfile(context,childCommentList.get(position));
+            openProfile(context,npComment);
         });
         holder.binding.tvNameReply.setOnClickListener(view -> {
-            openProfile(context,childCommentList.get(position));
+            openProfile(context,npComment);
         });
 
         holder.binding.imageViewProfile.setOnClickListener(view -> {
-            openProfile(context,childCommentList.get(position));
+            openProfile(context,npComment);
         });
         holder.binding.tvName.setOnClickListener(view -> {
-            openProfile(context,childCommentList.get(position));
+            openProfile(context,npComment);
         });
         // Reports the holder's current adapter position with the comment captured at bind time.
         // Returning false leaves the long click unconsumed.
