@@ -126,7 +126,7 @@ public class UploadLikeCommentService extends IntentService {
                             // ends the whole run.
                             JSONObject jsonObject = new JSONObject(webResponse.string());
                             if (jsonObject.getInt("returnValue") == 1 || jsonObject.getInt("returnValue") == -1) {
-                                postDao.removeLikeRow(syncLikes.get(i).postId);
+                                postDao.removeCommentLikeRow(syncLikes.get(i).commentId);
                             }
                         }
                     }
