@@ -124,6 +124,8 @@ public class FourViewsViewHolder extends BaseViewHolder<NPPostWithMedia> impleme
                 viewBlur.setVisibility(View.GONE);
                 textView_count.setVisibility(View.GONE);
             } else if (size > 4) {
+                viewBlur.setVisibility(View.VISIBLE);
+                textView_count.setVisibility(View.VISIBLE);
                 imageViewPlayFour.setVisibility(View.GONE);
                 bindText(textView_count, "+" + (size - 3));
             }
