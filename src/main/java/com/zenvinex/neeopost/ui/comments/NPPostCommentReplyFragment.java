@@ -276,13 +276,19 @@ public class NPPostCommentReplyFragment extends NPBaseFragment implements NPPost
 
     /**
      * commentCount is recounted from the DAO before the reply row is removed, then decremented.
-     * For example, 5 stored comments give 4. The clamp keeps it at 0 when the DAO was empty.
+     * For example, 5 stored comments of this post give 4. The clamp keeps it at 0 when the DAO
+     * held none.
      */
     public void onDeleteComment(String contact_number, NPComment replyComment) {
 
         NPPostCommentEditDelete updateCommentDelete = new NPPostCommentEditDelete(contact_number, replyComment.commentId, replyComment.replyId);
         commentViewModel.removeComment(updateCommentDelete);
-        commentCount = postDao.getAllComments().size();
+        commentCount = 0;
+        for (NPComment storedComment : postDao.getAllComments()) {
+            if (storedComment.postId == postId) {
+                commentCount++;
+            }
+        }
         postDao.removeReplyById(replyComment.parentCommentId, replyComment.replyId);
         commentCount--;
         if (commentCount < 0) commentCount = 0;
