@@ -311,9 +311,7 @@ public class NPPostCommentAdapter extends RecyclerView.Adapter<NPPostCommentAdap
         NPCommentMap commentMap = new NPCommentMap();
         List<NPComment> commentReplyList = childCommentMap.get(mainComment.commentId);
         commentMap.setMainCommentList(commentReplyList);
-        // Takes the main comment by position while replies are looked up by commentId; both match
-        // only while position is current.
-        commentViewModel.setMainComment(mainCommentList.get(position));
+        commentViewModel.setMainComment(mainComment);
         commentViewModel.setCommentReplyList(commentReplyList);
         commentViewModel.setCommentId(mainComment.commentId);
         commentViewModel.setCommentCount(commentCount);
