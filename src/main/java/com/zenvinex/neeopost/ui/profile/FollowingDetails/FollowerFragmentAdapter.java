@@ -273,8 +273,9 @@ String uid;
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<FollowingDetailObject> result;
                 if (charString.isEmpty()) {
-                    list = filterList;
+                    result = filterList;
                 } else {
                     List<FollowingDetailObject> filteredList = new ArrayList<>();
                     for (FollowingDetailObject filterModel : filterList) {
@@ -285,11 +286,11 @@ String uid;
                     }
                     // After a non-empty query, list is a new ArrayList distinct from filterList,
                     // so setList adds new items to both.
-                    list = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
 
                 return filterResults;
             }

@@ -246,8 +246,9 @@ public class FollowingFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString();
+                List<FollowingDetailObject> result;
                 if (query.isEmpty()) {
-                    list = filterList;
+                    result = filterList;
                 } else {
                     List<FollowingDetailObject> filteredList = new ArrayList<>();
                     for (FollowingDetailObject object : filterList) {
@@ -257,10 +258,10 @@ public class FollowingFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
                     NPLogger.LogError(TAG, filteredList.size() + "....filtersize");
-                    list = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = list;
+                filterResults.values = result;
                 return filterResults;
             }
 
