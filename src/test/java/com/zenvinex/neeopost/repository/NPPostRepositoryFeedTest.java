@@ -19,6 +19,7 @@ import com.zenvinex.neeopost.di.modules.NPDataBaseModule;
 import com.zenvinex.neeopost.di.modules.NPDataBaseModule_ProvideDbFactory;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.network.Resource;
+import com.zenvinex.neeopost.ui.home.services.UploadLikeCommentService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,5 +122,37 @@ public class NPPostRepositoryFeedTest {
         dao.removePostsUnFollowUser("bob");
         assertNull(dao.loadSinglePostByIdWithMedia(8));
         assertEquals("post 7 #tag", dao.loadSinglePostByIdWithMedia(7).post.description);
+    }
+
+    @Test
+    public void confirmedCommentUnlikeKeepsThePostsLike() throws Exception {
+        NPLike postLike = new NPLike();
+        postLike.postId = 7;
+        postLike.likedBy = "bob";
+        postLike.likeType = 1;
+        dao.insertLikeOnly(postLike);
+        NPLike commentUnlike = new NPLike();
+        commentUnlike.postId = 7;
+        commentUnlike.commentId = 30;
+        commentUnlike.likedBy = "bob";
+        commentUnlike.likeType = 2;
+        commentUnlike.syncStatus = 1;
+        dao.insertLikeOnly(commentUnlike);
+        CannedServer server = new CannedServer();
+        server.answer("{\"returnValue\":1}");
+        UploadLikeCommentService service = new UploadLikeCommentService();
+        for (String name : new String[]{"webService", "postDao"}) {
+            Field field = UploadLikeCommentService.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(service, name.equals("postDao") ? dao : server.create(NPWebService.class));
+        }
+        Method handle = UploadLikeCommentService.class.getDeclaredMethod("onHandleIntent", android.content.Intent.class);
+        handle.setAccessible(true);
+
+        handle.invoke(service, (Object) null);
+
+        List<NPLike> left = dao.loadLikesOnly(7);
+        assertEquals(1, left.size());
+        assertEquals(1, left.get(0).likeType);
     }
 }
