@@ -279,6 +279,7 @@ public class NeeoDashboardViewModel extends BaseViewModel {
             return;
         }
         showProgress.setValue(true);
+        final XMPPChatServiceAdapter adapter = chatServiceAdapter;
         appExecutors.networkIO().execute(new Runnable() {
             @Override
             public void run() {
@@ -297,7 +298,7 @@ public class NeeoDashboardViewModel extends BaseViewModel {
                 String room_admin = roomDetails.get(2);
                 String room_subject = roomDetails.get(3);
 
-                String leaveMessage = chatServiceAdapter.leaveGroup(roomJid, room_subject,
+                String leaveMessage = adapter.leaveGroup(roomJid, room_subject,
                         room_admin, room_owner, false);
                 // "_left" maps to code 1, "0" maps to code 2, and anything else, including empty
                 // or null, stays 0.
@@ -727,6 +728,7 @@ public class NeeoDashboardViewModel extends BaseViewModel {
                     // setValue is used here, so this must run on the main thread. The executor
                     // body below uses postValue instead.
                     setProgress(true);
+                    final XMPPChatServiceAdapter adapter = chatServiceAdapter;
                     // The surrounding catch only covers the setup on this thread. Exceptions
                     // inside this body are not caught by it.
                     appExecutors.networkIO().execute(() -> {
@@ -739,7 +741,7 @@ public class NeeoDashboardViewModel extends BaseViewModel {
                             joinedChat.postValue(chat);
                             return;
                         }
-                        String message = chatServiceAdapter.joinByLink(channelJid, joinedParticipants, new
+                        String message = adapter.joinByLink(channelJid, joinedParticipants, new
                                 ArrayList<>(Arrays.asList(userId)), fullAdmin, subject,
                                 founder, finalDate, chanelName, type);
                         // Only "3" is treated as success, and the chat is then re-read. If it is
