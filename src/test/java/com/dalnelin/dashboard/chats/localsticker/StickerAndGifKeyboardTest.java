@@ -38,6 +38,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+
 /** Sticker and GIF keyboards: used stickers and GIFs are kept in NPdatabase, last used first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SyncStatusContentResolverShadow.class)
@@ -120,5 +126,20 @@ public class StickerAndGifKeyboardTest {
         List<?> smileys = NeeoLocalEmojiManager.loadSmileyEmoji();
         assertEquals(20, smileys.size());
         assertEquals(20, new HashSet<>(smileys).size());
+    }
+
+    @Test
+    public void gifSearchAnsweredWithAnErrorStatusEndsTheLoading() {
+        // the GIF service turns the search down, e.g. with a rate limit
+        OkHttpClient limited = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(429).message("Too Many Requests")
+                .body(ResponseBody.create(MediaType.parse("application/json"), "{}")).build()).build();
+        NeeoWebServices service = new Retrofit.Builder().baseUrl("https://server.invalid/").client(limited)
+                .build().create(NeeoWebServices.class);
+        NeeoGifRepository repository = new NeeoGifRepository(prefs, db.neeoGifDao(), inline, app, service);
+
+        Resource<List<NeeoGifModel>> result = LiveDataWait.until(repository.getGifs("kitten"),
+                r -> r.status != Status.LOADING);
+        assertEquals(Status.ERROR, result.status);
     }
 }
