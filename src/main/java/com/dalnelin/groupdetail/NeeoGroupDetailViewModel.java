@@ -405,18 +405,19 @@ public class NeeoGroupDetailViewModel extends ViewModel {
             NeeoLogger.LogError(TAG,"exit Group");
             appExecutors.networkIO().execute(() ->
             {
-                if (isIAdmin.getValue()) {
+                XMPPChatServiceAdapter adapter = chatServiceAdapter;
+                if (adapter != null && isIAdmin.getValue()) {
 
                     // The participant list is a string, and a count of exactly one "@" means one
                     // member remains, so an admin destroys the group before leaving.
                     if (StringUtils.countMatches(repository.getAlreadyParticpantsList(groupJid.getValue()), "@") == 1) {
                         //it means only one person remain in the group. So the group should be destroyed
 
-                        chatServiceAdapter.destroyGroup(groupJid.getValue());
+                        adapter.destroyGroup(groupJid.getValue());
                         destroyGroup.postValue(true);
                     }
                 }
-                String status =chatServiceAdapter.leaveGroup(groupJid.getValue(),repository.getAlreadyParticpantsList(groupJid.getValue()),infoModelLiveData.getValue().groupTitle,infoModelLiveData.getValue().groupAdmin,false);
+                String status = adapter == null ? null : adapter.leaveGroup(groupJid.getValue(),repository.getAlreadyParticpantsList(groupJid.getValue()),infoModelLiveData.getValue().groupTitle,infoModelLiveData.getValue().groupAdmin,false);
                 // "_left" counts as success and clears this user's delivery records. "0" and "22"
                 // get their own toasts, and anything else, including null, is reported as a failed
                 // exit.
