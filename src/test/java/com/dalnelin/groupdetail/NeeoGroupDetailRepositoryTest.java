@@ -107,4 +107,23 @@ public class NeeoGroupDetailRepositoryTest {
         assertEquals(ADMIN + "," + longer + ", ", RoomDetails.removeJidFromParticipants(OTHER, resolver, GROUP, list));
         assertEquals(" " + longer + ", " + OTHER + ",", RoomDetails.getParticipantsWithNewAdmin(ADMIN, OTHER, list));
     }
+
+    @Test
+    public void theMembersTabsRowsShareNoViewTypeWithTheOtherTabs() {
+        AANeeoApplication app = (AANeeoApplication) RuntimeEnvironment.getApplication();
+        Executor sync = Runnable::run;
+        NeeoGroupDetailViewModel viewModel = new NeeoGroupDetailViewModel(repository, null,
+                app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE), new AppExecutors(sync, sync, sync), app, null);
+        NeeoGroupDetailAdapter adapter = new NeeoGroupDetailAdapter(app, viewModel, null);
+        viewModel.setCurrentStatus(1);
+        int header = adapter.getItemViewType(0);
+        int member = adapter.getItemViewType(1);
+        for (int tab = 2; tab <= 5; tab++) {
+            viewModel.setCurrentStatus(tab);
+            for (int position = 0; position < 2; position++) {
+                int type = adapter.getItemViewType(position);
+                assertTrue("tab " + tab + " row " + position, type != header && type != member);
+            }
+        }
+    }
 }
