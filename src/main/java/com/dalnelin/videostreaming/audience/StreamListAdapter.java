@@ -82,7 +82,7 @@ public class StreamListAdapter extends ListAdapter<LiveStreamObject, RecyclerVie
     }
 
     public boolean isFooter(int position) {
-        return (isLoadingAdded && position == getItemCount() - 1);
+        return getItemViewType(position) == LOADING;
     }
 
     /**
