@@ -948,7 +948,7 @@ public class StreamingActivity extends NeeoBaseActivity implements KeyboardHeigh
                                     animator =
                                             ObjectAnimator.ofFloat(controls, "translationX", controls.getTranslationX(), totalWidth);
                                 }
-                                currentDur = (long) (controls.getTranslationX() * speedPerPixel);
+                                currentDur = (long) ((offsetX > 0 ? controls.getTranslationX() : totalWidth - controls.getTranslationX()) * speedPerPixel);
                                 NeeoLogger.LogError(TAG, "Action cancel x:" + currentDur);
                             }
                         }
