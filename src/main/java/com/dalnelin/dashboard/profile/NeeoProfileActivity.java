@@ -513,6 +513,8 @@ public class NeeoProfileActivity extends BaseActivity
                     // This activity also listens for FOLLOW_BROADCAST, so this broadcast makes it
                     // reload the profile from the server and set the label again.
                     sendFollowStatusBroadcast(1);
+                    // Notification type 6 goes out only once the server reports following.
+                    viewModel.sendNotification(mOtherUID, 0L, 6, "started following you", false, viewModel.mUID, PostCreationDate.getCurrentTime().replace("'T'", " "));
                 } else if (followingResponseModel.data.getStatus() == 2) {
                     binding.profileBtnFollowAction.setText(getString(R.string.txt_requested));
                     viewModel.updateFollowStatus(2, mOtherUID);
@@ -639,9 +641,6 @@ public class NeeoProfileActivity extends BaseActivity
             // label changes what the next tap does.
             if (binding.profileBtnFollowAction.getText().toString().equalsIgnoreCase(getString(R.string.txt_follow))) {
                 sendFollowRequest(viewModel.mOtherUID);
-                // Notification type 6 goes out when the request is sent, before the server
-                // answers.
-                viewModel.sendNotification(viewModel.mOtherUID, 0L, 6, "started following you", false, viewModel.mUID, PostCreationDate.getCurrentTime().replace("'T'", " "));
 
             } else if (binding.profileBtnFollowAction.getText().toString().equalsIgnoreCase(getString(R.string.txt_followin_text))) {
                 sendUnFollowRequest(viewModel.mOtherUID);
