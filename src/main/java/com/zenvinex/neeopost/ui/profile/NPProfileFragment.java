@@ -202,9 +202,6 @@ public class NPProfileFragment extends NPBaseFragment {
             } else if (binding.buttonEditProfile.getText().toString().equalsIgnoreCase(getString(R.string.txt_follow))) {
                 NPLogger.LogError(TAG, "sendFollowRequest");
                 sendFollowRequest(otherPersonUid);
-                // The notification is sent as soon as the follow request goes out, without waiting
-                // for its response.
-                profileViewModel.sendNotification(otherPersonUid, 0, 6, "started following you", false, uid, currentDate);
             } else if (binding.buttonEditProfile.getText().toString().equalsIgnoreCase(getString(R.string.txt_followin_text))) {
                 sendUnFollowRequest(otherPersonUid);
             } else if (binding.buttonEditProfile.getText().toString().equalsIgnoreCase(getString(R.string.txt_requested))) {
@@ -639,6 +636,8 @@ public class NPProfileFragment extends NPBaseFragment {
                         NPLogger.LogError(TAG, count + "...");
                         binding.textViewFollowings.setText("" + count);
                         binding.buttonEditProfile.setEnabled(true);
+                        // The notification goes out only once the server reports following.
+                        profileViewModel.sendNotification(otheruid, 0, 6, "started following you", false, uid, currentDate);
                     } else if (integerResource.data.getStatus() == 2) {
                         binding.buttonEditProfile.setText(getString(R.string.txt_requested));
                     }
