@@ -135,8 +135,10 @@ class NPPostStickerWalletRechargeDialogFragment : NPBaseBottomSheetFragment(), W
     lateinit var mDialogDismissListener: DialogDismissListener
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // mDialogDismissListener must be assigned before the sheet is dismissed. Otherwise the
-        // lateinit read throws.
-        mDialogDismissListener.onDialogDismissed()
+        // When this is not assigned, for example after the sheet is re-created, the callback is
+        // skipped.
+        if (::mDialogDismissListener.isInitialized) {
+            mDialogDismissListener.onDialogDismissed()
+        }
     }
 }
