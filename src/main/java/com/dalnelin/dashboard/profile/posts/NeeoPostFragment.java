@@ -283,7 +283,14 @@ public class NeeoPostFragment extends NeeoBaseFragment {
                         }
 
                     }
-                    // Other statuses leave both isLoading and the spinner unchanged.
+                    // Cleared on SUCCESS and on ERROR below; LOADING leaves both unchanged.
+                    viewModel.isLoading = false;
+                    break;
+                case ERROR:
+                    binding.swipelayout.setRefreshing(false);
+                    if (adaptor.isShowingLoader()) {
+                        adaptor.setShowLoader(false);
+                    }
                     viewModel.isLoading = false;
                     break;
                 default:
