@@ -551,8 +551,8 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
             } else {
                 final SpannableString highlightedName = new SpannableString(displayname);
                 // Highlight the search string
-                highlightedName.setSpan(highlightTextSpan, pos,
-                        pos + filteredString.length(), 0);
+                final int end = Math.min(pos + filteredString.length(), highlightedName.length());
+                highlightedName.setSpan(highlightTextSpan, Math.min(pos, end), end, 0);
                 holderView.contactName.setText(highlightedName);
             }
             if (neeoUser == 1) {
