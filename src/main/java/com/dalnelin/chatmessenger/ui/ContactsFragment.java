@@ -557,7 +557,8 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 				SpannableString span = new SpannableString(displayName);
 				// startIndex comes from a lower-cased comparison, so the highlight covers
 				// filteredString.length() characters of the original-case name.
-				span.setSpan(highlightTextSpan, startIndex, startIndex + filteredString.length(), 0);
+				int end = Math.min(startIndex + filteredString.length(), span.length());
+				span.setSpan(highlightTextSpan, Math.min(startIndex, end), end, 0);
 				holder.contactName.setText(span);
 			}	
 		
