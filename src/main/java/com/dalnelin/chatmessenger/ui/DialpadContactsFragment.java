@@ -903,8 +903,8 @@ public class DialpadContactsFragment extends ListFragment implements AdapterView
 
                 // The highlight covers the matched text: for "Joanna" and filter "an",
                 // indexOfSearchQuery gives 2 and the span runs from 2 to 4.
-                final int startIndex2 = startIndex + filteredString.length();
-                highlightedName.setSpan(highlightTextSpan, startIndex, startIndex2, 0);
+                final int startIndex2 = Math.min(startIndex + filteredString.length(), highlightedName.length());
+                highlightedName.setSpan(highlightTextSpan, Math.min(startIndex, startIndex2), startIndex2, 0);
                 viewHolder.contactName.setText(highlightedName);
             }
             try {
