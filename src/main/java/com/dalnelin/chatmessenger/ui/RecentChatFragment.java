@@ -906,8 +906,8 @@ public class RecentChatFragment extends ListFragment implements
                         displayName);
 
                 // The highlight spans the filter's length from the match start.
-                highlightedName.setSpan(highlightTextSpan, startIndex,
-                        startIndex + filteredString.length(), 0);
+                final int end = Math.min(startIndex + filteredString.length(), highlightedName.length());
+                highlightedName.setSpan(highlightTextSpan, Math.min(startIndex, end), end, 0);
                 holder.contactName.setText(highlightedName);
             }
             if (!TextUtils.isEmpty(lastMessage)) {
