@@ -438,8 +438,8 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 			} else {
 				final SpannableString highlightedName = new SpannableString(
 						displayName);
-				highlightedName.setSpan(highlightTextSpan, startIndex,
-						startIndex + filteredString.length(), 0);
+				final int end = Math.min(startIndex + filteredString.length(), highlightedName.length());
+				highlightedName.setSpan(highlightTextSpan, Math.min(startIndex, end), end, 0);
 				holder.contactName.setText(highlightedName);
 			}
 			if (neeo == 1) {
