@@ -148,8 +148,8 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
                 } else {
                     final SpannableString highlightedName = new SpannableString(name);
 
-                    highlightedName.setSpan(highlightTextSpan, startIndex,
-                    		startIndex + filteredString.length(), 0);
+                    final int end = Math.min(startIndex + filteredString.length(), highlightedName.length());
+                    highlightedName.setSpan(highlightTextSpan, Math.min(startIndex, end), end, 0);
                     mcheckbox.setText(highlightedName);
                 }
 
