@@ -126,8 +126,8 @@ public class SelectContactsToInvite extends Activity implements
 
 					final SpannableString highlightedName = new SpannableString(
 							name);
-					highlightedName.setSpan(highlightTextSpan, startIndex,
-							startIndex + filteredString.length(), 0);
+					final int end = Math.min(startIndex + filteredString.length(), highlightedName.length());
+					highlightedName.setSpan(highlightTextSpan, Math.min(startIndex, end), end, 0);
 					mcheckbox.setText(highlightedName);
 
 				}
