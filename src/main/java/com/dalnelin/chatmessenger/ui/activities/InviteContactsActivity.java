@@ -132,7 +132,8 @@ public class InviteContactsActivity extends AppCompatActivity implements LoaderM
                     SpannableString highlighted = new SpannableString(contactName);
                     // The span runs the length of the query from the hit, e.g. "ann" in "Joanna"
                     // covers positions 2 to 5.
-                    highlighted.setSpan(highlightTextSpan, startPos, startPos + filteredString.length(), 0);
+                    int end = Math.min(startPos + filteredString.length(), highlighted.length());
+                    highlighted.setSpan(highlightTextSpan, Math.min(startPos, end), end, 0);
                     name.setText(highlighted);
                 }
                 // IDs never recorded give null, which String.valueOf turns into "null" and
