@@ -101,7 +101,8 @@ public class NeeoConferenceContactSelectAdapter extends RecyclerView.Adapter<Nee
         {
             SpannableString highLightedString = new SpannableString(neeoRoomDetailModel.participantName);
             if (viewModel.getFilterString().getValue() != null && viewModel.getFilterString().getValue().length() > 0) {
-                highLightedString.setSpan(highlightTextSpan, indexOfSearchQuery(neeoRoomDetailModel.participantName), indexOfSearchQuery(neeoRoomDetailModel.participantName) + viewModel.getFilterString().getValue().length(), 0);
+                int end = Math.min(indexOfSearchQuery(neeoRoomDetailModel.participantName) + viewModel.getFilterString().getValue().length(), highLightedString.length());
+                highLightedString.setSpan(highlightTextSpan, Math.min(indexOfSearchQuery(neeoRoomDetailModel.participantName), end), end, 0);
                 onlineBinding.neeoContactName.setText(highLightedString);
             }
         }
