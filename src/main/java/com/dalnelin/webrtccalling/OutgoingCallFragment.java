@@ -70,6 +70,7 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
 
     Runnable runnable;
     Handler handler;
+    private Timer callTimer;
 
 
     @Override
@@ -129,10 +130,8 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
                     callingViewModel.setIsMute(true);
                 }
                 if (outgoingCallBinding.IvMute.isSelected()) {
-                    callingViewModel.setIsMute(false);
                     NeeoLogger.LogError(TAG, "remov");
                 } else {
-                    callingViewModel.setIsMute(true);
                     NeeoLogger.LogError(TAG, "remove Mute");
                 }
             }
@@ -277,7 +276,7 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
         Log.i("Calltype isvideo", "" + String.valueOf(callingViewModel.isVideoCall.getValue()));
 
         JitsiMeetUserInfo info = new JitsiMeetUserInfo();
-        info.setDisplayName("Jordan12");
+        info.setDisplayName(callingViewModel.getUserData().getName());
         // Audio calls join with video muted and in audio-only mode. Both settings derive from the
         // same isVideoCall flag.
         JitsiMeetConferenceOptions options = new JitsiMeetConferenceOptions.Builder()
@@ -301,6 +300,10 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
      */
     private void startCallTimer() {
         Timer timer = new Timer();
+        if (callTimer != null) {
+            callTimer.cancel();
+        }
+        callTimer = timer;
         if (sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0) != 0) {
             callTime = System.currentTimeMillis() - sharedPreferences.getLong(CONSTANTS.CALL_STARTING_TIME, 0);
         } else {
@@ -551,6 +554,10 @@ public class OutgoingCallFragment extends NeeoBaseFragment {
         // The start is cleared so the next call's timer begins from zero. commit() writes
         // synchronously.
         editor.putLong(CONSTANTS.CALL_STARTING_TIME, 0).commit();
+        if (callTimer != null) {
+            callTimer.cancel();
+            callTimer = null;
+        }
         // The conference view is disposed before the binding is dropped. A null binding makes any
         // queued timer update return early.
         outgoingCallBinding.ivCallView.dispose();
