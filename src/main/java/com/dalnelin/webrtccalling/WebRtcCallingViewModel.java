@@ -637,7 +637,8 @@ public class WebRtcCallingViewModel extends BaseViewModel {
 
             // Drops the trailing comma added after the last number, e.g. "111,222," becomes
             // "111,222".
-            fu =  fu.substring(0, fu.length() - 1);
+            if (!fu.isEmpty())
+                fu =  fu.substring(0, fu.length() - 1);
             NeeoLogger.LogError(TAG, fu +"...fromUser");
             neeoVoipGenericPushModel.setFromUser(fu);
             // When calltype is true, the server id is "fdqn:port" and the caller id comes from the
@@ -654,7 +655,7 @@ public class WebRtcCallingViewModel extends BaseViewModel {
             // sees this result. Observers must call getAddNewParticipants again after this method.
             addNewParticipants = webRtcRepository.voipGenericPush(neeoVoipGenericPushModel);
 
-            if(destinationList!= null) {
+            if(destinationList.getValue()!= null) {
                 List<NeeoCallDestinationNumber> neeoCallDestinationNumbers = destinationList.getValue();
                 if(!neeoCallDestinationNumbers.stream().filter(number-> number.phoneNumber.equals(selfNumber)).findFirst().isPresent()) {
                     neeoCallDestinationNumbers.add(new NeeoCallDestinationNumber(selfNumber));
