@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.testsupport.CannedServer;
@@ -17,6 +19,7 @@ import com.dalnelin.webrtccalling.voipgenericpush.NeeoVoipGenericPushModel;
 import com.dalnelin.webrtccalling.voipgenericpush.NeeoVoipGenericUserList;
 import com.google.gson.Gson;
 import com.zenvinex.neeopost.AppExecutors;
+import com.zenvinex.neeopost.network.Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +74,37 @@ public class WebRtcCallingViewModelTest {
             to.add(user.getPhoneNumber());
         }
         assertEquals(Arrays.asList("15550002", "15550003"), to);
+    }
+
+    @Test
+    public void groupCallSheetListsEveryMemberButOneself() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
+        prefs.edit().putString(Constants.phonenumber, "15550001").commit();
+        Executor sync = Runnable::run;
+        WebRtcRepository repository = new WebRtcRepository(new CannedServer().create(NeeoWebServices.class),
+                app.getContentResolver(), prefs, new AppExecutors(sync, sync, sync), app);
+        ContentValues room = new ContentValues();
+        for (String column : NeeoContactsProvider.NeeoContactsConstants.getRequiredRoomColumns()) {
+            room.put(column, "");
+        }
+        room.put("room_jid", "team@conference.messenger.chatservice.example");
+        // a member's number may hold one's own: 215550001 is not 15550001
+        room.put("room_participants", "15550001@chat.messenger.example,215550001@chat.messenger.example,15550003@chat.messenger.example,");
+        app.getContentResolver().insert(NeeoContactsProvider.ROOM_CONTENT_URI, room);
+
+        List<String> numbers = new ArrayList<>();
+        for (NeeoRoomDetailModel member : LiveDataWait.until(repository.loadGroupParticipants(
+                "team@conference.messenger.chatservice.example"), members -> true).data) {
+            numbers.add(member.getNumber());
+        }
+        assertEquals(Arrays.asList("215550001", "15550003"), numbers);
+
+        // a group left by all the others keeps " " as its members: no one to call
+        room.put("room_jid", "gone@conference.messenger.chatservice.example");
+        room.put("room_participants", " ");
+        app.getContentResolver().insert(NeeoContactsProvider.ROOM_CONTENT_URI, room);
+        assertEquals(Status.ERROR, LiveDataWait.until(repository.loadGroupParticipants(
+                "gone@conference.messenger.chatservice.example"), members -> true).status);
     }
 }
