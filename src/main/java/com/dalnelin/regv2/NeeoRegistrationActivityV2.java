@@ -542,8 +542,10 @@ public class NeeoRegistrationActivityV2 extends BaseActivity {
             // "447700900123".
             viewModel.mCreateUser.setPh(viewModel.country.getValue().getDial_code().replace("+", "") + viewModel.phone_number);
             viewModel.mCreateUser.setRequestUserClient(requestUserClient);
+            // registerUser replaces createUserResponse, so the observer of an earlier call is
+            // removed from the old LiveData first; only the latest call's result is handled.
+            viewModel.createUserResponse.removeObservers(this);
             viewModel.registerUser();
-            // Each call to registerUser attaches another observer for this activity's lifecycle.
             viewModel.createUserResponse.observe(this, new Observer<Resource<ResponseCreateUser>>() {
                 @Override
                 public void onChanged(Resource<ResponseCreateUser> resource) {
