@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.dashboard.NeeoDashboardActivity;
 import com.dalnelin.profilesetup.NeeoProfileSetupActivity;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.dalnelin.welcome.NeeoWelcomeActivity;
@@ -27,11 +28,15 @@ import org.robolectric.annotation.Config;
 public class NeeoSplashActivityTest {
 
     private Intent routeFrom(int screenState) {
+        return routeFrom(screenState, new Intent(Intent.ACTION_MAIN));
+    }
+
+    private Intent routeFrom(int screenState, Intent launch) {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE).edit()
                 .putInt(Constants.screenstate, screenState).commit();
         NeeoSplashActivity splash = Robolectric.buildActivity(NeeoSplashActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup().get();
+                launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return shadowOf(splash).getNextStartedActivity();
     }
@@ -46,5 +51,13 @@ public class NeeoSplashActivityTest {
     public void registeredUserWithoutProfileGoesToProfileSetup() {
         assertEquals(NeeoProfileSetupActivity.class.getName(),
                 routeFrom(3).getComponent().getClassName());
+    }
+
+    @Test
+    public void setUpUserLaunchedWithoutAnActionGoesToTheDashboard() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE)
+                .edit().putBoolean(Constants.DB_MIGRATION, true).commit();
+        assertEquals(NeeoDashboardActivity.class.getName(),
+                routeFrom(4, new Intent()).getComponent().getClassName());
     }
 }
