@@ -403,7 +403,9 @@ public class CommonUtils {
                     FileOutputStream fos = new FileOutputStream(file);
                     try {
                         OutputStream output = new BufferedOutputStream(fos);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)) {
+                            throw new IOException("The bitmap could not be written to " + path);
+                        }
                         output.close();
                         output.flush();
                     } finally {
