@@ -384,10 +384,13 @@ public class CommonUtils {
             // including a path that cannot be opened.
             File file = new File(path);
             OutputStream output = new BufferedOutputStream(new FileOutputStream(file));
-            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-            output.close();
-            output.flush();
-            return written;
+            try {
+                boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+                output.flush();
+                return written;
+            } finally {
+                output.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;
