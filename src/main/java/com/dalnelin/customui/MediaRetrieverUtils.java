@@ -19,10 +19,15 @@ public class MediaRetrieverUtils {
 
     private static MediaMetadataRetriever open(Context context, String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        if (context != null && path != null && path.startsWith("content://")) {
-            retriever.setDataSource(context, Uri.parse(path));
-        } else {
-            retriever.setDataSource(path);
+        try {
+            if (context != null && path != null && path.startsWith("content://")) {
+                retriever.setDataSource(context, Uri.parse(path));
+            } else {
+                retriever.setDataSource(path);
+            }
+        } catch (RuntimeException e) {
+            release(retriever);
+            throw e;
         }
         return retriever;
     }
