@@ -252,7 +252,7 @@ public class NPSinglePostActivity extends NPBaseActivity implements View.OnClick
     public void handleDescriptionAndTags(NPPost post) {
         String descriptionStr = post.description;
         if (post.hashTagList != null && post.hashTagList.length() > 1) {
-            descriptionStr = post.hashTagList + " " + descriptionStr;
+            descriptionStr = post.hashTagList + (descriptionStr != null ? " " + descriptionStr : "");
         }
         if (descriptionStr == null || descriptionStr.length() < 1) {
             binding.videoDescription.setVisibility(View.INVISIBLE);
