@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import com.dalnelin.dashboard.social.videopost.NeeoFullScreenPostRepository;
+import com.dalnelin.dashboard.social.videopost.NeeoFullScreenPostViewModel;
 import com.dalnelin.testsupport.CannedServer;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.database.NPPostDao;
@@ -154,5 +156,18 @@ public class NPPostRepositoryFeedTest {
         List<NPLike> left = dao.loadLikesOnly(7);
         assertEquals(1, left.size());
         assertEquals(1, left.get(0).likeType);
+    }
+
+    @Test
+    public void fullScreenFeedGivenNoCategoryLoadsNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        NeeoFullScreenPostViewModel feed = new NeeoFullScreenPostViewModel(new NeeoFullScreenPostRepository(
+                new AppExecutors(Runnable::run, Runnable::run, Runnable::run), dao, app,
+                new CannedServer().create(NPWebService.class), app.getSharedPreferences("test", Context.MODE_PRIVATE)));
+        feed.getVideoPostList().observeForever(resource -> { });
+
+        feed.setPostCategory(null);
+
+        assertNull(feed.getVideoPostList().getValue());
     }
 }
