@@ -259,20 +259,19 @@ public class WebRtcRepository extends BaseRepository {
             public void run() {
                 List<NeeoRoomDetailModel> rooList = new ArrayList<>();
                 String[] selectionArgs = null;
+                String contactSelection;
                 if (filterString != null && filterString.length() > 0) {
                     NeeoLogger.LogError(TAG, "filterString");
-                    // The shared SELECTION_NEEO field is reset on every call, so its initial value
-                    // is never the one queried once this method has run.
-                    SELECTION_NEEO = "contact_name LIKE LOWER (?) OR  LOWER ( contact_name)  LIKE LOWER (?)  OR  LOWER ( contact_name)  LIKE LOWER (?)";
+                    contactSelection = "contact_name LIKE LOWER (?) OR  LOWER ( contact_name)  LIKE LOWER (?)  OR  LOWER ( contact_name)  LIKE LOWER (?)";
                     // For "ali" the args are "ali%", "% ali%" and " ali%". They match names that
                     // start with the text, or that have a word inside starting with it.
                     selectionArgs = new String[]{filterString + "%", "% " + filterString + "%", " " + filterString + "%"};
                 } else {
-                    SELECTION_NEEO = null;
-                    NeeoLogger.LogError(TAG, "allRecord" + SELECTION_NEEO);
+                    contactSelection = null;
+                    NeeoLogger.LogError(TAG, "allRecord" + contactSelection);
                 }
                 try (Cursor cursor = contentResolver.
-                        query(CONTENT_URI, null, SELECTION_NEEO, selectionArgs, SORT_ORDER, null)) {
+                        query(CONTENT_URI, null, contactSelection, selectionArgs, SORT_ORDER, null)) {
                     rooList.addAll(getUserList(cursor));
                 }
                 usersList.postValue(Resource.success(rooList));
