@@ -67,6 +67,7 @@ public class WebRtcRepository extends BaseRepository {
     String SORT_ORDER = "contact_name ASC, contact_name COLLATE NOCASE";
     String SELECTION_NEEO = "isneeo_user = 1";
     MediatorLiveData<List<NeeoRoomDetailModel>> contacts = new MediatorLiveData<>();
+    private int usersListV2Generation = 0;
 
     @Inject
     public WebRtcRepository(NeeoWebServices webServices, ContentResolver contentResolver,
@@ -308,6 +309,10 @@ public class WebRtcRepository extends BaseRepository {
         // MediatorLiveData.addSource throws if the same source is added again with a different
         // observer. Removing it first lets each call swap in an observer with the new filter.
         contacts.removeSource(ContactSyncManagerV2.getInstance().getAccountContacts());
+        final int generation;
+        synchronized (contacts) {
+            generation = ++usersListV2Generation;
+        }
         contacts.addSource(ContactSyncManagerV2.getInstance().getAccountContacts(), new Observer<Map<String, Contact>>() {
             @Override
             public void onChanged(Map<String, Contact> contactMap) {
@@ -350,16 +355,22 @@ public class WebRtcRepository extends BaseRepository {
                             }
                         }
                     }
-                    // While the initial sync is still due, observers get null instead of a list,
-                    // so they must handle null as well as an empty list.
-                    if (ContactSyncManagerV2.getInstance().shouldInitialSync()) {
-                        WebRtcRepository.this.contacts.postValue(null);
-                    }
-                    else {
-                        // Sorted by name ignoring case. A copy is posted so later changes to
-                        // rooList do not reach observers.
-                        Collections.sort(rooList, (roomDetailModel, t1) -> roomDetailModel.getParticipantName().compareToIgnoreCase(t1.getParticipantName()));
-                        WebRtcRepository.this.contacts.postValue(new ArrayList<>(rooList));
+                    synchronized (WebRtcRepository.this.contacts) {
+                        // A task of an earlier filter posts nothing once a newer call was made.
+                        if (generation != usersListV2Generation) {
+                            return;
+                        }
+                        // While the initial sync is still due, observers get null instead of a list,
+                        // so they must handle null as well as an empty list.
+                        if (ContactSyncManagerV2.getInstance().shouldInitialSync()) {
+                            WebRtcRepository.this.contacts.postValue(null);
+                        }
+                        else {
+                            // Sorted by name ignoring case. A copy is posted so later changes to
+                            // rooList do not reach observers.
+                            Collections.sort(rooList, (roomDetailModel, t1) -> roomDetailModel.getParticipantName().compareToIgnoreCase(t1.getParticipantName()));
+                            WebRtcRepository.this.contacts.postValue(new ArrayList<>(rooList));
+                        }
                     }
                 });
             }
