@@ -194,6 +194,7 @@ public class NeeoGifBottomSheet extends BaseBottomSheet implements Observer<Reso
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(runnable);
         // Detaches the watcher so text changes after the view is gone do not reach the view model.
         binding.etSearch.removeTextChangedListener(textWatcher);
     }
