@@ -52,6 +52,41 @@ public class NeeoChooseContactViewModelTest {
         }
     }
 
+    @Test
+    public void anOlderSearchFinishingLastDoesNotReplaceTheNewerOne() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
+        ContactSyncManagerV2 sync = ContactSyncManagerV2.getInstance();
+        ContactSyncStatus status = sync.getDeviceSyncStatus().getValue();
+        HashMap<String, Contact> before = sync.getAccountContacts().getValue();
+        try {
+            sync.getDeviceSyncStatus().setValue(ContactSyncStatus.DEVICE_SYNCED);
+            HashMap<String, Contact> contacts = new HashMap<>();
+            contacts.put("923002222222", new Contact("2", "2", "ann lee", "3002222222"));
+            contacts.put("923003333333", new Contact("3", "3", "Carl", "3003333333"));
+            sync.getAccountContacts().setValue(contacts);
+            List<Runnable> queued = new ArrayList<>();
+            Executor direct = Runnable::run;
+            NeeoChooseContactViewModel viewModel = new NeeoChooseContactViewModel(new NeeoChooseContactRepository(
+                    new AppExecutors(direct, queued::add, direct), app.getContentResolver(), preferences));
+            List<List<NeeoChooseContactModel>> results = new ArrayList<>();
+            viewModel.getUsersList().observeForever(results::add);
+
+            viewModel.loadSearchContactsList("ann");
+            viewModel.loadSearchContactsList("carl");
+            queued.get(queued.size() - 1).run();
+            queued.get(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            List<NeeoChooseContactModel> shown = results.get(results.size() - 1);
+            assertEquals(1, shown.size());
+            assertEquals("Carl", shown.get(0).contactName);
+        } finally {
+            sync.getDeviceSyncStatus().setValue(status);
+            sync.getAccountContacts().setValue(before);
+        }
+    }
+
     private void chooseFrom(ContactSyncManagerV2 sync, Context app, SharedPreferences preferences) {
         sync.getDeviceSyncStatus().setValue(ContactSyncStatus.DEVICE_SYNCED);
         HashMap<String, Contact> contacts = new HashMap<>();
