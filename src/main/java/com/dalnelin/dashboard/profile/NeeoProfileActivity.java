@@ -272,9 +272,7 @@ public class NeeoProfileActivity extends BaseActivity
         if (model.getCoverPhotoURL() == null || model.getCoverPhotoURL().isEmpty()) {
             binding.neeoProfileBgVideo.setVisibility(View.GONE);
             binding.neeoProfileBgImage.setVisibility(View.GONE);
-        }
-
-        if (isVideo(model.getCoverPhotoURL())) {
+        } else if (isVideo(model.getCoverPhotoURL())) {
             // The "?ts=" suffix carries the time stored on the last successful cover save. Each
             // new upload keeps the same file name, so this changing query is what makes the URL
             // differ and the new media load. Example: ".../123.mp4?ts=1700000000000".
@@ -333,6 +331,8 @@ public class NeeoProfileActivity extends BaseActivity
                 if (viewModel.mOtherUID != null) {
 
 
+                    if (userModelResource.data == null)
+                        return;
                     if (userModelResource.data.isNearByChat()) {
                         binding.profileBtnActionMessage.setVisibility(View.GONE);
                         binding.viewActionBtn.setVisibility(View.GONE);
@@ -771,7 +771,7 @@ public class NeeoProfileActivity extends BaseActivity
         neeoMediaFragment.setMediaSelectionCallback(this);
         neeoMediaFragment.setArguments(getMediaArgument(3));
         if (neeoMediaFragment != null && !neeoMediaFragment.isAdded())
-            neeoMediaFragment.showNow(getSupportFragmentManager(), "");
+            neeoMediaFragment.showNow(getSupportFragmentManager(), NeeoMediaFragment.TAG);
     }
 
     private Bundle getMediaArgument(int mediaType) {
@@ -1219,8 +1219,8 @@ public class NeeoProfileActivity extends BaseActivity
                             });
                         break;
                 }
-                // Reloads the user's own profile so the post count follows the deletion.
-                loadUserInfo(viewModel.mUID, viewModel.mUID);
+                // Reloads the shown profile so the post count follows the deletion.
+                loadUserInfo(viewModel.mOtherUID != null ? viewModel.mOtherUID : viewModel.mUID, viewModel.mUID);
 
             }
         }
@@ -1241,7 +1241,7 @@ public class NeeoProfileActivity extends BaseActivity
             // Any follow broadcast refetches the profile. Statuses 1 to 3 also set the label now,
             // and other values only reload.
             if (intent.hasExtra(FOLLOW_STATUS)) {
-                loadUserInfo(viewModel.mOtherUID, viewModel.mUID);
+                loadUserInfo(viewModel.mOtherUID != null ? viewModel.mOtherUID : viewModel.mUID, viewModel.mUID);
                 int status = intent.getIntExtra(FOLLOW_STATUS, 0);
                 switch (status) {
                     case 1:
