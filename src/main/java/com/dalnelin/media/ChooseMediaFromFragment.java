@@ -31,7 +31,7 @@ public class ChooseMediaFromFragment extends BaseDialogFragment {
     public static final String MEDIA_PATH = "MEDIA_PATH";
     public final static String TAG = "ChooseMediaFromFragment";
     public static final int CAPTURE_FROM_CAMERA = 0;
-    private final String FRAGMENT_TAG = "media_image_fragment";
+    private final String FRAGMENT_TAG = NeeoMediaFragment.TAG;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private NeeoLayoutChooseMediaDialogeMenuBinding binding;
