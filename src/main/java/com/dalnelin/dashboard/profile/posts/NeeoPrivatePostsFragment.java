@@ -48,6 +48,7 @@ public class NeeoPrivatePostsFragment extends NeeoBaseFragment {
     private ProfileViewModel viewModel;
     private NPPostViewModel npPostViewModel;
     public ProfilePhotosAdapter adaptor;
+    private Object lastPrivatePostResource;
 
 
     public NeeoPrivatePostsFragment() {
@@ -215,7 +216,9 @@ public class NeeoPrivatePostsFragment extends NeeoBaseFragment {
                     binding.swipelayout.setRefreshing(false);
                     // Appends only when no reset is pending and the adapter already has more than
                     // one item. Otherwise the response replaces the whole list.
-                    if (!viewModel.isResetPost && adaptor.getItemCount() > 1) {
+                    if (resource == lastPrivatePostResource) {
+                        // Redelivered to a recreated view. The retained adapter already holds this page.
+                    } else if (!viewModel.isResetPost && adaptor.getItemCount() > 1) {
                         NeeoLogger.LogError(TAG, resource.data.getPosts().size() + "....size");
                         adaptor.addData(resource.data.getPosts());
                         if (adaptor.isShowingLoader()) {
@@ -226,6 +229,7 @@ public class NeeoPrivatePostsFragment extends NeeoBaseFragment {
                         viewModel.isResetPost = false;
                         adaptor.setData(resource.data.getPosts());
                     }
+                    lastPrivatePostResource = resource;
                     if (adaptor.getData().size() > 0) {
                         binding.vEmptyLayout.root.setVisibility(View.GONE);
                     } else {
