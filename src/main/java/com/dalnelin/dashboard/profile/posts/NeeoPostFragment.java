@@ -51,6 +51,7 @@ public class NeeoPostFragment extends NeeoBaseFragment {
     ViewModelProvider.Factory viewModelFactory;
 
     public ProfilePhotosAdapter adaptor;
+    private Object lastPostResource;
 
     public FragmentNeeoPostBinding binding;
 
@@ -266,7 +267,9 @@ public class NeeoPostFragment extends NeeoBaseFragment {
                         // The list is replaced rather than appended after a refresh, when the
                         // adapter holds at most one item, or when the page is empty. An empty page
                         // leaves the current posts in place.
-                        if (viewModel.isReset || adaptor.getItemCount() <= 1 || resource.data.getPosts() == null || resource.data.getPosts().size() == 0) {
+                        if (resource == lastPostResource) {
+                            // Redelivered to a recreated view. The retained adapter already holds this page.
+                        } else if (viewModel.isReset || adaptor.getItemCount() <= 1 || resource.data.getPosts() == null || resource.data.getPosts().size() == 0) {
                             viewModel.isReset = false;
                             if (resource.data.getPosts() != null && resource.data.getPosts().size() != 0) {
                                 adaptor.setData(resource.data.getPosts());
@@ -275,6 +278,7 @@ public class NeeoPostFragment extends NeeoBaseFragment {
                         } else {
                             adaptor.addData(resource.data.getPosts());
                         }
+                        lastPostResource = resource;
                         // The server total changes only when the response carries one. It drives
                         // the load-more condition.
                         if (resource.status == Status.SUCCESS && resource.serverItemCount != null) {
