@@ -283,12 +283,12 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
                 logger.logv(TAG, "onCheckChangeListener " + isChecked);
                 // isPressed() separates a user tap from the setChecked() calls made by the
                 // observers in nearBySettingObserver, so server values echoed into the switch
-                // never trigger another sync. Offline, only a toast is shown and the switch is not
-                // reverted here.
+                // never trigger another sync. Offline, the switch is put back and a toast is shown.
                 if (buttonView.isPressed()) {
                     if (Constants.isNetworkAvailable(requireActivity())) {
                         neeoDashboardViewModel.syncIsPrivateAccount(isChecked);
                     } else {
+                        buttonView.setChecked(!isChecked);
                         neeoDashboardViewModel.setToastMessage(getString(com.dalnelin.chatmessenger.ui.R.string.txt_no_internet));
                     }
 
@@ -306,6 +306,7 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
                     if (Constants.isNetworkAvailable(requireActivity())) {
                         neeoDashboardViewModel.setIsContactEnable(isChecked);
                     } else {
+                        buttonView.setChecked(!isChecked);
                         neeoDashboardViewModel.setToastMessage(getString(com.dalnelin.chatmessenger.ui.R.string.txt_no_internet));
                     }
 
