@@ -444,9 +444,13 @@ public class NeeoGroupDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (NeeoContactDetailAudioPlay.getInstance(context).isPlaying()) {
                     int previousPosition = NeeoContactDetailAudioPlay.getInstance(context).getAlreadyPlayedItemPosition();
                     NeeoLogger.LogError(TAG, previousPosition + "...previous Position");
-                    resourceFile.get(previousPosition).isAudioPlaying = false;
+                    for (int i = 0; i < resourceFile.size(); i++) {
+                        if (resourceFile.get(i).isAudioPlaying) {
+                            resourceFile.get(i).isAudioPlaying = false;
+                            notifyItemChanged(i);
+                        }
+                    }
                     NeeoContactDetailAudioPlay.getInstance(context).stopAudio();
-                    notifyItemChanged(previousPosition);
                 }
                 audioFile.isAudioPlaying = true;
                 notifyItemChanged(position);
@@ -468,10 +472,13 @@ public class NeeoGroupDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A long press stops any playing audio before entering selection, so no row keeps a
             // playing icon while items are selected.
             if (NeeoContactDetailAudioPlay.getInstance(context).isPlaying()) {
-                int previousPosition = NeeoContactDetailAudioPlay.getInstance(context).getAlreadyPlayedItemPosition();
-                resourceFile.get(previousPosition).isAudioPlaying = false;
+                for (int i = 0; i < resourceFile.size(); i++) {
+                    if (resourceFile.get(i).isAudioPlaying) {
+                        resourceFile.get(i).isAudioPlaying = false;
+                        notifyItemChanged(i);
+                    }
+                }
                 NeeoContactDetailAudioPlay.getInstance(context).stopAudio();
-                notifyItemChanged(previousPosition);
             }
 
             if (mItemSelectedListener != null)
