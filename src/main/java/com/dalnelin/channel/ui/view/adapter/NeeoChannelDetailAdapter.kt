@@ -319,13 +319,16 @@ class NeeoChannelDetailAdapter(val mContext: Context, val mItemSelectedListener:
                 NeeoContactDetailAudioPlay.getInstance(mContext).stopAudio()
             } else {
                 if (NeeoContactDetailAudioPlay.getInstance(mContext).isPlaying) {
-                    // alreadyPlayedItemPosition indexes mResourceList, so the list must not be
-                    // reordered or shortened while audio plays.
-                    val alreadyPlayingPosition = NeeoContactDetailAudioPlay.getInstance(mContext).alreadyPlayedItemPosition
-                    mResourceList[alreadyPlayingPosition].isAudioPlaying = false
+                    // Rows marked playing are found by flag, since the player's remembered position
+                    // may not index the same item in mResourceList.
+                    mResourceList.forEachIndexed { i, file ->
+                        if (file.isAudioPlaying) {
+                            file.isAudioPlaying = false
+                            notifyItemChanged(i)
+                        }
+                    }
 
                     NeeoContactDetailAudioPlay.getInstance(mContext).stopAudio()
-                    notifyItemChanged(alreadyPlayingPosition)
                 }
 
                 mediaFile.isAudioPlaying = true
@@ -350,11 +353,14 @@ class NeeoChannelDetailAdapter(val mContext: Context, val mItemSelectedListener:
 
             // Entering selection by long press stops any playback and clears its flag first.
             if (NeeoContactDetailAudioPlay.getInstance(mContext).isPlaying) {
-                val alreadyPlayingPosition = NeeoContactDetailAudioPlay.getInstance(mContext).alreadyPlayedItemPosition
-                mResourceList[alreadyPlayingPosition].isAudioPlaying = false
+                mResourceList.forEachIndexed { i, file ->
+                    if (file.isAudioPlaying) {
+                        file.isAudioPlaying = false
+                        notifyItemChanged(i)
+                    }
+                }
 
                 NeeoContactDetailAudioPlay.getInstance(mContext).stopAudio()
-                notifyItemChanged(alreadyPlayingPosition)
             }
 
             mItemSelectedListener.onItemLongPressed(position, mediaFile)
