@@ -139,12 +139,16 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
     fun eventListener(event: NeeoContactPlayAudioEvent) {
         NeeoLogger.LogError(TAG, "eventReceive")
         val tabState = mViewModel.mCurrentTabState.value
-        // Only the audio tab (state 3) clears the playing flag. event.position indexes
-        // mResourceList, which must be non-null and hold that position.
+        // Only the audio tab (state 3) clears the playing flag. Rows marked playing are found by
+        // flag, since event.position may not index the same item in the adapter's list.
         if (tabState == 3) {
             NeeoLogger.LogError(TAG, "${event.position}....position")
-            mViewModel.mResourceList.value!![event.position].isAudioPlaying = false
-            mAdapter.notifyItemChanged(event.position)
+            mAdapter.mResourceList.forEachIndexed { i, file ->
+                if (file.isAudioPlaying) {
+                    file.isAudioPlaying = false
+                    mAdapter.notifyItemChanged(i)
+                }
+            }
         }
     }
 
