@@ -1,6 +1,7 @@
 package com.dalnelin.dashboard.mapbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -92,5 +93,21 @@ public class NeeoNearByMeMapBoxViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, requests.size());
         assertEquals("3.0,4.0", preferences.getString(Constants.LAST_LOCATION, ""));
+    }
+
+    @Test
+    public void noFixAfterAKnownLocationKeepsTheCachedOne() {
+        NeeoNearByMeMapBoxViewModel viewModel = new NeeoNearByMeMapBoxViewModel(repository);
+        viewModel.setLastKnownLocation(at(24.86, 67.01));
+        viewModel.setLastKnownLocation(null);
+        assertNull(viewModel.getLastKnownLocation());
+        assertEquals("24.86,67.01", preferences.getString(Constants.LAST_LOCATION, ""));
+    }
+
+    @Test
+    public void zoomBetweenTwoTenthsTakesTheNearestLevel() {
+        NeeoNearByMeMapBoxViewModel viewModel = new NeeoNearByMeMapBoxViewModel(repository);
+        assertEquals(10, viewModel.getRoundedOffCameraZoomLevel(9.55));
+        assertEquals(2, viewModel.getRoundedOffCameraZoomLevel(1.52));
     }
 }
