@@ -24,8 +24,9 @@ import retrofit2.Response;
 
 /**
  * Profile and follow calls for another user seen nearby. Every request goes out as the signed-in
- * user (self first, then the other user). The follow results carry the new state: 1 following,
- * 2 requested; unfollow and cancel report 1 on success.
+ * user (self first, then the other user; the profile call's path names the other user first). The
+ * follow results carry the new state: 1 following, 2 requested; unfollow and cancel report 1 on
+ * success.
  */
 public class NeeoNearByMeRepository extends BaseRepository {
 
