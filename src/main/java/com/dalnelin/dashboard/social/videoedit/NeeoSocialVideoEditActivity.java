@@ -18,12 +18,10 @@ import com.dalnelin.customkotlin.videotrimmer.VideoTrimmerView;
 import com.dalnelin.dashboard.home.ExoPlayerObserver;
 import com.dalnelin.dashboard.social.videomanipulation.NeeoSocialVideoManipulationActivity;
 import com.dalnelin.utils.ExoPlayerUtils;
+import com.zenvinex.neeopost.NeeoPostUtils;
 import com.zenvinex.neeopost.di.NPViewModelFactory;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -104,8 +102,8 @@ public class NeeoSocialVideoEditActivity extends BaseMediaActivity implements Ta
         binding.playpauseiV.setImageResource(R.drawable.neeo_play_white);
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(start);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(end);
-        binding.tvStartTime.setText(formatDuration(start));
-        binding.tvEndTime.setText(formatDuration(end));
+        binding.tvStartTime.setText(NeeoPostUtils.getTimeString(start));
+        binding.tvEndTime.setText(NeeoPostUtils.getTimeString(end));
         ExoPlayerUtils.trimAutoVideo(this, binding.getPlayer(), binding.getMUrl(), start, end, false);
     }
 
@@ -113,14 +111,8 @@ public class NeeoSocialVideoEditActivity extends BaseMediaActivity implements Ta
     public void onSelectRangeEnd(long start, long end) {
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(start);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(end);
-        binding.tvStartTime.setText(formatDuration(start));
-        binding.tvEndTime.setText(formatDuration(end));
-    }
-
-    private static String formatDuration(long millis) {
-        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(millis));
+        binding.tvStartTime.setText(NeeoPostUtils.getTimeString(start));
+        binding.tvEndTime.setText(NeeoPostUtils.getTimeString(end));
     }
 
     @Override

@@ -17,12 +17,10 @@ import com.dalnelin.customkotlin.videotrimmer.VideoTrimmerView;
 import com.dalnelin.dashboard.home.ExoPlayerObserver;
 import com.dalnelin.dashboard.social.videomanipulation.NeeoSocialVideoManipulationActivity;
 import com.dalnelin.utils.ExoPlayerUtils;
+import com.zenvinex.neeopost.NeeoPostUtils;
 import com.zenvinex.neeopost.di.NPViewModelFactory;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -90,8 +88,8 @@ public class NeeoVideoCropperActivity extends BaseMediaActivity implements Video
         binding.playpauseiV.setImageResource(R.drawable.neeo_play_white);
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(startMills);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(endMills);
-        binding.tvStartTime.setText(formatDuration(startMills));
-        binding.tvEndTime.setText(formatDuration(endMills));
+        binding.tvStartTime.setText(NeeoPostUtils.getTimeString(startMills));
+        binding.tvEndTime.setText(NeeoPostUtils.getTimeString(endMills));
         ExoPlayerUtils.trimAutoVideo(this, binding.getPlayer(), binding.getMUrl(), startMills, endMills, false);
     }
 
@@ -99,14 +97,8 @@ public class NeeoVideoCropperActivity extends BaseMediaActivity implements Video
     public void onSelectRangeEnd(long startMills, long endMills) {
         viewModel.getSocialMediaFile().getVideoModel().setStartDuration(startMills);
         viewModel.getSocialMediaFile().getVideoModel().setEndDuration(endMills);
-        binding.tvStartTime.setText(formatDuration(startMills));
-        binding.tvEndTime.setText(formatDuration(endMills));
-    }
-
-    private static String formatDuration(long mills) {
-        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date(mills));
+        binding.tvStartTime.setText(NeeoPostUtils.getTimeString(startMills));
+        binding.tvEndTime.setText(NeeoPostUtils.getTimeString(endMills));
     }
 
     public void onSaveClick(View view) {
