@@ -77,6 +77,7 @@ public class SingleItemViewHolder extends BaseViewHolder<NPPostWithMedia>
         textViewName.setOnClickListener(this);
         textViewLocation.setOnClickListener(this);
         videoView.setOnClickListener(this);
+        textViewDescription.setOnClickListener(this);
         // Like and share use the external listener, not this holder, so they skip the one-second
         // click filter in onClick.
         imageViewLike.setOnClickListener(listener);
