@@ -188,10 +188,10 @@ public class TwoItemsViewHolder extends BaseViewHolder<NPPostWithMedia> implemen
                     bindText(textViewTimeAgo, PostCreationDate.getTimeDifference(bundle.getString(key),context));
 
                 }else if (key.equals("likesCount")) {
-                    bindText(textViewLikes, bundle.getLong(key) + " Likes");
+                    bindText(textViewLikes, " " + context.getString(R.string.txt_likes).replace("PLACE_HOLDER", "" + bundle.getLong(key)));
                 }
                 else if (key.equals("commentsCount")) {
-                    bindText(textViewComments, bundle.getLong(key) + " Comments");
+                    bindText(textViewComments, " " + context.getString(R.string.txt_comment).replace("PLACE_HOLDER", "" + bundle.getLong(key)));
                 }
                 else if(key.equals("likeByUser")) {
                     imageViewLike.setSelected(bundle.getBoolean(key));
