@@ -85,8 +85,7 @@ public class PrivateFollowRequestActivity extends NPBaseActivity {
         NPUtils.observeEmptyView(privateRequestViewModel.mLEmptyView, this, binding.vEmptyLayout);
         privateRequestViewModel.getPendingList().observe(this, listResource -> {
             // Every status other than SUCCESS shows the empty view and a toast. The spinner is
-            // stopped only on SUCCESS. An empty success result leaves the adapter's previous data
-            // in place.
+            // stopped on every status. An empty success result clears the adapter's previous data.
             if (listResource.status == Status.SUCCESS) {
                 binding.swipeRefreshLayout.setRefreshing(false);
 
@@ -94,9 +93,11 @@ public class PrivateFollowRequestActivity extends NPBaseActivity {
                     privateRequestViewModel.mLEmptyView.postValue(false);
                     adapter.setFollowingDetailObjects(listResource.data);
                 } else {
+                    adapter.setFollowingDetailObjects(listResource.data);
                     privateRequestViewModel.mLEmptyView.postValue(true);
                 }
             } else {
+                binding.swipeRefreshLayout.setRefreshing(false);
                 privateRequestViewModel.mLEmptyView.postValue(true);
                 // Concatenating with "" turns a null message into the text "null" instead of
                 // throwing.
