@@ -29,7 +29,7 @@ public class PrivateFollowRequestAdapter extends RecyclerView.Adapter<PrivateFol
 
     private final Context context;
     private List<FollowingDetailObject> followingDetailObjects;
-    private List<FollowingDetailObject> allRequests;
+    private volatile List<FollowingDetailObject> allRequests;
     private View.OnClickListener onClickListener;
 
     public PrivateFollowRequestAdapter(Context context, List<FollowingDetailObject> followingDetailObjects) {
@@ -62,10 +62,16 @@ public class PrivateFollowRequestAdapter extends RecyclerView.Adapter<PrivateFol
         if (position < 0 || position >= followingDetailObjects.size()) {
             return;
         }
-        FollowingDetailObject answered = followingDetailObjects.remove(position);
+        List<FollowingDetailObject> shown = new ArrayList<>(followingDetailObjects);
+        FollowingDetailObject answered = shown.remove(position);
         if (allRequests != followingDetailObjects) {
-            allRequests.remove(answered);
+            List<FollowingDetailObject> all = new ArrayList<>(allRequests);
+            all.remove(answered);
+            allRequests = all;
+        } else {
+            allRequests = shown;
         }
+        followingDetailObjects = shown;
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, followingDetailObjects.size() - position);
     }
@@ -101,12 +107,13 @@ public class PrivateFollowRequestAdapter extends RecyclerView.Adapter<PrivateFol
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString().toLowerCase();
+                List<FollowingDetailObject> source = allRequests;
                 List<FollowingDetailObject> filtered;
                 if (query.isEmpty()) {
-                    filtered = allRequests;
+                    filtered = source;
                 } else {
                     filtered = new ArrayList<>();
-                    for (FollowingDetailObject request : allRequests) {
+                    for (FollowingDetailObject request : source) {
                         if (request.getName() != null && request.getName().toLowerCase().contains(query)) {
                             filtered.add(request);
                         }
