@@ -460,6 +460,7 @@ public class FollowerFragment extends NPBaseFragment {
 
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (adapter.isShowingLoader()) { adapter.setShowLoader(false); }
                     binding.vEmptyLayout.root.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), "" + listResource.message, Toast.LENGTH_SHORT).show();
                 }
@@ -525,6 +526,7 @@ public class FollowerFragment extends NPBaseFragment {
                 //Update tab title....
                 ((FollowingDetailsActivity) getActivity()).binding.tabLayout.getTabAt(0).setText(getActivity().getString(R.string.txt_follower));
             } else {
+                if (adapter.isShowingLoader()) { adapter.setShowLoader(false); }
                 binding.vEmptyLayout.root.setVisibility(View.VISIBLE);
                 Toast.makeText(getActivity(), "" + listResource.message, Toast.LENGTH_SHORT).show();
             }
