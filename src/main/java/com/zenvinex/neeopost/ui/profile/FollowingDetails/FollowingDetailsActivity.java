@@ -60,8 +60,8 @@ public class FollowingDetailsActivity extends NPBaseActivity implements ShowProg
         // tab.
         index = getIntent().getExtras().getInt("index");
         NPLogger.LogError(TAG, follower + "......" + following);
-        binding.tabLayout.getTabAt(0).setText(getString(R.string.txt_follower));
-        binding.tabLayout.getTabAt(1).setText(getString(R.string.txt_following));
+        binding.tabLayout.getTabAt(0).setText(follower + " " + getString(R.string.txt_follower));
+        binding.tabLayout.getTabAt(1).setText(following + " " + getString(R.string.txt_following));
         Log.e(TAG, self + "......result");
 
         if (index == 1) {
@@ -92,19 +92,19 @@ public class FollowingDetailsActivity extends NPBaseActivity implements ShowProg
 
     /**
      * Reads the number before the first space in the tab text and writes back one less. For
-     * example, "12 Following" becomes 11 followed by the label string. If the first token is not
-     * an integer, parseInt throws.
+     * example, "12 Following" becomes "11 Following". If the first token is not an integer,
+     * parseInt throws.
      */
     void updateFollowingCount() {
         Log.e(TAG, Thread.currentThread() + "...cureent");
         String followingText=binding.tabLayout.getTabAt(1).getText().toString().split(" ")[0];
         int count = Integer.parseInt(followingText) ;
-        binding.tabLayout.getTabAt(1).setText((count-1) + getString(R.string.txt_following));
+        binding.tabLayout.getTabAt(1).setText((count-1) + " " + getString(R.string.txt_following));
     }
 
     void updateFollowerCount() {
         // Same rule as the following count, applied to the follower tab.
         int count = Integer.parseInt(binding.tabLayout.getTabAt(0).getText().toString().split(" ")[0]);
-        binding.tabLayout.getTabAt(0).setText((count-1) + getString(R.string.txt_follower));
+        binding.tabLayout.getTabAt(0).setText((count-1) + " " + getString(R.string.txt_follower));
     }
 }
