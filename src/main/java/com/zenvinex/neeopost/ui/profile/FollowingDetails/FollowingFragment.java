@@ -355,7 +355,7 @@ public class FollowingFragment extends NPBaseFragment {
                                                 list.get(position).setFollowStatus(1);
                                                 adapter.notifyItemChanged(position);
                                                 followingDetailViewModel.mLEmptyView.postValue(adapter.getItemCount() == 0);
-                                                followingDetailViewModel.sendNotification(otherUid, 0L,
+                                                followingDetailViewModel.sendNotification(list.get(position).getUsername(), 0L,
                                                         6,
                                                         list.get(position).getName() + " Has Send You Follow Request",
                                                         false, uid,currentDate);
@@ -363,7 +363,7 @@ public class FollowingFragment extends NPBaseFragment {
                                             else if (integerResource.data.getStatus() == 2) {
                                                 list.get(position).setFollowStatus(2);
                                                 adapter.notifyItemChanged(position);
-                                                followingDetailViewModel.sendNotification(otherUid, 0L,
+                                                followingDetailViewModel.sendNotification(list.get(position).getUsername(), 0L,
                                                         7,
                                                         list.get(position).getName() + " Has Send You Friend Request",
                                                         false, uid,currentDate);
@@ -476,11 +476,11 @@ public class FollowingFragment extends NPBaseFragment {
     }
 
     /**
-     * Loads one page of another user's followings and appends it. It is observed with the activity
-     * as lifecycle owner, unlike getFollowingsList.
+     * Loads one page of another user's followings and appends it. It is observed with the fragment's
+     * view lifecycle as owner.
      */
     public void addOtherFollowingListObserver(String uid,String other) {
-        followingDetailViewModel.getOtherFollowingList(uid,other).observe(requireActivity(), resource -> {
+        followingDetailViewModel.getOtherFollowingList(uid,other).observe(getViewLifecycleOwner(), resource -> {
             // Results are applied only in other-user mode; the empty-state value below is posted
             // in either mode.
             if (!self) {
