@@ -406,7 +406,7 @@ public class NPProfileFragment extends NPBaseFragment {
         if (fromNearbyMe.equalsIgnoreCase("1")) {
             NPUtils.loadProfileThumbnail(NPUtils.getThumbnailUrl(otherPersonUid), "" + NPHomeFragment.currentSystemMillis, binding.imageViewProfile, null, R.drawable.user_notification_icon);
             binding.textViewName.setText(otherPersonName);
-            binding.textViewDescription.setText(description);
+            binding.textViewDescription.setText(otherPersonDescription);
             binding.buttonPromotion.setVisibility(View.VISIBLE);
             binding.buttonPromotion.setText(getString(R.string.txt_message));
             binding.buttonPromotion.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -419,10 +419,9 @@ public class NPProfileFragment extends NPBaseFragment {
     }
 
     public void loadUserInfo(String uid, String otherUid) {
-        // This observer is bound to the activity's lifecycle, not the fragment's, so it stays
-        // active until the activity is destroyed. It is called from onResume and from both
-        // broadcast receivers.
-        profileViewModel.getUserProfileInfo(uid, otherUid).observe(getActivity(), resource -> {
+        // This observer is bound to the fragment's lifecycle, so it is removed when the fragment
+        // is destroyed. It is called from onResume and from both broadcast receivers.
+        profileViewModel.getUserProfileInfo(uid, otherUid).observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
                 NPLogger.LogError(TAG, "Called");
                 isPrivateAccount = resource.data.isPrivate();
@@ -498,7 +497,8 @@ public class NPProfileFragment extends NPBaseFragment {
                     profileViewModel.setLoading(false);
                     // updateData appends, so cached posts are pushed only while the list is empty;
                     // otherwise a profile reload would duplicate the grid.
-                    if (userPostList.size() == 0 && profileViewModel.getPostList().getValue() != null) {
+                    if (userPostList.size() == 0 && profileViewModel.getPostList().getValue() != null
+                            && profileViewModel.getPostList().getValue().data != null) {
                         updateData(profileViewModel.getPostList().getValue().data.getPosts(), -1);
                     }
                 }
@@ -522,8 +522,8 @@ public class NPProfileFragment extends NPBaseFragment {
 
     public void addObservers() {
         profileViewModel.getPostList().observe(this, resource -> {
-            NPLogger.LogError(TAG, "observer "+resource.data.getPosts() + "..onchange");
-            if(resource.data.getPosts()!=null) {
+            NPLogger.LogError(TAG, "observer "+(resource.data != null ? resource.data.getPosts() : null) + "..onchange");
+            if(resource.data != null && resource.data.getPosts()!=null) {
                 if(resource.data.getPosts().size()==0){
                     binding.noPostTv.setVisibility(View.VISIBLE);
                 }else{
