@@ -29,8 +29,8 @@ class NPStickerFragment : NPBaseFragment(), NPStickerAdapter.StickerSelectedList
     , NPPostStickerWalletRechargeDialogFragment.DialogDismissListener {
 
     private var mStickerBundleDetail: NPStickerBundleDetailModel? = null
-    // This is set only by newInstance and is not kept in arguments. A fragment created any other
-    // way leaves it uninitialised, and reading it throws.
+    // This is set by newInstance and is not kept in arguments. A fragment created any other way
+    // takes it from its parent fragment or activity when either implements it.
     private lateinit var mStickerPostedListener: StickerPostedListener
 
     @Inject
@@ -47,6 +47,11 @@ class NPStickerFragment : NPBaseFragment(), NPStickerAdapter.StickerSelectedList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::mStickerPostedListener.isInitialized) {
+            (parentFragment as? StickerPostedListener ?: activity as? StickerPostedListener)?.let {
+                mStickerPostedListener = it
+            }
+        }
         arguments?.let {
             // The key must match the one used in newInstance.
             mStickerBundleDetail = it.getParcelable("sticker_bundle")
@@ -218,7 +223,7 @@ class NPStickerFragment : NPBaseFragment(), NPStickerAdapter.StickerSelectedList
                 // cleared and the host is notified after success, after error or with any other
                 // status.
                 mStickerViewModel.clearSelectedStickerList()
-                mStickerPostedListener.onStickerPosted()
+                if (::mStickerPostedListener.isInitialized) mStickerPostedListener.onStickerPosted()
             }
         })
     }
