@@ -117,9 +117,8 @@ class PaymentFlowActivity : NPBaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (!viewModel.isPaymentInProcess)
-            finish()
+            super.onBackPressed()
     }
 
     override fun onDestroy() {
