@@ -17,7 +17,10 @@ import com.zenvinex.neeopost.R;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.zip.GZIPInputStream;
 
 /**
@@ -26,6 +29,7 @@ import java.util.zip.GZIPInputStream;
  */
 public class Base64ImageLoader {
     private LruCache<String, Bitmap> memoryCache;
+    private final Map<ImageView, BitmapWorkerTask> pendingTasks = new WeakHashMap<>();
 
     Context  applicationContext;
     String  TAG = "Base64ImageLoader";
@@ -85,10 +89,12 @@ public class Base64ImageLoader {
         final Bitmap bitmap = getBitmapFromMemCache(key);
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            pendingTasks.remove(imageView);
             NPLogger.LogError(TAG,"image found key:"+key+":"+key.length());
         } else {
             NPLogger.LogError(TAG,"image not found key:"+key+":"+key.length());
             BitmapWorkerTask task = new BitmapWorkerTask(imageView,imageData);
+            pendingTasks.put(imageView, task);
             task.execute(key);
         }
     }
@@ -107,18 +113,19 @@ public class Base64ImageLoader {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transform(new CenterCrop(),new RoundedCorners(10))
                     .into(imageView);
+            pendingTasks.remove(imageView);
             NPLogger.LogError(TAG,"image found key:"+key+":"+key.length());
         } else {
             NPLogger.LogError(TAG,"image not found key:"+key+":"+key.length());
             BitmapWorkerTask task = new BitmapWorkerTask(imageView,imageData,true);
+            pendingTasks.put(imageView, task);
             task.execute(key);
         }
 
     }
 
     /**
-     * A hit uses the caller's radius; on a miss the decoding task rounds with its own fixed radius
-     * of 10.
+     * The caller's radius is used both on a hit and when the decoding task finishes on a miss.
      */
     public void loadBitmapWithRoundCorner(String key , String imageData, ImageView imageView,int radius) {
         final Bitmap bitmap = getBitmapFromMemCache(key);
@@ -130,10 +137,13 @@ public class Base64ImageLoader {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transform(new CenterCrop(),new RoundedCorners(radius))
                     .into(imageView);
+            pendingTasks.remove(imageView);
             NPLogger.LogError(TAG,"image found key:"+key+":"+key.length());
         } else {
             NPLogger.LogError(TAG,"image not found key:"+key+":"+key.length());
             BitmapWorkerTask task = new BitmapWorkerTask(imageView,imageData,true);
+            task.radius = radius;
+            pendingTasks.put(imageView, task);
             task.execute(key);
         }
 
@@ -147,12 +157,13 @@ public class Base64ImageLoader {
      */
     public static String decompressBitmapFromGzip(String compressString)
     {
+        GZIPInputStream _in = null;
         try
         {
             String outStr = "";
             // Open the compressed data for reading
             byte[] decodedBytes = Base64.decode(compressString, Base64.DEFAULT);
-            GZIPInputStream _in = new GZIPInputStream(new ByteArrayInputStream(decodedBytes));
+            _in = new GZIPInputStream(new ByteArrayInputStream(decodedBytes));
 
             // Read the decompressed text line by line into a single string
             BufferedReader bf = new BufferedReader(new InputStreamReader(_in, "UTF-8"));
@@ -172,6 +183,12 @@ public class Base64ImageLoader {
             e.printStackTrace();
             return compressString;
         }
+        finally
+        {
+            if (_in != null) {
+                try { _in.close(); } catch (IOException ignored) { }
+            }
+        }
     }
     /**
      * Decodes on a worker thread and caches the bitmap under params[0], the key passed to execute.
@@ -180,6 +197,7 @@ public class Base64ImageLoader {
         String thumbnail = "";
         private ImageView imageView = null;
         boolean shouldMakeRound = false;
+        int radius = 10;
 
         public BitmapWorkerTask(ImageView imageView,String base64Image) {
             this.imageView = imageView;
@@ -213,6 +231,8 @@ public class Base64ImageLoader {
         @Override
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
+            if (pendingTasks.get(imageView) != this) return;
+            pendingTasks.remove(imageView);
 
             // A null or recycled result leaves the view unchanged.
             if (imageView != null && result != null && !result.isRecycled()) {
@@ -222,7 +242,7 @@ public class Base64ImageLoader {
                             .error(R.drawable.user_notification_icon)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .transform(new CenterCrop(),new RoundedCorners(10))
+                            .transform(new CenterCrop(),new RoundedCorners(radius))
                             .into(imageView);
                 }else
                     imageView.setImageBitmap(result);
