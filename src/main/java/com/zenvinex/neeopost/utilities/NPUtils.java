@@ -42,8 +42,8 @@ public class NPUtils {
     public static String TAG = "NPUtils";
 
     /**
-     * Maps the three EXIF rotation tags to 270, 180 and 90 degrees; any other tag value is
-     * returned unchanged as the raw orientation code.
+     * Maps the three EXIF rotation tags to 270, 180 and 90 degrees; any other tag value gives
+     * 0 degrees.
      */
     public static int getImageAngle(String absPath) {
         int rotate = 90;
@@ -65,7 +65,7 @@ public class NPUtils {
                     rotate = 90;
                     break;
                 default:
-                    rotate = orientation;
+                    rotate = 0;
                     break;
             }
         } catch (Exception e) {
