@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 
@@ -150,9 +151,10 @@ public class NeeoPostNotificationUtils {
         postNotificationsList.add(notificationId);
         NOTIFICATION_ID = NOTIFICATION_ID + 1;
         notificationManager.notify(Integer.parseInt(notificationId), notificationPost);
-        // The summary is posted only when this is the sole tracked entry, i.e. the first one since
-        // the list was last emptied. Later notifications join the existing summary.
-        if (postNotificationsList.size() <= 1) {
+        // The summary is posted when this is the sole tracked entry, i.e. the first one since
+        // the list was last emptied, or when no summary is showing. Later notifications join the
+        // existing summary.
+        if (postNotificationsList.size() <= 1 || !isGroupSummaryActive(notificationManager)) {
             notificationManager.notify(NOTIFICATION_ID_GROUP, summaryNotification);
         }
 
@@ -162,6 +164,16 @@ public class NeeoPostNotificationUtils {
             loadIconInBackground(context, Integer.parseInt(notificationId), notificationBuilder, notificationManager, senderId);
         }
 
+    }
+
+    private static boolean isGroupSummaryActive(NotificationManager notificationManager) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+            return true;
+        for (StatusBarNotification sbn : notificationManager.getActiveNotifications()) {
+            if (sbn.getId() == NOTIFICATION_ID_GROUP)
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -215,13 +227,13 @@ public class NeeoPostNotificationUtils {
 
     /**
      * The action differs from the group delete intent, so the two PendingIntents do not replace
-     * each other despite sharing request code 0.
+     * each other. The request code is derived from the id, so each notification keeps its own extras.
      */
     public static PendingIntent getDeleteIntent(Context context, String id) {
         Intent intent = new Intent(context, NotificationDeletedReceiver.class);
         intent.putExtra("ID", id);
         intent.setAction("POST_NOTIFICATION_DELETED");
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), id.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static PendingIntent getGroupDeleteIntent(Context context) {
