@@ -40,15 +40,15 @@ public class NotificationDiffUtils extends DiffUtil.Callback {
     }
 
     /**
-     * Compares ids only, so an item that keeps its id but changes other fields is treated as
-     * unchanged and is not rebound.
+     * Compares through equals, which NPNotifications leaves as identity, so a new copy of an
+     * item, even one that keeps its id but differs in another field, is rebound.
      */
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         NPNotifications oldItem = mOldNotificationsList.get(oldItemPosition);
         NPNotifications newItem = mNewNotificationsList.get(newItemPosition);
 
-        return (oldItem != null && newItem != null) && (oldItem.getNotificationId().equals(newItem.getNotificationId()));
+        return (oldItem != null && newItem != null) && oldItem.equals(newItem);
     }
 
     /**
