@@ -26,8 +26,9 @@ public class PostCreationDate {
         String todayTxt="";
         try {
             Date date1 = null;
-            // No zone is set here, so the input is read in the device's default zone.
+            // The input is read as UTC, matching getCurrentTime and getDatetime.
             SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            dates.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             long difference = -1;
             try {
