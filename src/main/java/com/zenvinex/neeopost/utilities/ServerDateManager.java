@@ -47,10 +47,14 @@ public class ServerDateManager {
         long elapsedTime=mSharedPrefs.getLong(KEY_ELAPSED_TIME, 0);
 
         // A stored 0 means no time was ever saved, so the device clock is used until a sync.
-        if(serverDate>0){
+        // A stored elapsed value ahead of the current one comes from an earlier boot and is
+        // removed, so a later start, once the uptime has passed it, does not take it up again.
+        if(serverDate>0 && elapsedTime<=SystemClock.elapsedRealtime()){
             mServerDate=new AtomicLong(serverDate);
             mElapsedRealtime.set(elapsedTime);
             NPLogger.LogError(TAG,"cache date"+getRealDate().toString());
+        } else if(serverDate>0){
+            mSharedPrefs.edit().remove(KEY_SERVER_TIME).remove(KEY_ELAPSED_TIME).apply();
         }
     }
 
