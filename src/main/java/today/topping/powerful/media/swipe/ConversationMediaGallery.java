@@ -172,6 +172,7 @@ public class ConversationMediaGallery extends GallerySwipeActivity  {
 								new String[]{ "from_me", "local_media_url"}, 
 			        			new String( "local_media_url" + "=?"), 
 			        			new String[]{tempuri}, null);
+		try {
 		if(cursor.getCount()>0){
 			cursor.moveToFirst();
 			if(cursor.getInt(cursor.getColumnIndex("from_me"))==0){
@@ -183,8 +184,8 @@ public class ConversationMediaGallery extends GallerySwipeActivity  {
 						showMenu=1;
 						isFirstTime=false;
 					}else{
+					showMenu=1;
 					invalidateOptionsMenu();
-					downloadButton.setVisible(true);
 					}
 				}
 			}else{
@@ -195,13 +196,15 @@ public class ConversationMediaGallery extends GallerySwipeActivity  {
 						showMenu=0;
 						isFirstTime=false;
 					}else{
+					showMenu=0;
 					invalidateOptionsMenu();
-					downloadButton.setVisible(false);	
 					}
 				}
 			}
 		}
-		cursor.close();
+		} finally {
+			cursor.close();
+		}
 	}
 	
 }
