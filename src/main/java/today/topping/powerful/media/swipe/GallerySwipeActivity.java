@@ -29,7 +29,6 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 import java.io.File;
 import java.util.Hashtable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -120,13 +119,13 @@ public abstract class GallerySwipeActivity extends AppCompatActivity {
 		pager.setCurrentItem(currentIdx);
 
 		// Refresh the thumbnail selection once the thumbnails have been laid out
-		Executors.newSingleThreadScheduledExecutor().schedule(new Runnable() {
+		pager.postDelayed(new Runnable() {
 
 			    @Override
 			    public void run() {
 			    	updateThumbSelected();
 			    }
-		    }, 1, TimeUnit.SECONDS);
+		    }, TimeUnit.SECONDS.toMillis(1));
 
 	}
 	
@@ -159,6 +158,7 @@ public abstract class GallerySwipeActivity extends AppCompatActivity {
 
 	@Override
 	public void onSaveInstanceState( Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the pager's own current item; onCreate reads it back into currentIdx.
 		outState.putInt(today.topping.powerful.media.Constants.Extra.IMAGE_POSITION, pager.getCurrentItem());
 	}
@@ -233,7 +233,7 @@ public abstract class GallerySwipeActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public Object instantiateItem(ViewGroup view, int position) {
+		public Object instantiateItem(ViewGroup view, final int position) {
 			View imageLayout = null; 
 			
 			if( type == 0 ) {
@@ -284,7 +284,7 @@ public abstract class GallerySwipeActivity extends AppCompatActivity {
 						break;
 					}
 	        		
-	        		if( pager.getCurrentItem() == currentIdx )
+	        		if( pager.getCurrentItem() == position )
 	        			Toast.makeText(GallerySwipeActivity.this, message, Toast.LENGTH_SHORT).show();
 	        		
 					spinner.setVisibility(View.GONE);
