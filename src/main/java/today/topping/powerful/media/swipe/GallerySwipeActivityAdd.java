@@ -68,6 +68,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 		} else {
 			uris = savedInstanceState
 					.getParcelableArrayList("com.nostra13.example.universalimageloader.IMAGES");
+			fileUri = savedInstanceState.getParcelable("fileUri");
 
 		}
 		NeeoLogger.LogDebug(TAG, "size=" + localUris.size());
@@ -98,6 +99,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 		// Bundle needs an ArrayList. onCreate reads it back under the same key.
 		outState.putParcelableArrayList(
 				"com.nostra13.example.universalimageloader.IMAGES", new ArrayList<MediaFile>(localUris));
+		outState.putParcelable("fileUri", fileUri);
 	}
 
 	@Override
