@@ -165,17 +165,22 @@ public class GallerySwipeActivityCrop extends GallerySwipeActivityAdd implements
         }
         
         String path = "";
+        FileOutputStream fileOutputStream = null;
         
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+            fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(format, quality, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            // Path is set only once compress, flush and close complete without throwing; a failure
-            // is only printed.
+            // Path is set only once compress, flush and close complete without throwing; on a
+            // failure the stream is closed and the partial file deleted.
             path = imageFile.getPath();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                try { fileOutputStream.close(); } catch (Exception ignored) {}
+            }
+            imageFile.delete();
         }
         
         return path;
@@ -258,6 +263,8 @@ public class GallerySwipeActivityCrop extends GallerySwipeActivityAdd implements
 			if (croppeddBitmap == null) return;
 			
 			final String filePath = wrapperThumbs.getChildAt(currentIdx).getTag().toString();
+			final int rotIdx = currentIdx;
+			final MediaFile original = localUris.get(currentIdx);
 			// Total angle after this tap, e.g. 90 on the first tap and 180 on the second once the
 			// first animation has ended.
 			final float rot = cropper.getRotation() + 90;
@@ -274,9 +281,9 @@ public class GallerySwipeActivityCrop extends GallerySwipeActivityAdd implements
 				@Override
 				public void onAnimationEnd(Animator animation) {
 					isRotating = false;
-					// The thumbnail turns only after the animation ends, using the index current
-					// at that moment.
-					View thumbView = wrapperThumbs.getChildAt(currentIdx);
+					// The thumbnail turns only after the animation ends, using the index of the
+					// rotated page.
+					View thumbView = wrapperThumbs.getChildAt(rotIdx);
 					if(thumbView != null){
 						float rotation = thumbView.getRotation();
 						rotation += 90;
@@ -292,7 +299,7 @@ public class GallerySwipeActivityCrop extends GallerySwipeActivityAdd implements
 			matrix.postRotate(rot);
 			final Bitmap bitmap = Bitmap.createBitmap(croppeddBitmap, 0, 0, croppeddBitmap.getWidth(), croppeddBitmap.getHeight(), matrix, true);
 			
-			// save the rotated image in the background and replace the current entry with it
+			// save the rotated image in the background and replace the rotated entry with it
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
@@ -300,8 +307,11 @@ public class GallerySwipeActivityCrop extends GallerySwipeActivityAdd implements
 					synchronized(localUris){
 						String imagePath = saveImage(bitmap, Bitmap.CompressFormat.JPEG, 100, 
 							getImageNameFromPath(filePath, (int)rot));
-						localUris.removeElementAt(currentIdx);
-						localUris.add(currentIdx, new MediaFile(imagePath, imagePath, MediaFile.FILE_TYPE_IMAGE));
+						int idx = localUris.indexOf(original);
+						if (imagePath.length() > 0 && idx >= 0) {
+							localUris.removeElementAt(idx);
+							localUris.add(idx, new MediaFile(imagePath, imagePath, MediaFile.FILE_TYPE_IMAGE));
+						}
 					}
 				}
 			}).start();
