@@ -163,7 +163,7 @@ public class GallerySwipeActivityView extends GallerySwipeActivity {
 		} else {
 
 			// Keeps the activity from being recreated by rotation while the task runs;
-			// onPostExecute unlocks it.
+			// onPostExecute or onCancelled unlocks it.
 			Constants.lockOrientation(this);
 
 			mProgressDialog = new ProgressDialog(this);
@@ -206,7 +206,7 @@ public class GallerySwipeActivityView extends GallerySwipeActivity {
 
 			String err = null;
 
-			// Only type 0 is written to the media store. For other types err stays null.
+			// Only type 0 is written to the media store. Other types report an error.
 			if (type == 0) {
 
 				Bitmap bitmap = imageLoader.loadImageSync(medias[0]);
@@ -238,6 +238,8 @@ public class GallerySwipeActivityView extends GallerySwipeActivity {
 					if (0 == res) 
 						err = "can not be saved.";
 				}
+			} else {
+				err = "can not be saved.";
 			}
 
 			return err;
@@ -252,8 +254,8 @@ public class GallerySwipeActivityView extends GallerySwipeActivity {
 
 			.getSystemService(Context.POWER_SERVICE);
 
-			// A partial wake lock keeps the CPU running with the screen off. onPostExecute
-			// releases it.
+			// A partial wake lock keeps the CPU running with the screen off. onPostExecute or
+			// onCancelled releases it.
 			mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
 
 			getClass().getName());
@@ -269,6 +271,14 @@ public class GallerySwipeActivityView extends GallerySwipeActivity {
 			mProgressDialog.setIndeterminate(false);
 
 			mProgressDialog.setProgress(progress[0]);
+		}
+
+		@Override
+		protected void onCancelled() {
+
+			mWakeLock.release();
+
+			Constants.unlockOrientation(GallerySwipeActivityView.this);
 		}
 
 		@Override
