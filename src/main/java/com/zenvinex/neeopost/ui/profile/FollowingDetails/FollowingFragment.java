@@ -503,6 +503,8 @@ public class FollowingFragment extends NPBaseFragment {
                         binding.vEmptyLayout.getRoot().setVisibility(View.VISIBLE);
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (adapter.isShowingLoader())
+                        adapter.setShowLoader(false);
                     binding.vEmptyLayout.getRoot().setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), "" + resource.message, Toast.LENGTH_SHORT).show();
                 }
@@ -554,6 +556,8 @@ public class FollowingFragment extends NPBaseFragment {
                             binding.vEmptyLayout.getRoot().setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (adapter.isShowingLoader())
+                            adapter.setShowLoader(false);
                         binding.vEmptyLayout.getRoot().setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), "" + resource.message, Toast.LENGTH_SHORT).show();
                     }
