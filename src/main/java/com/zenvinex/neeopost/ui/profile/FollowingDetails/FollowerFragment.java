@@ -433,9 +433,9 @@ public class FollowerFragment extends NPBaseFragment {
      */
     public void addObserVerOtherFollower(String uid, String otherUid) {
         NPLogger.LogError(TAG,uid + "other "+otherUid);
-        // The observer is tied to the activity's lifecycle. The self check inside keeps its
+        // The observer is tied to the view's lifecycle. The self check inside keeps its
         // results out of a self-mode list.
-        followingDetailViewModel.getOtherFollowerList(uid, otherUid).observe(requireActivity(), listResource -> {
+        followingDetailViewModel.getOtherFollowerList(uid, otherUid).observe(getViewLifecycleOwner(), listResource -> {
             if (!self) {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (listResource.status == Status.SUCCESS) {
@@ -499,7 +499,7 @@ public class FollowerFragment extends NPBaseFragment {
     };
 
     private void addFollowerList(String uid) {
-        // Unlike the other-user load, this observer is tied to the view lifecycle and is removed
+        // Like the other-user load, this observer is tied to the view lifecycle and is removed
         // when the view is destroyed.
         followingDetailViewModel.getFollowerList(uid).observe(getViewLifecycleOwner(), listResource -> {
             binding.swipeRefreshLayout.setRefreshing(false);
