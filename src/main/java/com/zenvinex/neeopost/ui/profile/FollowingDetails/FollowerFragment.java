@@ -524,7 +524,7 @@ public class FollowerFragment extends NPBaseFragment {
                 adapter.notifyDataSetChanged();
                 Log.e(TAG,followingDetailObjects.size()+"...TAG");
                 //Update tab title....
-                ((FollowingDetailsActivity) getActivity()).binding.tabLayout.getTabAt(0).setText(getActivity().getString(R.string.txt_follower));
+                ((FollowingDetailsActivity) getActivity()).binding.tabLayout.getTabAt(0).setText(totalServerPostCount + " " + getActivity().getString(R.string.txt_follower));
             } else {
                 if (adapter.isShowingLoader()) { adapter.setShowLoader(false); }
                 binding.vEmptyLayout.root.setVisibility(View.VISIBLE);
