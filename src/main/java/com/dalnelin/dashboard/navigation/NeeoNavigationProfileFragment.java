@@ -768,8 +768,8 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
         new Handler().postDelayed(() -> {
             Intent followingIntent = new Intent(getContext(), FollowingDetailsActivity.class);
             followingIntent.putExtra("index", index);
-            followingIntent.putExtra("follower", viewModel.getUserData().getNumberOfFollowers());
-            followingIntent.putExtra("following", viewModel.getUserData().getNumberOfFollowings());
+            followingIntent.putExtra("follower", "" + viewModel.getUserData().getNumberOfFollowers());
+            followingIntent.putExtra("following", "" + viewModel.getUserData().getNumberOfFollowings());
             followingIntent.putExtra("self", true);
             startActivity(followingIntent);
         }, 350);
