@@ -77,15 +77,17 @@ String uid;
     }
 
     /**
-     * Appends to what is already shown rather than replacing it.
+     * Appends to the full list rather than replacing it. While a query is active, the new items
+     * show once the query is cleared.
      */
     public void setList(List<FollowingDetailObject> followerList) {
 
 
-        list.addAll(followerList);
         // list and filterList may be the same instance; avoid adding the items twice
         if (filterList != list) {
             filterList.addAll(followerList);
+        } else {
+            list.addAll(followerList);
         }
         NPLogger.LogError(TAG, list.size()+ "...listsize");
         notifyDataSetChanged();
@@ -285,7 +287,7 @@ String uid;
                         }
                     }
                     // After a non-empty query, list is a new ArrayList distinct from filterList,
-                    // so setList adds new items to both.
+                    // so setList adds new items only to filterList.
                     result = filteredList;
                 }
 
@@ -333,7 +335,10 @@ String uid;
 
     public void updateItemChange(int position) {
         // A full refresh is used because every later row's position tag shifts down by one.
-        list.remove(position);
+        FollowingDetailObject removed = list.remove(position);
+        if (filterList != list) {
+            filterList.remove(removed);
+        }
         notifyDataSetChanged();
     }
 
