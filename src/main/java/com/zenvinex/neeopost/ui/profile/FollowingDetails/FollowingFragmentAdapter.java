@@ -63,7 +63,8 @@ public class FollowingFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setFollowingRecord(List<FollowingDetailObject> newlist) {
         Log.e(TAG, newlist.size() + "....");
         list.addAll(newlist);
-        filterList.addAll(newlist);
+        if (filterList != list)
+            filterList.addAll(newlist);
         notifyDataSetChanged();
     }
 
