@@ -299,11 +299,13 @@ public class FollowingFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Removes from list, which is the filtered list while a filter is active, then redraws every
-     * row.
+     * Removes from list, which is the filtered list while a filter is active, and from filterList
+     * too, then redraws every row.
      */
     public void updateRecord(int position) {
-        list.remove(position);
+        FollowingDetailObject removed = list.remove(position);
+        if (filterList != list)
+            filterList.remove(removed);
         notifyDataSetChanged();
 
     }
