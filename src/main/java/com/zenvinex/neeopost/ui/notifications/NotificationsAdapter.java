@@ -310,11 +310,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         Set<NPNotifications> notificationsSet = new TreeSet<>((notificationsLeft, notificationsRight) ->
                 notificationsRight.getNotificationId().compareTo(notificationsLeft.getNotificationId()));
 
-        // Old entries are added first. TreeSet.add ignores an equal key, so on a duplicate ID the
-        // old object wins. Example: old IDs [5, 3] and new IDs [6, 5] give [6, 5, 3], keeping the
-        // old 5.
-        notificationsSet.addAll(oldNotifications);
+        // New entries are added first. TreeSet.add ignores an equal key, so on a duplicate ID the
+        // new object wins. Example: old IDs [5, 3] and new IDs [6, 5] give [6, 5, 3], keeping the
+        // new 5.
         notificationsSet.addAll(newNotifications);
+        notificationsSet.addAll(oldNotifications);
 
         List<NPNotifications> uniqueNotifications = new ArrayList<>(notificationsSet);
 
