@@ -1,6 +1,7 @@
 package com.dalnelin.chatmessenger.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,15 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.util.Base64;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.widget.ImageView;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
@@ -26,6 +33,7 @@ import com.dalnelin.chatmessenger.ui.databinding.NeeoFileMessageLayoutBinding;
 import com.dalnelin.chatmessenger.models.ProgressUpdateEvent;
 import com.dalnelin.chatmessenger.utils.DBUtils;
 import com.dalnelin.testsupport.LocalXmppSession;
+import com.zenvinex.neeopost.utilities.Base64ImageLoader;
 
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
@@ -37,11 +45,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Job 9: media rows in chats, their upload and download bookkeeping and the media info table. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,5 +228,28 @@ public class ChatMediaMessagesTest {
         } finally {
             FileUploadService.fileUploadPercentage = before;
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aThumbnailDecodedLateDoesNotReplaceTheImageOfTheRowBoundSince() throws Exception {
+        Base64ImageLoader loader = Base64ImageLoader.getInstance(app);
+        ImageView view = new ImageView(app);
+        Bitmap since = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+
+        // The recycled view's first row decodes its thumbnail; the row bound since is cached.
+        loader.loadBitmap("earlier" + System.nanoTime(), Base64.encodeToString(png.toByteArray(), Base64.DEFAULT), view);
+        String key = "since" + System.nanoTime();
+        loader.addBitmapToMemoryCache(key, since);
+        loader.loadBitmap(key, "", view);
+        // The decode has posted its result once the serial executor reaches this.
+        CountDownLatch decoded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(decoded::countDown);
+        assertTrue(decoded.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(since, ((BitmapDrawable) view.getDrawable()).getBitmap());
     }
 }
