@@ -10,6 +10,7 @@ import android.content.Context;
 import com.dalnelin.dashboard.social.videopost.NeeoFullScreenPostRepository;
 import com.dalnelin.dashboard.social.videopost.NeeoFullScreenPostViewModel;
 import com.dalnelin.testsupport.CannedServer;
+import com.zenvinex.neeopost.R;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.database.NPPostDao;
 import com.zenvinex.neeopost.database.NPdatabase;
@@ -22,6 +23,7 @@ import com.zenvinex.neeopost.di.modules.NPDataBaseModule_ProvideDbFactory;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.network.Resource;
 import com.zenvinex.neeopost.ui.home.services.UploadLikeCommentService;
+import com.zenvinex.neeopost.utilities.PostCreationDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The social feed keeps its posts, likes and follows in NPdatabase, read back by the repository. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +172,18 @@ public class NPPostRepositoryFeedTest {
         feed.setPostCategory(null);
 
         assertNull(feed.getVideoPostList().getValue());
+    }
+
+    @Test
+    public void aPostOf20HoursAgoIsTodayAlsoInAZoneAheadOfUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            assertEquals(app.getString(R.string.txt_today),
+                    PostCreationDate.getDateDifference(PostCreationDate.getCurrentTime(-20 * 3600), app));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
