@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
@@ -40,10 +42,12 @@ import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,6 +57,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import today.topping.powerful.media.swipe.ConversationMediaGallery;
 
 /** Job 9: media rows in chats, their upload and download bookkeeping and the media info table. */
 @RunWith(RobolectricTestRunner.class)
@@ -251,5 +257,22 @@ public class ChatMediaMessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(since, ((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    /** The chat's media gallery on two missing pictures: only the page shown toasts its failure. */
+    @Test
+    public void theGalleryToastsTheFailureOfTheShownPictureOnlyNotOfItsNeighbour() throws Exception {
+        ArrayList<String> gone = new ArrayList<>(Arrays.asList(app.getFilesDir() + "/gone1.jpg", app.getFilesDir() + "/gone2.jpg"));
+        ViewGroup pager = Robolectric.buildActivity(ConversationMediaGallery.class, new Intent(app, ConversationMediaGallery.class)
+                .putStringArrayListExtra(today.topping.powerful.media.Constants.Extra.IMAGES, gone)).setup().get().findViewById(R.id.pager);
+        // Both pages (the shown one and its neighbour) are built; wait until both loads have failed.
+        for (int i = 0; i < 200 && !(pager.getChildCount() == 2
+                && pager.getChildAt(0).findViewById(R.id.loading).getVisibility() == View.GONE
+                && pager.getChildAt(1).findViewById(R.id.loading).getVisibility() == View.GONE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, pager.getChildAt(1).findViewById(R.id.loading).getVisibility());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
