@@ -183,8 +183,7 @@ public class FourViewsViewHolder extends BaseViewHolder<NPPostWithMedia> impleme
 
     /**
      * Only the first payload is used. Its keys pick the fields to refresh and unknown keys are
-     * skipped. The counts here are written as "<n> Likes" and "<n> Comments", not through the
-     * string resources that bind uses.
+     * skipped. The counts use the same string resources as bind.
      */
     @Override
     public void bindWithPayloads(NPPostWithMedia post, List<Object> payloads) {
@@ -204,9 +203,9 @@ public class FourViewsViewHolder extends BaseViewHolder<NPPostWithMedia> impleme
                     bindText(textViewTimeAgo, PostCreationDate.getTimeDifference(bundle.getString(key), context));
                 }
                 else if (key.equals("likesCount"))
-                    bindText(textViewLikes, bundle.getLong(key) + " Likes");
+                    bindText(textViewLikes, " " + context.getString(R.string.txt_likes).replace("PLACE_HOLDER", "" + bundle.getLong(key)));
                 else if (key.equals("commentsCount"))
-                    bindText(textViewComments, bundle.getLong(key) + " Comments");
+                    bindText(textViewComments, " " + context.getString(R.string.txt_comment).replace("PLACE_HOLDER", "" + bundle.getLong(key)));
                 else if (key.equals("likeByUser"))
                     imageViewLike.setSelected(bundle.getBoolean(key));
 

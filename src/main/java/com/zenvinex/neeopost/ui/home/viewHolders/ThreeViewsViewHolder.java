@@ -213,11 +213,9 @@ public class ThreeViewsViewHolder extends BaseViewHolder<NPPostWithMedia> implem
                             PostCreationDate.getTimeDifference(bundle.getString(key),
                                     context));
                 } else if (key.equals("likesCount")) {
-                    // Counts from a payload are written as the number followed by a fixed English
-                    // word, not through the txt_likes or txt_comment resources used in bind.
-                    bindText(textViewLikes, bundle.getLong(key) + " Likes");
+                    bindText(textViewLikes, " " + context.getString(R.string.txt_likes).replace("PLACE_HOLDER", "" + bundle.getLong(key)));
                 } else if (key.equals("commentsCount")) {
-                    bindText(textViewComments, bundle.getLong(key) + " Comments");
+                    bindText(textViewComments, " " + context.getString(R.string.txt_comment).replace("PLACE_HOLDER", "" + bundle.getLong(key)));
                 } else if (key.equals("likeByUser")) {
                     imageViewLike.setSelected(bundle.getBoolean(key));
                 }
