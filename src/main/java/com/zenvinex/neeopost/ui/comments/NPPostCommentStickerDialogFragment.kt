@@ -47,6 +47,11 @@ class NPPostCommentStickerDialogFragment : NPBaseBottomSheetFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::mActionPostedListener.isInitialized) {
+            (parentFragment as? ActionPostedListener ?: activity as? ActionPostedListener)?.let {
+                mActionPostedListener = it
+            }
+        }
         arguments?.let {
             mStickerBundleDetail = it.getParcelable("sticker_bundle")
             // getInt returns 0 when the key is absent; the observer treats 0 as neither show nor
