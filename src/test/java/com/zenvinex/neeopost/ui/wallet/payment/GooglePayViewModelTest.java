@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.android.billingclient.api.Purchase;
 import com.dalnelin.testsupport.CannedServer;
 import com.dalnelin.testsupport.LiveDataWait;
@@ -77,6 +79,14 @@ public class GooglePayViewModelTest {
         assertEquals(PaymentFlowStatus.USER_CANCEL,
                 LiveDataWait.until(viewModel.getPaymentFlowStatus(), s -> s != PaymentFlowStatus.IDLE));
         assertFalse(server.paths.stream().anyMatch(p -> p.startsWith("/api/rechargewallet/")));
+    }
+
+    @Test
+    public void backWhileAPaymentIsInProcessKeepsTheScreen() {
+        PaymentFlowActivity activity = Robolectric.buildActivity(PaymentFlowActivity.class).setup().get();
+        new ViewModelProvider(activity, activity.factory).get(GooglePayViewModel.class).setPaymentInProcess(true);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
     }
 
     private PaymentFlowStatus handle(int purchaseState) throws Exception {
