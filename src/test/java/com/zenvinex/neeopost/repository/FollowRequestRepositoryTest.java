@@ -1,24 +1,35 @@
 package com.zenvinex.neeopost.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.testsupport.CannedServer;
 import com.dalnelin.testsupport.LiveDataWait;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.zenvinex.neeopost.R;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.network.Resource;
 import com.zenvinex.neeopost.network.Status;
+import com.zenvinex.neeopost.ui.notifications.PrivateFollowRequestActivity;
 import com.zenvinex.neeopost.ui.profile.FollowingDetails.FollowingResponseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Follow and unfollow requests: only a server answer with code 1 and data counts as done. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +68,17 @@ public class FollowRequestRepositoryTest {
                 repository.sendUnFollowRequest("ann", "bob"), r -> true);
         assertEquals(Status.ERROR, unfollow.status);
         assertEquals(Integer.valueOf(-1), unfollow.data);
+    }
+
+    @Test
+    @Config(application = AANeeoApplication.class, shadows = SyncStatusContentResolverShadow.class)
+    public void failedLoadOfRequestsStopsTheSpinner() throws Exception {
+        PrivateFollowRequestActivity activity = Robolectric.buildActivity(PrivateFollowRequestActivity.class).setup().get();
+        for (int i = 0; i < 3000 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(activity.getString(R.string.txt_something), ShadowToast.getTextOfLatestToast());
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
     }
 }
