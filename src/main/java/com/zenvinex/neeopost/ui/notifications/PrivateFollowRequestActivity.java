@@ -86,18 +86,11 @@ public class PrivateFollowRequestActivity extends NPBaseActivity {
         privateRequestViewModel.getPendingList().observe(this, listResource -> {
             // Every status other than SUCCESS shows the empty view and a toast. The spinner is
             // stopped on every status. An empty success result clears the adapter's previous data.
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (listResource.status == Status.SUCCESS) {
-                binding.swipeRefreshLayout.setRefreshing(false);
-
-                if (listResource.data.size() > 0) {
-                    privateRequestViewModel.mLEmptyView.postValue(false);
-                    adapter.setFollowingDetailObjects(listResource.data);
-                } else {
-                    adapter.setFollowingDetailObjects(listResource.data);
-                    privateRequestViewModel.mLEmptyView.postValue(true);
-                }
+                adapter.setFollowingDetailObjects(listResource.data);
+                privateRequestViewModel.mLEmptyView.postValue(listResource.data.size() == 0);
             } else {
-                binding.swipeRefreshLayout.setRefreshing(false);
                 privateRequestViewModel.mLEmptyView.postValue(true);
                 // Concatenating with "" turns a null message into the text "null" instead of
                 // throwing.
