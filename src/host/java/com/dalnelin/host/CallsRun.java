@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Calls (job 15) and their pushes (job 27), from the launcher: Bob and Carol are app users in the
+ * Calls and their pushes, from the launcher: Bob and Carol are app users in the
  * address book. The person places an audio call from the calls tab and a video call from Bob's
  * chat; the backend gives the meeting server and call id and rings Bob by a push; the person hangs
  * up. Then Bob calls twice: each push that the backend made for the person's device reaches the

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 
 /**
- * Channels (job 14), from the launcher: Bob and Carol are app users in the address book. The
+ * Channels, from the launcher: Bob and Carol are app users in the address book. The
  * person creates a public channel (its name checked for availability, its link on the channel
  * host) with Bob as subscriber, opens its details and subscribers, and edits it (its type shown).
  * Then Carol owns a channel of her own (a room on the group-chat service and the backend's

@@ -18,12 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Chats (issue 22) from the launcher: the person registers with the other side in the address
- * book, opens the chat with it from "New message" and chats one to one (job 8), sends and
- * receives media (job 9) through the preview's crop, editor, trimmer and video editor, opens the
- * chat camera (job 17), uses the keyboards (job 10), forwards and shares (job 11), archives the
- * chat (job 30), reads the providers (job 31) and the message info, one to one and in a group
- * with Bob and Carol (job 12). The others are OtherSide, plain Smack clients registered through
+ * Chats from the launcher: the person registers with the other side in the address
+ * book, opens the chat with it from "New message" and chats one to one, sends and
+ * receives media through the preview's crop, editor, trimmer and video editor, opens the
+ * chat camera, uses the keyboards, forwards and shares, archives the
+ * chat, reads the providers and the message info, one to one and in a group
+ * with Bob and Carol. The others are OtherSide, plain Smack clients registered through
  * the backend.
  */
 @RunWith(HostRunner.class)
@@ -72,9 +72,9 @@ public class ChatsRun {
         }
     }
 
-    /** Job 8: "New message", the contact, a text each way, ticks, typing, a deleted message. */
+    /** "New message", the contact, a text each way, ticks, typing, a deleted message. */
     private void oneToOne() throws Exception {
-        step("Job 8: chat one to one");
+        step("Chat one to one");
         screens.tap("navigation_chats");
         screens.tap("fab");
         screens.until(() -> screens.find(OTHER_NAME) != null, 20);
@@ -111,9 +111,9 @@ public class ChatsRun {
         check("the other got the delete", other.await(m -> m.toXML().toString().contains("deleteMessage"), screens::idle, 10) != null);
     }
 
-    /** Job 9: media sent from the board reach the other; a picture received downloads and opens. */
+    /** Media sent from the board reach the other; a picture received downloads and opens. */
     private void media() throws Exception {
-        step("Job 9: media");
+        step("Media");
         seen = bodies();
         gpsAt(24.8607, 67.0011);
         Screens.photoInGallery("beach.jpg");
@@ -121,7 +121,7 @@ public class ChatsRun {
         screens.until(() -> items("image_select_recyclerview") > 1, 10);
         row("image_select_recyclerview", 1);
         screens.tap("media_btn_select");
-        step("Job 17: the preview's crop and editor on the picture");
+        step("The preview's crop and editor on the picture");
         String picked = previewed();
         overflowItem("Crop");
         check("the cropper opens", screens.top() instanceof com.dalnelin.dashboard.chats.imagecropper.NeeoImageCropperActivity);
@@ -161,7 +161,7 @@ public class ChatsRun {
         screens.until(() -> items("image_select_recyclerview") > 1, 10);
         row("image_select_recyclerview", 1);
         screens.tap("media_btn_select");
-        step("Job 17: the preview's trimmer and video editor on the video");
+        step("The preview's trimmer and video editor on the video");
         picked = previewed();
         java.util.concurrent.atomic.AtomicBoolean sent = new java.util.concurrent.atomic.AtomicBoolean();
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -255,7 +255,7 @@ public class ChatsRun {
         check("the picture opens in its viewer", !(screens.top() instanceof NeeoChatBoardActivity));
         screens.back();
 
-        step("Job 9: a video received from the other");
+        step("A video received from the other");
         String video = sendVideo("other-" + System.currentTimeMillis() + ".mp4");
         check("the video received downloads", screens.until(() -> {
             String local = column(video, "local_media_url");
@@ -337,9 +337,9 @@ public class ChatsRun {
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
-    /** Job 17: the chat camera from the board's camera button opens with its controls over the preview, then back. */
+    /** The chat camera from the board's camera button opens with its controls over the preview, then back. */
     private void camera() throws Exception {
-        step("Job 17: the chat camera");
+        step("The chat camera");
         screens.tap("img_camera");
         com.otaliastudios.cameraview.CameraView camera = (com.otaliastudios.cameraview.CameraView) screens.find("camera");
         check("the camera opens", camera != null && screens.until(camera::isOpened, 10));
@@ -360,9 +360,9 @@ public class ChatsRun {
         check("back on the board", screens.top() instanceof NeeoChatBoardActivity);
     }
 
-    /** Job 10: an emoji typed, a sticker and GIFs (trending, and one found by a word) from the panel. */
+    /** An emoji typed, a sticker and GIFs (trending, and one found by a word) from the panel. */
     private void keyboards() throws Exception {
-        step("Job 10: keyboards");
+        step("Keyboards");
         check("a text with emoji reached the other", send("Hello \uD83D\uDE00\uD83D\uDC4D") != null);
         seen = bodies();
         screens.tap("imageView_emoji");
@@ -404,9 +404,9 @@ public class ChatsRun {
         screens.tap(OTHER_NAME);
     }
 
-    /** Job 11: a message forwarded to another chat; a picture shared into a chat from another app. */
+    /** A message forwarded to another chat; a picture shared into a chat from another app. */
     private void forwardAndShare() throws Exception {
-        step("Job 11: forward and share");
+        step("Forward and share");
         openChat();
         String reply = "Forward this one";
         other.sendText(me, reply);
@@ -456,9 +456,9 @@ public class ChatsRun {
         screens.tap("button1");
     }
 
-    /** Job 30: the chat archived, found under archived chats, unarchived. */
+    /** The chat archived, found under archived chats, unarchived. */
     private void archive() throws Exception {
-        step("Job 30: archive");
+        step("Archive");
         while (!(screens.top() instanceof NeeoDashboardActivity)) {
             screens.back();
         }
@@ -478,9 +478,9 @@ public class ChatsRun {
         screens.show();
     }
 
-    /** Job 31: what the providers serve for the chat, the calls and the contacts. */
+    /** What the providers serve for the chat, the calls and the contacts. */
     private void providers() {
-        step("Job 31: providers");
+        step("Providers");
         android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         check("the recent chats provider has the chat", dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider.RECENT_CONTENT_URI,
                 "rcontact_jid = ?", otherJid, "rcontact_jid", "rlast_message", "rarchive_status") == 1);
@@ -501,9 +501,9 @@ public class ChatsRun {
         dump(resolver, com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null);
     }
 
-    /** Job 12: the info of a message read by the other shows when it was delivered and read. */
+    /** The info of a message read by the other shows when it was delivered and read. */
     private void messageInfo() throws Exception {
-        step("Job 12: message info");
+        step("Message info");
         openChat();
         Message got = send("Read me");
         other.sendMarker(me, "received", got.getStanzaId());
@@ -519,12 +519,12 @@ public class ChatsRun {
     }
 
     /**
-     * Job 12 in a group: a group with Bob and Carol made from the create-group screens; Bob marks
+     * Message info in a group: a group with Bob and Carol made from the create-group screens; Bob marks
      * the message delivered and read, Carol only delivered, each as the app does it (a chat marker
      * to the author with the room in "group_jid"); the info lists each of them with the time.
      */
     private void groupMessageInfo() throws Exception {
-        step("Job 12: group message info");
+        step("Group message info");
         while (!(screens.top() instanceof NeeoDashboardActivity)) {
             screens.back();
         }

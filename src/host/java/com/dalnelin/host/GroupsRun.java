@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Groups (job 13), from the launcher: Bob, Carol and Dave are app users in the address book; the
+ * Groups, from the launcher: Bob, Carol and Dave are app users in the address book; the
  * person creates a group with Bob and Carol (a room on the group-chat service), Bob joins it from
  * the invitation, the person writes to it and reads Bob's answer, opens the group details, adds
  * Dave, renames the group, changes its photo and leaves it.

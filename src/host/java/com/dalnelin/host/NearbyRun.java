@@ -47,8 +47,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Issue 26, from the launcher: nearby people and places on the map (job 22), live location in a
- * chat (job 23), live streams (job 24). The device's GPS is the host's location manager, given
+ * From the launcher: nearby people and places on the map, live location in a
+ * chat, live streams. The device's GPS is the host's location manager, given
  * positions by the run; the other people are OtherSide accounts.
  */
 @RunWith(HostRunner.class)
@@ -59,7 +59,7 @@ public class NearbyRun {
     static final double LAT = 38.8977;
     static final double LNG = -77.0365;
 
-    /** Job 22: the nearby tab's map, people and places near the person, search, a place's details. */
+    /** The nearby tab's map, people and places near the person, search, a place's details. */
     @Test
     public void nearby() throws Exception {
         OtherSide bea = other("12025553521", "Bea Nearby");
@@ -115,7 +115,7 @@ public class NearbyRun {
     }
 
     /**
-     * Job 23: in the chat with Bea, the person shares the live location for 15 minutes from the
+     * In the chat with Bea, the person shares the live location for 15 minutes from the
      * attach menu; Bea gets the message and her map (the LiveLocation node she watches) follows
      * the device as it moves; stopping the share ends it.
      */
@@ -167,7 +167,7 @@ public class NearbyRun {
     }
 
     /**
-     * Job 24: Bea goes live (her app's calls: livenew and the video engine); the person opens the
+     * Bea goes live (her app's calls: livenew and the video engine); the person opens the
      * live streams, joins hers (Bea's viewers show her), tries a gift and reports the stream.
      */
     @Test

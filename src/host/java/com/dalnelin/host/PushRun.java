@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Pushes for messages (job 27), from the launcher: Bob is an app user in the address book. The
+ * Pushes for messages, from the launcher: Bob is an app user in the address book. The
  * push for a new message (pnid 1, as the backend sends it while the chat connection may be down)
  * reaches the app's FCM service, which (re)starts the chat service; Bob's message arrives and
  * shows its notification, whose Reply action sends the typed answer to Bob; once the contacts have

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * After SettingsRun, a new install with the same number (job 26): once the profile is set up the
+ * After SettingsRun, a new install with the same number: once the profile is set up the
  * app finds the backup that SettingsRun uploaded and offers it; the person restores it from Drive
  * with the device's Google account (SettingsRun.googleAccount, a plain stand-in) on Wi-Fi, says no
  * to a backup schedule, and the dashboard shows the chats of the backup.

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Settings, backups, translation and contacts (jobs 25, 26, 28, 29), from the launcher: a new
+ * Settings, backups, translation and contacts, from the launcher: a new
  * install registers 2025553501 and reaches the dashboard; then the settings tab's screens
  * (notifications, calls, nearby and the private account, chat wallpaper, about, blocking someone
  * found by search and unblocking them), contacts (choose a contact, search, a user's profile, the
@@ -100,7 +100,7 @@ public class SettingsRun {
         }
     }
 
-    // ---- job 25: the settings tab ----
+    // ---- the settings tab ----
 
     void settingsJob() throws Exception {
         toSettings();
@@ -162,7 +162,7 @@ public class SettingsRun {
         s.show();
     }
 
-    // ---- job 29: contacts ----
+    // ---- contacts ----
 
     void contactsJob() throws Exception {
         toDashboard();
@@ -181,7 +181,7 @@ public class SettingsRun {
         s.tap("button_invite");
     }
 
-    // ---- job 28: translation ----
+    // ---- translation ----
 
     /** Bob's picture post with a caption in Spanish, on the home tab's Global wall: its "See translation". */
     void postTranslationJob(OtherSide bob) throws Exception {
@@ -294,7 +294,7 @@ public class SettingsRun {
         return null;
     }
 
-    // ---- job 26: backup ----
+    // ---- backup ----
 
     void backupJob() throws Exception {
         toSettings();

@@ -52,7 +52,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The SIP engine (job 16) and Pushy (job 27), from the launcher, on a device in China (country code
+ * The SIP engine and Pushy, from the launcher, on a device in China (country code
  * 86, which takes its pushes from Pushy): the dashboard registers the device with Pushy and saves
  * the token with the backend, whose pushes for the person then go to that token. The SIP server
  * (played here) tells the backend of Bob's unanswered call; its push through Pushy's receiver
@@ -60,7 +60,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and fetches the missed-call records into the call history; its tap opens the SIP home screen, which starts the engine; the
  * engine's native service, once started, has the screen configure the SIP identity and register,
  * and the engine stand-in's registration events reach the service, which tells the app the SIP
- * status (1 in progress, 0 registered). Then the SIP calls (job 16): the home screen's contact sync
+ * status (1 in progress, 0 registered). Then the SIP calls: the home screen's contact sync
  * marks Bob as an app user, his row on the contacts tab opens his details, whose Call starts the
  * engine's outgoing call (in progress on the in-call screen, hung up: terminating, terminated);
  * the SIP server's INVITE, which the engine stand-in plays, opens the incoming-call screen over

@@ -16,12 +16,12 @@ import java.net.Proxy;
 import java.net.URL;
 
 /**
- * The social feed, profiles and the camera (issue 24) from the launcher: the person registers,
+ * The social feed, profiles and the camera from the launcher: the person registers,
  * sees the walls with the other side's picture post, posts a picture of the gallery with a text,
- * a hashtag and the other tagged (job 18), likes and comments, opens profiles, edits the own one
- * and deletes the post from it, follows and unfollows, a private account's requests (job 19),
+ * a hashtag and the other tagged, likes and comments, opens profiles, edits the own one
+ * and deletes the post from it, follows and unfollows, a private account's requests,
  * sends a gift on a post, opens the camera (the device's cameras are Robolectric's) and posts a
- * video of the gallery through the trim screen and the video editor (job 17). The other side is OtherSide, registered through the
+ * video of the gallery through the trim screen and the video editor. The other side is OtherSide, registered through the
  * backend; its posts and its answers to follow requests go straight to the backend.
  */
 @RunWith(HostRunner.class)
@@ -83,15 +83,15 @@ public class SocialRun {
         }
     }
 
-    /** Job 18: the walls; a like, unlike, a comment and a reply on the other's post (a comment's like has no handler in the code). */
+    /** The walls; a like, unlike, a comment and a reply on the other's post (a comment's like has no handler in the code). */
     private void feed() throws Exception {
-        step("Job 18: the walls");
+        step("The walls");
         screens.tap("navigation_home");
         screens.tap("Global");
         check("the other's post shows on the global wall", screens.until(() -> shows("Sunset at the pier"), 20));
         screens.show();
 
-        step("Job 18: like, unlike, like again");
+        step("Like, unlike, like again");
         screens.tap("likes_icon");
         check("the like reached the backend", screens.until(() -> post().contains("\"likedByUser\":true"), 10));
         screens.tap("likes_icon");
@@ -99,7 +99,7 @@ public class SocialRun {
         screens.tap("likes_icon");
         check("liked again", screens.until(() -> post().contains("\"likedByUser\":true"), 10));
 
-        step("Job 18: a comment, a reply");
+        step("A comment, a reply");
         screens.tap("comments_layout");
         screens.tap("tv_content");
         screens.type("et_content", "Lovely colours!");
@@ -120,7 +120,7 @@ public class SocialRun {
                 screens.save(d.getWindow().getDecorView(), "comments-sheet");
             }
         }
-        step("Job 18: the own reply's options (Reply, Delete, Edit); Reply chosen");
+        step("The own reply's options (Reply, Delete, Edit); Reply chosen");
         System.out.println("   long press \"textViewDescription_reply\"");
         findAnywhere("textViewDescription_reply").performLongClick();
         screens.follow();
@@ -128,15 +128,15 @@ public class SocialRun {
         screens.back();
     }
 
-    /** Job 18 and 19: the wall's Photo/Video switch; the other's profile from her post; follow, her followers, unfollow, follow again. */
+    /** The wall's Photo/Video switch; the other's profile from her post; follow, her followers, unfollow, follow again. */
     private void follow() throws Exception {
-        step("Job 18: the wall's Photo/Video switch, there and back");
+        step("The wall's Photo/Video switch, there and back");
         screens.tap("navigation_home");
         screens.tap("Global");
         screens.tap("switch_layout");
         screens.tap("switch_layout");
         check("the global wall has her post again", screens.until(() -> shows("Sunset at the pier"), 10));
-        step("Job 19: the other's profile");
+        step("The other's profile");
         screens.tap("user_image");
         check("her profile opens with her name", screens.until(() -> shows(OTHER_NAME), 10));
         screens.tap("profile_btn_follow_action");
@@ -156,22 +156,22 @@ public class SocialRun {
         check("her post shows on the following wall", screens.until(() -> shows("Sunset at the pier"), 10));
     }
 
-    /** Job 18 and 17: a picture of the gallery, cropped and edited, posted with text and a hashtag. */
+    /** A picture of the gallery, cropped and edited, posted with text and a hashtag. */
     private void picturePost() throws Exception {
-        step("Job 18: my contacts: \"New message\" lists her, and the app syncs them");
+        step("My contacts: \"New message\" lists her, and the app syncs them");
         screens.tap("navigation_chats");
         screens.tap("fab");
         check("she is in my contacts", screens.until(() -> screens.find(OTHER_NAME) != null, 20));
         screens.back();
         check("the backend has us as each other's contacts",
                 screens.until(() -> get("/api/getmutualfriendlist/1" + ME + "?skipItem=0&pageSize=10").contains(other.user), 10));
-        step("Job 18: a picture post");
+        step("A picture post");
         Screens.photoInGallery("beach.jpg");
         screens.tap("navigation_home");
         screens.tap("camera_upload");
         screens.tap("upload_layout");
         screens.tap("adaptorGalleryImagesIv");
-        step("Job 17: crop and edit the picture");
+        step("Crop and edit the picture");
         screens.tap("neeo_menu_post_img_preview_crop");
         screens.tap("done");
         screens.tap("neeo_menu_post_img_preview_edit");
@@ -186,7 +186,7 @@ public class SocialRun {
         screens.until(() -> screens.find("#beach") != null, 10);
         screens.tap("#beach");
         screens.tap("neeo_menu_done");
-        step("Job 18: tag her");
+        step("Tag her");
         screens.tap("tv_mention");
         check("she is among the people to tag", screens.until(() -> shows(OTHER_NAME), 10));
         screens.tap(OTHER_NAME);
@@ -208,7 +208,7 @@ public class SocialRun {
         check("the hashtag's wall has it", get("/api/getnbmhashtagwallposts/1" + ME + "?hashTagName=beach&pageSize=5&skipItem=0").contains("Morning at the beach"));
         check("her tags' wall has it", get("/api/getnbmtagswallposts/" + other.user + "?pageSize=5&skipItem=0").contains("Morning at the beach"));
 
-        step("Job 19: her profile's tags tab, then her posts tab");
+        step("Her profile's tags tab, then her posts tab");
         while (!(screens.top() instanceof com.dalnelin.dashboard.NeeoDashboardActivity)) {
             screens.back();
         }
@@ -251,14 +251,14 @@ public class SocialRun {
         return grid == null ? -1 : ((com.zenvinex.neeopost.ui.profile.adpaters.ProfilePhotosAdapter) ((androidx.recyclerview.widget.RecyclerView) grid).getAdapter()).getData().size();
     }
 
-    /** Job 19: own profile from the drawer, with the post; edit it; the post opened, then deleted. */
+    /** Own profile from the drawer, with the post; edit it; the post opened, then deleted. */
     private void ownProfile() throws Exception {
-        step("Job 19: own profile");
+        step("Own profile");
         screens.tap("navigation_home");
         screens.tap("back_arrow");
         screens.tap("Profile");
         check("my profile shows my name", screens.until(() -> shows("Sam Social"), 10));
-        step("Job 19: edit the profile");
+        step("Edit the profile");
         ((androidx.appcompat.widget.Toolbar) screens.find("neeo_profile_toolbar")).showOverflowMenu();
         screens.idle(500);
         screens.tap("Edit profile");
@@ -277,9 +277,9 @@ public class SocialRun {
         updateAndDelete();
     }
 
-    /** Job 19: the other's private account and my own; requests rejected and accepted; the notifications. */
+    /** The other's private account and my own; requests rejected and accepted; the notifications. */
     private void privateAccounts() throws Exception {
-        step("Job 19: the other's account goes private; a follow is a request");
+        step("The other's account goes private; a follow is a request");
         OtherSide.request("PUT", "/api/updatesetting/" + other.user, null, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
         // Her post stays on the wall while I follow her: I unfollow from her profile, then ask again
         screens.tap("navigation_home");
@@ -297,7 +297,7 @@ public class SocialRun {
         check("she rejected it", !get("/api/getpendingfollowrequests/" + other.user).contains("1" + ME));
         screens.back();
 
-        step("Job 19: my account goes private; she likes and comments my post, asks to follow; the notifications");
+        step("My account goes private; she likes and comments my post, asks to follow; the notifications");
         OtherSide.request("PUT", "/api/updatesetting/1" + ME, null, "{\"isPrivateAccount\":true,\"isNearByChat\":false}");
         String wall = myWall();
         String myPost = wall.substring(wall.indexOf("\"postId\":") + 9, wall.indexOf(',', wall.indexOf("\"postId\":")));
@@ -312,7 +312,7 @@ public class SocialRun {
         screens.tap("liked your post");
         check("the liked post opens on its own", screens.until(() -> shows("Morning at the beach"), 10));
         screens.back();
-        step("Job 19: her profile from the notification (her post is off the walls now); a second request, accepted");
+        step("Her profile from the notification (her post is off the walls now); a second request, accepted");
         sleep(1100);
         screens.tap("imageViewProfile");
         check("her profile opens", screens.until(() -> shows(OTHER_NAME) && shows("Follow"), 10));
@@ -335,9 +335,9 @@ public class SocialRun {
         check("accepted: she follows me", screens.until(() -> get("/api/getnbmfollowers/1" + ME + "?skipitem=0&pagesize=20").contains(other.user), 10));
     }
 
-    /** Job 18: the liked post from the notifications, its hashtag's list (the list with the post's menu); its text edited. */
+    /** The liked post from the notifications, its hashtag's list (the list with the post's menu); its text edited. */
     private void editPost() throws Exception {
-        step("Job 18: my post from the notifications; its hashtag's list");
+        step("My post from the notifications; its hashtag's list");
         screens.tap("navigation_home");
         screens.tap("notification");
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) screens.find("notificationRecyclerView");
@@ -353,7 +353,7 @@ public class SocialRun {
         tapHashTag("video_description", "#beach");
         check("the hashtag's list has my post", screens.until(() -> screens.top() instanceof com.dalnelin.dashboard.profile.NeeoProfilePostsActivity
                 && shows("Morning at the beach"), 10));
-        step("Job 18: edit the post's text");
+        step("Edit the post's text");
         screens.tap("post_item_menu");
         screens.tap("Edit post");
         check("the editor has the post's text", screens.until(() -> screens.find("headlineEt") != null
@@ -383,9 +383,9 @@ public class SocialRun {
         throw new IllegalStateException("no " + tag + " to tap in " + id);
     }
 
-    /** Job 18: one's own post from the own profile, on its own screen. */
+    /** One's own post from the own profile, on its own screen. */
     private void updateAndDelete() throws Exception {
-        step("Job 18: one's own picture post from the profile");
+        step("One's own picture post from the profile");
         check("my profile's grid has my post", screens.until(() -> gridSize("postRecyclerView") > 0, 10));
         System.out.println("   tap the first post");
         ((androidx.recyclerview.widget.RecyclerView) screens.find("postRecyclerView")).getChildAt(0).performClick();
@@ -394,7 +394,7 @@ public class SocialRun {
         screens.tap("more_layout");
         showAll();
         // Editing is offered by the hashtag's list (editPost); the profile's grid offers delete.
-        step("Job 18: delete it from my profile's grid");
+        step("Delete it from my profile's grid");
         while (!(screens.top() instanceof com.dalnelin.dashboard.profile.NeeoProfileActivity)) {
             screens.back();
         }
@@ -407,9 +407,9 @@ public class SocialRun {
         screens.show();
     }
 
-    /** Job 18: a gift (sticker) on the other's post; with no coins (billing ends unpaid) the wallet is offered. */
+    /** A gift (sticker) on the other's post; with no coins (billing ends unpaid) the wallet is offered. */
     private void gifts() throws Exception {
-        step("Job 18: a gift on a post");
+        step("A gift on a post");
         screens.tap("navigation_home");
         screens.tap("Global");
         herPostOnTheWall();
@@ -419,7 +419,7 @@ public class SocialRun {
         screens.tap("tv_send");
         showAll();
         check("the post got no gift without coins", get("/api/poststicker?postId=" + postId()).contains("\"data\":[]"));
-        step("Job 18: report the other's post");
+        step("Report the other's post");
         while (!(screens.top() instanceof com.dalnelin.dashboard.NeeoDashboardActivity)) {
             screens.back();
         }
@@ -430,9 +430,9 @@ public class SocialRun {
         check("the report is stored", screens.until(() -> post().contains("\"isReport\":1"), 10));
     }
 
-    /** Job 17: the post camera: it opens, photo, video and live tabs, filters, the shutter; a video of the gallery trimmed, edited and posted. */
+    /** The post camera: it opens, photo, video and live tabs, filters, the shutter; a video of the gallery trimmed, edited and posted. */
     private void camera() throws Exception {
-        step("Job 17: the camera");
+        step("The camera");
         screens.tap("navigation_home");
         screens.tap("camera_upload");
         com.otaliastudios.cameraview.CameraView camera = (com.otaliastudios.cameraview.CameraView) screens.find("camera");
@@ -451,7 +451,7 @@ public class SocialRun {
         // snapshots; and on a texture preview Robolectric's YuvImage.compressToJpeg writes no bytes.
         System.out.println("   the shutter's picture: none, the camera has no preview to bind to");
 
-        step("Job 17: a video of the gallery: trim, the video editor, posted");
+        step("A video of the gallery: trim, the video editor, posted");
         videoInGallery("waves.mp4", 8000);
         screens.tap("upload_layout");
         screens.tap("adaptorGalleryImagesIv");

@@ -20,13 +20,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * The wallet and the ads manager, from the launcher on a new install (issue 25). The person
+ * The wallet and the ads manager, from the launcher on a new install. The person
  * registers (LauncherRun.register) and has a post (made through the backend: see post), then
- * - job 20, the wallet: the drawer's Wallet with the backend's packages (Google Play's details from
+ * - the wallet: the drawer's Wallet with the backend's packages (Google Play's details from
  *   the billing stand-in), one tapped, whose payment flow ends unpaid with the balance unchanged;
  *   the ads' payment settings with a Stripe card (its token from the backend's Stripe stand-in:
  *   the card is saved and listed, nothing charged), the receipts and the total spent;
- * - job 21, the ads manager: an ad from the post (post, audience, schedule, preview, finalize),
+ * - the ads manager: an ad from the post (post, audience, schedule, preview, finalize),
  *   the list with its status filter, paying it with the card (refused: unpaid) and deleting it;
  *   then the nearby promotion (description, photos) and its packages: bought, paused, resumed,
  *   deleted, history.
@@ -65,7 +65,6 @@ public class WalletRun {
                 + "\"fileName\":\"bread.jpg\",\"type\":\"1\",\"width\":64,\"height\":48,\"size\":100}]}");
     }
 
-    /** Job 20. */
     private void wallet(Screens screens) throws Exception {
         step("Wallet: the drawer's Wallet, its packages; the backend's balance");
         OtherSide.request("GET", "/api/userwallet/1" + ME, null, null);
@@ -105,7 +104,7 @@ public class WalletRun {
         backToDashboard(screens);
     }
 
-    /** Job 21: an ad from the post, listed, filtered, paid (unpaid) and deleted. */
+    /** An ad from the post, listed, filtered, paid (unpaid) and deleted. */
     private void adsManager(Screens screens) throws Exception {
         step("Ads manager: create an ad from the post");
         open(screens, "com.dalnelin.dashboard.adsmanager.ads.NeeoAdsActivity");
@@ -155,7 +154,7 @@ public class WalletRun {
     }
 
     /**
-     * Job 21: the nearby promotion (a description, photos, the featured one), then its packages:
+     * The nearby promotion (a description, photos, the featured one), then its packages:
      * bought, paused, resumed and deleted.
      */
     private void promotionPackages(Screens screens) throws Exception {

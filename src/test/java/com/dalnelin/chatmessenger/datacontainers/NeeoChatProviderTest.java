@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Job 31: the chat provider, as the chat screen pages through it, and its side tables. */
+/** The chat provider, as the chat screen pages through it, and its side tables. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NeeoChatProviderTest {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12: the delivered and read times that markers store, as the message info screens read them.
+ * The delivered and read times that markers store, as the message info screens read them.
  * The real Application runs: the member names and avatars come from its contact sync manager.
  */
 @RunWith(RobolectricTestRunner.class)

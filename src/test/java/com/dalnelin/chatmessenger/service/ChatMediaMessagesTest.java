@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
 
 import today.topping.powerful.media.swipe.ConversationMediaGallery;
 
-/** Job 9: media rows in chats, their upload and download bookkeeping and the media info table. */
+/** Media rows in chats, their upload and download bookkeeping and the media info table. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ChatMediaMessagesTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 8: one to one chat over XMPP, local side: rows in the chat provider and the stanzas. */
+/** One to one chat over XMPP, local side: rows in the chat provider and the stanzas. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SmackImplementaionTest {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Job 30: archiving a chat moves it from the chats list to the archived list and back. */
+/** Archiving a chat moves it from the chats list to the archived list and back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NeeoChatsRepositoryArchiveTest {
