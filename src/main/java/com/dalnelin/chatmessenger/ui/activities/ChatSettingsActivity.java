@@ -36,6 +36,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dalnelin.chatmessenger.models.MediaFile;
@@ -66,8 +67,8 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
         String Item_Description;
         String Item_Title;
 
-        public ArrayItem(Drawable icon_Resource, String item_Title, String item_Description, int i) {
-            this.id = i;
+        public ArrayItem(Drawable icon_Resource, String item_Title, String item_Description, int id) {
+            this.id = id;
             this.Icon_Resource = icon_Resource;
             this.Item_Title = item_Title;
             this.Item_Description = item_Description;
@@ -83,27 +84,27 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
         Context mContext;
         int mResource;
 
-        public ChatSettingsListAdapter(Context context, int i, ArrayItem[] arrayItemArr) {
-            super(context, i, arrayItemArr);
+        public ChatSettingsListAdapter(Context context, int resource, ArrayItem[] data) {
+            super(context, resource, data);
             this.mContext = context;
-            this.mResource = i;
-            this.mData = arrayItemArr;
+            this.mResource = resource;
+            this.mData = data;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            ArrayItem arrayItem = this.mData[i];
+        public View getView(int position, View view, ViewGroup parent) {
+            ArrayItem arrayItem = this.mData[position];
             // Reuses the recycled row view when the list passes one, and inflates a new one only
             // when it is null.
             if (view == null) {
-                view = ((Activity) this.mContext).getLayoutInflater().inflate(this.mResource, viewGroup, false);
+                view = ((Activity) this.mContext).getLayoutInflater().inflate(this.mResource, parent, false);
             }
-            ImageView imageView = (ImageView) view.findViewById(R.id.chatsetting_item_icon);
-            TextView textView = (TextView) view.findViewById(R.id.chatsettings_item_title);
-            TextView textView2 = (TextView) view.findViewById(R.id.chatsettings_item_description);
-            imageView.setImageDrawable(arrayItem.Icon_Resource);
-            textView.setText(arrayItem.Item_Title);
-            textView2.setText(arrayItem.Item_Description);
+            ImageView iconView = view.findViewById(R.id.chatsetting_item_icon);
+            TextView titleView = view.findViewById(R.id.chatsettings_item_title);
+            TextView descriptionView = view.findViewById(R.id.chatsettings_item_description);
+            iconView.setImageDrawable(arrayItem.Icon_Resource);
+            titleView.setText(arrayItem.Item_Title);
+            descriptionView.setText(arrayItem.Item_Description);
             NeeoLogger.LogDebug("yes", String.valueOf(arrayItem.id));
             // The row view's id identifies the setting when it is clicked
             view.setId(arrayItem.id);
@@ -131,8 +132,8 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_settings);
         this.sharedPreferences = getSharedPreferences(Constants.prefs_name, 0);
         this.editor = this.sharedPreferences.edit();
@@ -162,11 +163,10 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
         // is created.
         this.currentTime = System.currentTimeMillis();
         this.chatSettingsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Ignore clicks within a second of the previous one
                 if (Math.abs(System.currentTimeMillis() - ChatSettingsActivity.this.currentTime) >= 1000) {
                     ChatSettingsActivity.this.currentTime = System.currentTimeMillis();
-                    ((TextView) view.findViewById(R.id.chatsettings_item_title)).getText().toString().trim();
                     // Dispatch is by the id set in getView, not by list position.
                     if (view.getId() == 0) {
                         Intent intent = new Intent(ChatSettingsActivity.this.context, LangageslistActivity.class);
@@ -175,51 +175,47 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
                     } else if (view.getId() == 1) {
                         ChatSettingsActivity.this.changeBackgroundCustomDialog = ChangeBackgroundCustomDialog.newInstance();
                         ChatSettingsActivity.this.changeBackgroundCustomDialog.setDialogClickListener(new ChangeBackgroundCustomDialog.BackgroundDialogClickListener() {
-                            public void choiceBackgroundAction(int i) {
+                            public void choiceBackgroundAction(int choice) {
                                 ChatSettingsActivity.this.changeBackgroundCustomDialog.dismiss();
                                 // Choice 0 opens the built-in backgrounds grid. Choice 1 picks
                                 // from the gallery with request code 1, which onActivityResult
                                 // checks for.
-                                if (i == 0) {
+                                if (choice == 0) {
                                     ChatSettingsActivity.this.startActivity(new Intent(ChatSettingsActivity.this, Background_GridView.class));
                                     ChatSettingsActivity.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-                                } else if (i == 1) {
-                                    Intent intent = new Intent("android.intent.action.PICK");
+                                } else if (choice == 1) {
+                                    Intent intent = new Intent(Intent.ACTION_PICK);
                                     intent.setType("image/*");
                                     intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                     ChatSettingsActivity.this.startActivityForResult(Intent.createChooser(intent, ChatSettingsActivity.this.getResources().getString(R.string.select_picture)), 1);
                                 }
                             }
                         });
-                        // Style 1 is DialogFragment.STYLE_NO_TITLE, and theme 0 keeps the default
-                        // theme.
-                        ChatSettingsActivity.this.changeBackgroundCustomDialog.setStyle(1, 0);
+                        // Theme 0 keeps the default theme.
+                        ChatSettingsActivity.this.changeBackgroundCustomDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
                         ChatSettingsActivity.this.changeBackgroundCustomDialog.show(ChatSettingsActivity.this.fragmentManager, "");
                     } else if (view.getId() == 2) {
-                        Intent intent2 = new Intent(ChatSettingsActivity.this, SelectFontActivity.class);
-                        ChatSettingsActivity.this.startActivity(intent2);
+                        Intent intent = new Intent(ChatSettingsActivity.this, SelectFontActivity.class);
+                        ChatSettingsActivity.this.startActivity(intent);
                         ChatSettingsActivity.this.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     } else if (view.getId() == 3) {
-                        ChatSettingsActivity chatSettingsActivity = ChatSettingsActivity.this;
-                        Intent intent3 = new Intent(chatSettingsActivity, MediaSettingsActivity.class);
-                        chatSettingsActivity.startActivity(intent3);
+                        Intent intent = new Intent(ChatSettingsActivity.this, MediaSettingsActivity.class);
+                        ChatSettingsActivity.this.startActivity(intent);
                     } else if (view.getId() == 4) {
-                        new ArrayList<>();
                         ArrayList<MediaFile> allMediaUri = NeeoUtils.getAllMediaUri(ChatSettingsActivity.this.getContentResolver(), "", 99, false);
                         // The gallery opens only when at least one media item is found. Otherwise
-                        // a toast is shown, and duration 1 is Toast.LENGTH_LONG.
+                        // a toast is shown.
                         if (allMediaUri.size() > 0) {
-                            Intent intent5 = new Intent(ChatSettingsActivity.this, ConversationMediaGallery.class);
-                            intent5.putExtra("type", 0);
+                            Intent intent = new Intent(ChatSettingsActivity.this, ConversationMediaGallery.class);
+                            intent.putExtra("type", 0);
                             // The list is passed under this key, so the receiving activity has to
                             // read the same key.
-                            intent5.putParcelableArrayListExtra("com.nostra13.example.universalimageloader.IMAGES", allMediaUri);
-                            intent5.putExtra("id", 0);
-                            ChatSettingsActivity.this.startActivity(intent5);
+                            intent.putParcelableArrayListExtra("com.nostra13.example.universalimageloader.IMAGES", allMediaUri);
+                            intent.putExtra("id", 0);
+                            ChatSettingsActivity.this.startActivity(intent);
                             return;
                         }
-                        ChatSettingsActivity chatSettingsActivity = ChatSettingsActivity.this;
-                        Toast.makeText(chatSettingsActivity, chatSettingsActivity.getString(R.string.txt_no_media_found), 1).show();
+                        Toast.makeText(ChatSettingsActivity.this, ChatSettingsActivity.this.getString(R.string.txt_no_media_found), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -259,11 +255,11 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
 
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1) {
-            // -1 is Activity.RESULT_OK; a cancelled pick leaves the stored background unchanged.
-            if (i2 != -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1) {
+            // A cancelled pick leaves the stored background unchanged.
+            if (resultCode != Activity.RESULT_OK) {
                 return;
             }
             if (intent != null && intent.getData() != null) {
@@ -286,25 +282,24 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Returns a copy of the bitmap with corners rounded by radius i pixels. It draws an opaque
+     * Returns a copy of the bitmap with corners rounded by radius pixels. It draws an opaque
      * rounded-rect mask, then draws the source with SRC_IN so pixels survive only inside the mask
      * and the corners stay transparent.
      */
-    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, int i) {
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, int radius) {
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF rectF = new RectF(rect);
-        float f = (float) i;
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         // Only the mask's alpha matters to SRC_IN; its colour never shows in the result.
         paint.setColor(-12434878);
-        canvas.drawRoundRect(rectF, f, f, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
-        return createBitmap;
+        return output;
     }
 
     /**
@@ -314,17 +309,17 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
      */
     private void updateWalpaper() {
         try {
-            ImageView imageView = (ImageView) this.chatSettingsList.findViewById(1).findViewById(R.id.chatsetting_item_icon);
-            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper);
-            int width = decodeResource.getWidth() - 2;
-            int height = decodeResource.getHeight() - 2;
+            ImageView imageView = this.chatSettingsList.findViewById(1).findViewById(R.id.chatsetting_item_icon);
+            Bitmap wallpaper = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper);
+            int width = wallpaper.getWidth() - 2;
+            int height = wallpaper.getHeight() - 2;
             // decodeResource returns null when the stored id can't be decoded, and the default
             // board image is used instead.
-            Bitmap decodeResource2 = BitmapFactory.decodeResource(getResources(), this.sharedPreferences.getInt(Constants.backgroundImageThumbnail, 0));
-            if (decodeResource2 == null) {
-                decodeResource2 = BitmapFactory.decodeResource(getResources(), R.drawable.bg_chat_board_main);
+            Bitmap background = BitmapFactory.decodeResource(getResources(), this.sharedPreferences.getInt(Constants.backgroundImageThumbnail, 0));
+            if (background == null) {
+                background = BitmapFactory.decodeResource(getResources(), R.drawable.bg_chat_board_main);
             }
-            imageView.setImageDrawable(new BitmapDrawable(getResources(), getRoundedCornerBitmap(Bitmap.createScaledBitmap(decodeResource2, width, height, false), 14)));
+            imageView.setImageDrawable(new BitmapDrawable(getResources(), getRoundedCornerBitmap(Bitmap.createScaledBitmap(background, width, height, false), 14)));
         } catch (Exception unused) {
         }
     }
@@ -338,43 +333,42 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
         Bitmap bitmap;
         ImageView imageView;
         try {
-            imageView = (ImageView) this.chatSettingsList.findViewById(1).findViewById(R.id.chatsetting_item_icon);
-            String string = this.sharedPreferences.getString(Constants.customBackgroundImage, "");
-            if (!string.isEmpty()) {
+            imageView = this.chatSettingsList.findViewById(1).findViewById(R.id.chatsetting_item_icon);
+            String uriString = this.sharedPreferences.getString(Constants.customBackgroundImage, "");
+            if (!uriString.isEmpty()) {
                 BitmapDrawable bitmapDrawable = null;
-                if (!TextUtils.isEmpty(string)) {
-                    Uri parse = Uri.parse(string);
+                if (!TextUtils.isEmpty(uriString)) {
+                    Uri uri = Uri.parse(uriString);
                     try {
-                        bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), parse);
+                        bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     } catch (Exception e) {
                         e.printStackTrace();
                         bitmap = null;
                     }
                     if (bitmap != null) {
-                        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper);
+                        Bitmap wallpaper = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper);
                         // Rounding happens before rotation, so a 90 or 270 degree turn swaps the
                         // sides: 98x78 becomes 78x98.
-                        Bitmap roundedCornerBitmap = getRoundedCornerBitmap(Bitmap.createScaledBitmap(bitmap, decodeResource.getWidth() - 2, decodeResource.getHeight() - 2, false), 14);
+                        Bitmap roundedCornerBitmap = getRoundedCornerBitmap(Bitmap.createScaledBitmap(bitmap, wallpaper.getWidth() - 2, wallpaper.getHeight() - 2, false), 14);
                         try {
                             // Rotate the thumbnail according to the image's EXIF orientation
-                            String realPathFromURI = getRealPathFromURI(this, Uri.parse(string));
+                            String path = getRealPathFromURI(this, Uri.parse(uriString));
                             // The path is null when the provider has no readable _data column, and
                             // the thumbnail is then left unrotated.
-                            if (realPathFromURI != null) {
-                                ExifInterface exifInterface = new ExifInterface(realPathFromURI);
-                                // EXIF values 3, 6 and 8 map to 180, 90 and 270 degrees clockwise.
-                                // Mirrored values and a missing tag (0) leave the image as is.
-                                int attributeInt = exifInterface.getAttributeInt("Orientation", 0);
-                                if (attributeInt == 3) {
+                            if (path != null) {
+                                ExifInterface exifInterface = new ExifInterface(path);
+                                // Mirrored values and a missing tag leave the image as is.
+                                int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                                     roundedCornerBitmap = rotateImage(roundedCornerBitmap, 180.0f);
-                                } else if (attributeInt == 6) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                                     roundedCornerBitmap = rotateImage(roundedCornerBitmap, 90.0f);
-                                } else if (attributeInt == 8) {
+                                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                                     roundedCornerBitmap = rotateImage(roundedCornerBitmap, 270.0f);
                                 }
                             }
-                        } catch (IOException e2) {
-                            e2.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         bitmapDrawable = new BitmapDrawable(getResources(), roundedCornerBitmap);
                     }
@@ -382,41 +376,41 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
                 imageView.setImageDrawable(bitmapDrawable);
                 return;
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         try {
-            Bitmap decodeResource2 = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper);
-            imageView.setImageDrawable(new BitmapDrawable(getResources(), getRoundedCornerBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg_chat_board_main), decodeResource2.getWidth() - 2, decodeResource2.getHeight() - 2, false), 14)));
+            Bitmap wallpaper = BitmapFactory.decodeResource(getResources(), R.drawable.wallpaper);
+            imageView.setImageDrawable(new BitmapDrawable(getResources(), getRoundedCornerBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg_chat_board_main), wallpaper.getWidth() - 2, wallpaper.getHeight() - 2, false), 14)));
         } catch (Exception unused) {
         }
     }
 
     /**
-     * Returns a new bitmap rotated by f degrees, with filtering on. Its bounds are resized to fit
+     * Returns a new bitmap rotated by degrees, with filtering on. Its bounds are resized to fit
      * the rotated image.
      */
-    public static Bitmap rotateImage(Bitmap bitmap, float f) {
+    public static Bitmap rotateImage(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(f);
+        matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     public static int getOrientation(Context context, Uri uri) {
-        Cursor query = context.getContentResolver().query(uri, new String[]{"orientation"}, null, null, null);
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{"orientation"}, null, null, null);
         // Returns -1 unless exactly one row comes back.
-        if (query == null) {
+        if (cursor == null) {
             return -1;
         }
         try {
-            if (query.getCount() != 1) {
+            if (cursor.getCount() != 1) {
                 return -1;
             }
-            query.moveToFirst();
-            return query.getInt(0);
+            cursor.moveToFirst();
+            return cursor.getInt(0);
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 
