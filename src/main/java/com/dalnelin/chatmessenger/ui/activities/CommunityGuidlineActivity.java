@@ -19,11 +19,11 @@ public class CommunityGuidlineActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private WebView webViewTermsPolicy;
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar_termsPolicy);
-        this.webViewTermsPolicy = (WebView) findViewById(R.id.webView_termsPolicy);
+        this.toolbar = findViewById(R.id.toolbar_termsPolicy);
+        this.webViewTermsPolicy = findViewById(R.id.webView_termsPolicy);
         setSupportActionBar(this.toolbar);
         this.actionBar = getSupportActionBar();
         this.actionBar.setDisplayHomeAsUpEnabled(true);
@@ -37,14 +37,14 @@ public class CommunityGuidlineActivity extends AppCompatActivity {
         this.progressDialog.setCancelable(true);
         this.progressDialog.show();
         this.webViewTermsPolicy.setWebViewClient(new WebViewClient() {
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
 
             // Dismissed on the first finished page; the isShowing check makes later page finishes
             // do nothing. Exceptions are swallowed, for example when the window is already gone
             // after the activity has finished.
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 try {
                     if (CommunityGuidlineActivity.this.progressDialog != null && CommunityGuidlineActivity.this.progressDialog.isShowing()) {
                         CommunityGuidlineActivity.this.progressDialog.dismiss();
@@ -56,8 +56,8 @@ public class CommunityGuidlineActivity extends AppCompatActivity {
 
             // Loading the URL here and returning true keeps every followed link inside this
             // WebView instead of handing it to another app.
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                webView.loadUrl(str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
                 return true;
             }
         });
