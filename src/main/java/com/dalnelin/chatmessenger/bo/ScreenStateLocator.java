@@ -21,8 +21,7 @@ public class ScreenStateLocator {
 
 	public ScreenStateLocator(Context ctx) {
 		mctx = ctx;
-		// Mode 0 is Context.MODE_PRIVATE.
-		mSharedPrefs = mctx.getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = mctx.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 	}
 
 	// States: 0 welcome, 1 registration, 2 validation, 3 profile setup, otherwise home

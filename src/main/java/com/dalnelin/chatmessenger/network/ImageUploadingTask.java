@@ -47,7 +47,7 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 	public ImageUploadingTask(Context c, String Id, String JID) {
 		context = c;
 		this.id = Id;
-		mSharedPrefs = c.getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = c.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		this.JID = JID;
 	}
 

@@ -61,7 +61,7 @@ public class NeeoContactSync extends AsyncTask<String, String, Boolean> {
         this.contactSyncListener = contactSyncListener;
         // Preferences are read on the constructing thread. The country code is later prefixed to
         // numbers that start with a single "0".
-        mSharedPrefs = this.context.getSharedPreferences(Constants.prefs_name, 0);
+        mSharedPrefs = this.context.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         neeoUserId = mSharedPrefs.getString(Constants.phonenumber, "");
         neeoUserCountryCode = mSharedPrefs.getString(Constants.countrycode, "");
     }

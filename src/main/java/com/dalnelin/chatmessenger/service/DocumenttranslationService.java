@@ -2,6 +2,7 @@ package com.dalnelin.chatmessenger.service;
 
 import android.app.IntentService;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -61,7 +62,7 @@ public class DocumenttranslationService extends IntentService {
         NeeoLogger.LogError(TAG, "HandleIntent..");
         translationList = new ArrayList<>();
         translationModels = new ArrayList<>();
-        sharedPreferences = getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         languageCode = sharedPreferences.getString(Constants.translationLanguagecodeSelected, "en");
         // Picks received messages (from_me = 0) with translation_state '1' and is_downloading '1',
         // limited to types 100–107.

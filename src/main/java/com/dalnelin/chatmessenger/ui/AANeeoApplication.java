@@ -141,7 +141,7 @@ public class AANeeoApplication extends NeeoBaseApp implements Configuration.Prov
 
 
         mConfig = new NeeoConfiguration(PreferenceManager.getDefaultSharedPreferences(this));
-        sharedPreferences = getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
         ServerDateManager.getInstance(this);

@@ -57,7 +57,7 @@ public class Countriesfullview_Activity extends Activity implements
 		actionBar.setDisplayShowCustomEnabled(true);
 		actionBar.show();
 		positionMap=new HashMap<String, Integer>();
-		mSharedPrefs = getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		countiresListview = (ListView) findViewById(R.id.countriesListview);
 		String[] countriesnames = getResources().getStringArray(
 				R.array.countries);

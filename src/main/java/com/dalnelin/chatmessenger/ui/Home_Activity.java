@@ -131,7 +131,7 @@ public class Home_Activity extends BaseActivity implements ActionBar.TabListener
 		registerReceiver(powerKeyReceiver, filter);
 		registerReceiver(connectSIPReceiver, new IntentFilter("com.dalnelin.chatmessenger.ui.CONNECT_SIP"));
 
-		mSharedPrefs = this.getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = this.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		// This editor is reused by updateCallPrefs and the savetogallery default, so it must exist
 		// before those run.
 		editor = mSharedPrefs.edit();

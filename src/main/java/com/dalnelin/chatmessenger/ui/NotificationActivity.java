@@ -41,7 +41,7 @@ public class NotificationActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.notification_layout);
-		mSharedPrefs = getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		ActionBar actionbar = getActionBar();
 		actionbar.setDisplayHomeAsUpEnabled(true);
 		actionbar.setIcon(R.drawable.actionbar_neeo_icon);

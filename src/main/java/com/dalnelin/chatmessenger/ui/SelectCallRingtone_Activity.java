@@ -106,7 +106,7 @@ public class SelectCallRingtone_Activity extends Activity implements
 		actionBar.setDisplayShowCustomEnabled(true);
 		actionBar.show();
 
-		mSharedPrefs = getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		editor = mSharedPrefs.edit();
 
 		// This fallback text must equal the matching array entry (compared ignoring case) so that

@@ -63,8 +63,8 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Mode 0 is private mode. A missing phone number reads as "".
-		mSharedPrefs = getActivity().getSharedPreferences(Constants.prefs_name, 0);
+		// A missing phone number reads as "".
+		mSharedPrefs = getActivity().getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		selfPhoneNumer = mSharedPrefs.getString(Constants.phonenumber, "");
 		// Registered with notifyForDescendants true, so changes to any row under the provider URI
 		// reach the observer.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -49,7 +50,7 @@ public class SoundSettingsFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
 		View view=inflater.inflate(R.layout.sound_settings, container, false);
-		mSharedPrefs = getActivity().getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = getActivity().getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		onChatButton=(Button)view.findViewById(R.id.onChatSound);
 		offChatButton=(Button)view.findViewById(R.id.offChatSound);
 		onChatButton.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.dalnelin.chatmessenger.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class SplashActivity extends Activity {
 		/**
 		 * getting current screen state
 		 */
-		mSharedPrefs = getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		isContactSynced = mSharedPrefs.getBoolean(Constants.firstsynccontacts,
 				false);
 		screenstatelocator = new ScreenStateLocator(getApplicationContext());

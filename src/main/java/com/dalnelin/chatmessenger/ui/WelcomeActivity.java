@@ -2,6 +2,7 @@ package com.dalnelin.chatmessenger.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +36,7 @@ public class WelcomeActivity extends Activity {
 		setContentView(R.layout.welcomescreen_activity);
 		continueRelativelayout=(RelativeLayout)findViewById(R.id.continueRelativelayout);
 		privacypolicyTextview=(TextView)findViewById(R.id.provacypolicyTextview);
-		mSharedPrefs = getSharedPreferences(Constants.prefs_name, 0);
+		mSharedPrefs = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 		// One editor is kept for the accept button to write through.
 		meditor=mSharedPrefs.edit();
 		

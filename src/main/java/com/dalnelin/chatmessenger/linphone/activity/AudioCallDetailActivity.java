@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -116,7 +117,7 @@ public class AudioCallDetailActivity extends AppCompatActivity implements Sensor
 
         setContentView(R.layout.activity_audio_call_detail);
 
-        sharedPreferences = getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // The launching intent must carry extras, because getExtras() returns null otherwise and
         // this line throws.

@@ -19,7 +19,7 @@ public class CallingDetailReceiver extends BroadcastReceiver {
     String TAG = CallingDetailReceiver.class.getSimpleName() ;
     @Override
     public void onReceive(Context context, Intent intent) {
-        sharedPreferences = context.getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = context.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // Stops the call notification, then posts event 4 so an open call screen closes without
         // saving history. The start time is reset to 0 for the next call.

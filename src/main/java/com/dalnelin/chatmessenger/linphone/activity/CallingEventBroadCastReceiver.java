@@ -21,7 +21,7 @@ public class CallingEventBroadCastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         NeeoLogger.LogError(TAG, "onReceive..........");
         isFromPush = intent.getBooleanExtra("isFromPush", false);
-        sharedPreferences = context.getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = context.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // Removes the stored missed call detail with a synchronous commit before stopping the
         // calling foreground service. No event is posted to the call screen.

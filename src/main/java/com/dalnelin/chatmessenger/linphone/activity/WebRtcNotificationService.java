@@ -290,7 +290,7 @@ public class WebRtcNotificationService extends Service {
             EventBus.getDefault().unregister(WebRtcNotificationService.this);
         }catch(Exception e){e.printStackTrace();}
         stopForeground(true);
-        getSharedPreferences(Constants.prefs_name, MODE_PRIVATE).edit().putLong(CONSTANTS.CALL_STARTING_TIME, 0).commit();
+        getSharedPreferences(Constants.prefs_name, MODE_PRIVATE).edit().putLong(CONSTANTS.CALL_STARTING_TIME, Context.MODE_PRIVATE).commit();
         // Removes every notification posted through this manager, not only the call notification.
         mNotificationmanager.cancelAll();
         if (timer != null) {

@@ -62,8 +62,7 @@ public class CallSettingsActivity extends AppCompatActivity implements View.OnCl
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_call_settings);
-		// Mode 0 is MODE_PRIVATE.
-		sharedPreferences = (getSharedPreferences(Constants.prefs_name, 0));
+		sharedPreferences = (getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE));
 		// One editor is shared by all handlers, so each commit also writes any puts still pending
 		// from elsewhere.
 		editor = sharedPreferences.edit();

@@ -135,7 +135,7 @@ public class ChatSettingsActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_settings);
-        this.sharedPreferences = getSharedPreferences(Constants.prefs_name, 0);
+        this.sharedPreferences = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         this.editor = this.sharedPreferences.edit();
         this.fragmentManager = getSupportFragmentManager();
         this.toolbar = findViewById(R.id.toolbar_chatSettings);

@@ -109,7 +109,7 @@ public class ContactForChatActivity extends AppCompatActivity implements Adapter
         getSupportActionBar().setTitle(getResources().getString(R.string.txt_contacts));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        mSharedPrefs = getSharedPreferences(Constants.prefs_name, 0);
+        mSharedPrefs = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         selfPhoneNumer = mSharedPrefs.getString(Constants.phonenumber, "");
         getContentResolver().registerContentObserver(NeeoContactsProvider.CONTENT_URI, true, contactsObserver);
         cursorAdapter = new ContactsAdapter(context);

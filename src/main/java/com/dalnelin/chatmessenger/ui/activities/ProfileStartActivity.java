@@ -181,8 +181,7 @@ public class ProfileStartActivity extends AppCompatActivity {
             }
         });
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         // This one editor is shared by onCreate and the network callbacks. Values put through it
         // persist only when apply or commit is called.
         editor = sharedPreferences.edit();

@@ -249,7 +249,7 @@ public class RegistrationVerificationActivity extends AppCompatActivity implemen
         editTextDigitFour.addTextChangedListener(new OtpTextWatcher(editTextDigitFour));
         editTextDigitFive.addTextChangedListener(new OtpTextWatcher(editTextDigitFive));
         editTextDigitSix.addTextChangedListener(new OtpTextWatcher(editTextDigitSix));
-        sharedPreferences = getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         countryCode = sharedPreferences.getString(Constants.countrycode, "NA");
         // Restored so that a code sent during an earlier launch can still be checked after the
         // activity or process is recreated. It is "" if no code was ever sent.

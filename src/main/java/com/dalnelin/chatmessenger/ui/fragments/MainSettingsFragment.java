@@ -74,8 +74,7 @@ public class MainSettingsFragment extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        sharedPreferences = getActivity().getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = getActivity().getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         int version = Build.VERSION.SDK_INT;
         // On Android 13 and later an export flag must be passed when registering for non-system

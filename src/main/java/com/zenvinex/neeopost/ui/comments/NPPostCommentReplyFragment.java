@@ -113,8 +113,8 @@ public class NPPostCommentReplyFragment extends NPBaseFragment implements NPPost
             commentReplyList.addAll(commentViewModel.getCommentReplyList());
         }
 
-        // Mode 0 is Context.MODE_PRIVATE. Missing keys give "" for both the uid and the name.
-        sharedPrefs = requireActivity().getSharedPreferences(prefs_name, 0);
+        // Missing keys give "" for both the uid and the name.
+        sharedPrefs = requireActivity().getSharedPreferences(prefs_name, Context.MODE_PRIVATE);
         uid = sharedPrefs.getString(phonenumber, "");
         name = sharedPrefs.getString(editedName, "");
         // The uid is appended to the avatar base URL, so uid "123" yields a URL ending in

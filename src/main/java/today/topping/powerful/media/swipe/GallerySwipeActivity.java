@@ -1,5 +1,6 @@
 package today.topping.powerful.media.swipe;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public abstract class GallerySwipeActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.select_activity);
-		mPrefs = getSharedPreferences(Constants.prefs_name, 0);
+		mPrefs = getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 
 		// Uses the loader shared through Constants, so every gallery activity uses the same
 		// caches.

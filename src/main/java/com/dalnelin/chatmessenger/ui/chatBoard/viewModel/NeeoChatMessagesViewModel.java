@@ -2,6 +2,7 @@ package com.dalnelin.chatmessenger.ui.chatBoard.viewModel;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
@@ -131,7 +132,7 @@ public class NeeoChatMessagesViewModel extends AndroidViewModel {
     public NeeoChatMessagesViewModel(Application application, NeeoChatMessagesRepository neeoChatMessagesRepository) {
         super(application);
         this.neeoChatMessagesRepository = neeoChatMessagesRepository;
-        sharedPreferences = application.getSharedPreferences(Constants.prefs_name, 0);
+        sharedPreferences = application.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
 
 
         // The repository query is rebuilt each time chatJid receives a value. chatWindow,

@@ -69,7 +69,7 @@ public class NPPostCommentReplyAdapter extends RecyclerView.Adapter<NPPostCommen
     public NPPostCommentReplyAdapter(Context context, List<NPComment> childCommentList) {
         this.context = context;
         this.childCommentList = childCommentList;
-        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, 0);
+        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, Context.MODE_PRIVATE);
         // Read once here. A later change to the stored number is not seen, and a missing value
         // gives "".
         selfNumber = sharedPreferences.getString("phonenumber","");
@@ -79,7 +79,7 @@ public class NPPostCommentReplyAdapter extends RecyclerView.Adapter<NPPostCommen
     public NPPostCommentReplyAdapter(Context context) {
         this.context = context;
         this.childCommentList = new ArrayList<>();
-        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, 0);
+        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, Context.MODE_PRIVATE);
         selfNumber = sharedPreferences.getString("phonenumber","");
 
     }

@@ -35,7 +35,7 @@ public class NPPostLikeAdapter extends RecyclerView.Adapter<NPPostLikeAdapter.My
     public NPPostLikeAdapter(Context context) {
         this.likeList = new ArrayList<>();
         this.context = context;
-        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, 0);
+        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, Context.MODE_PRIVATE);
         selfNumber = sharedPreferences.getString("phonenumber","");
     }
 
@@ -72,7 +72,7 @@ public class NPPostLikeAdapter extends RecyclerView.Adapter<NPPostLikeAdapter.My
     public NPPostLikeAdapter(Context context, List<NPLike> likeList) {
         this.context = context;
         this.likeList = likeList;
-        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, 0);
+        sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, Context.MODE_PRIVATE);
         selfNumber = sharedPreferences.getString("phonenumber","");
     }
 

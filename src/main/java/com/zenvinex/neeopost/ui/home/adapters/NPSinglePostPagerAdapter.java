@@ -103,7 +103,7 @@ public class NPSinglePostPagerAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.imageView);
         PlayerView videoView = view.findViewById(R.id.videoView);
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(NeeoPostConstants.prefs_name, Context.MODE_PRIVATE);
         int deviceWidth = sharedPreferences.getInt("device_width", 0);
 
         int type = typeList.get(position);
