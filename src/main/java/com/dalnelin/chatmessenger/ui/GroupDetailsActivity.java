@@ -1212,7 +1212,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 				}
 
 			}else{
-				Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), 0).show();
+				Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
 			}
 			}
 

@@ -954,13 +954,12 @@ public class RecentChatFragment extends ListFragment implements
 
 
             if (unreadCount > 0) {
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. Invisible keeps the counter's space
-                // in the row layout.
-                holder.unreadCounter.setVisibility(0);
+                // Invisible keeps the counter's space in the row layout.
+                holder.unreadCounter.setVisibility(View.VISIBLE);
                 holder.unreadCounter.setText(unreadCount + "");
             } else {
                 holder.unreadCounter.setText("");
-                holder.unreadCounter.setVisibility(4);
+                holder.unreadCounter.setVisibility(View.INVISIBLE);
             }
 
             // Any exception while building or starting the image download is swallowed, so an

@@ -116,8 +116,7 @@ public class ViewProfileFragment extends Fragment {
 					@Override
 					public void onFailure() {
 						
-							// 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(getActivity(), "No Image Found !", 0).show();
+							Toast.makeText(getActivity(), "No Image Found !", Toast.LENGTH_SHORT).show();
 						
 					}
 				}, true);

@@ -193,7 +193,7 @@ public class NeeoGroupDocumentMessageInfoFragment extends NeeoBaseFragment imple
                         else if (NeeoUtils.isExcelMessage(type))target.setDataAndType(Uri.fromFile(new File(document_path)), "application/vnd.ms-excel");
                         // setFlags replaces any flags already on target rather than adding to
                         // them.
-                        target.setFlags(1073741824);
+                        target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         Intent intent = Intent.createChooser(target, "Open File");
                         // If no app can handle the chooser intent, the tap simply has no effect.
                         try {getContext().startActivity(intent);

@@ -418,8 +418,7 @@ public class SettingUpNeeoActivity extends AppCompatActivity {
                     finish();
             }else{
                 layout_settingUp.setVisibility(View.INVISIBLE);
-                // 8 is the value of View.GONE.
-                textViewWait.setVisibility(8);
+                textViewWait.setVisibility(View.GONE);
                 buttonRetry.setVisibility(View.VISIBLE);
             }
             if (ringProgressDialog != null) {
