@@ -2,6 +2,7 @@ package com.dalnelin.chatmessenger.receiver;
 
 import android.app.IntentService;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -58,7 +59,7 @@ public class AutoReplyIntentService extends IntentService {
                         isNearChat, nearName,
                         -1, "");
 
-                NotificationManager notificationManager = ((NotificationManager) this.getSystemService("notification"));
+                NotificationManager notificationManager = ((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE));
 
 
                 {

@@ -141,8 +141,7 @@ public class AboutUsActivity extends BaseActivity {
 
         switch (id) {
             case android.R.id.home:
-                // -1 is RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
                 return true;
@@ -152,7 +151,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

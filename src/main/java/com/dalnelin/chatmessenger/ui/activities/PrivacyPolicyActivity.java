@@ -122,9 +122,9 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back, from the device or from the backBtn image, returns -1 (RESULT_OK). The toolbar
+        // Back, from the device or from the backBtn image, returns RESULT_OK. The toolbar
         // home item finishes without setting a result, so the caller then sees RESULT_CANCELED.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.dalnelin.dashboard.chats.selectchatcontent.documents;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -246,8 +247,7 @@ public class NeeoChatDocumentsFragment extends NeeoBaseChatContentFragment imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A resultCode of 0 is Activity.RESULT_CANCELED, so nothing is done.
-        if (resultCode == 0) return;
+        if (resultCode == Activity.RESULT_CANCELED) return;
         if (intent != null && intent.getData() != null && requestCode == 1024) {
 
             // The query and the copy run on the disk executor. Selection is posted back to the UI
