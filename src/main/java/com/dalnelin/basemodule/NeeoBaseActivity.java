@@ -437,7 +437,7 @@ public class NeeoBaseActivity extends AppCompatActivity implements HasSupportFra
      */
     private void registerNetworkBroadcast() {
         if (mNetworkReceiver != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), RECEIVER_EXPORTED);
 
             } else {

@@ -536,7 +536,7 @@ public class NeeoCameraFragment extends Fragment
         Uri contentUri = Uri.fromFile(file);
         // Below API 24 the legacy new-picture or new-video broadcast is sent as well. The media
         // scan below runs on every version.
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
         {
             requireActivity().sendBroadcast(new Intent(file.getName().endsWith(VIDEO_EXTENSION) ? Camera.ACTION_NEW_VIDEO : Camera.ACTION_NEW_PICTURE, contentUri));
         }

@@ -128,7 +128,7 @@ public class CommonUtils {
 
         // From API 33 media access is split into per-type READ_MEDIA_* permissions, which replace
         // the storage permissions for apps targeting that level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -168,7 +168,7 @@ public class CommonUtils {
      */
     public static String[] getStoragePermissions() {
         // Same split as getMediaPermissions, without CAMERA.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_MEDIA_AUDIO};

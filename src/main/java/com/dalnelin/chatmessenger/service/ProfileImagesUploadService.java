@@ -54,7 +54,7 @@ public class ProfileImagesUploadService extends Service {
         super.onCreate();
         mNotificationmanager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationUtils.createGeneralChannel(getSystemService(NotificationManager.class));
         }
 
@@ -65,7 +65,7 @@ public class ProfileImagesUploadService extends Service {
         IntentFilter intentFilter = new IntentFilter();
 
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(networkChangeReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(networkChangeReceiver, intentFilter);
@@ -195,7 +195,7 @@ public class ProfileImagesUploadService extends Service {
         PendingIntent pendingIntent = null;
         // The action is added after the notification passed to startForeground was built, so
         // Cancel appears from the next notify on.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent bvIntent = new Intent(this, ProfileImagesUploadService.class);
             bvIntent.setAction("stop_service");
             pendingIntent = PendingIntent.getService(this, 11002, bvIntent,

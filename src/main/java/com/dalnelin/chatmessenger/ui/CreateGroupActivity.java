@@ -63,7 +63,7 @@ public class CreateGroupActivity extends Activity {
 		addPhoto = (ImageView) findViewById(R.id.footerIconAdd);
 		editPhoto = (ImageView) findViewById(R.id.footerIconEdit);
 		textCount = (TextView) findViewById(R.id.textCount);
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
 			isAPICurrentVersionLollipop = true;
 		} else {

@@ -122,7 +122,7 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 		preferences = getSharedPreferences(Constants.prefs_name,
 				Context.MODE_PRIVATE);
 		preferences.getString(Constants.phonenumber, "");
-		if(Build.VERSION.SDK_INT>19){
+		if(Build.VERSION.SDK_INT>Build.VERSION_CODES.KITKAT){
 			isAPICurrentVersionLollipop=true;
 		}else {
 			isAPICurrentVersionLollipop=false;

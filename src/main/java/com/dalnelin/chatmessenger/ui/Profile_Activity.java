@@ -190,7 +190,7 @@ public class Profile_Activity extends Activity{
 				
 				hideKeyboard();
 				
-				if(Build.VERSION.SDK_INT > 19){
+				if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
 					isAPICurrentVersionLollipop = true;
 				} else {
 					isAPICurrentVersionLollipop = false;

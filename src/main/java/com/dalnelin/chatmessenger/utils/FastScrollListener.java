@@ -30,7 +30,7 @@ public abstract class FastScrollListener implements AbsListView.OnScrollListener
 
             // get reference to fastScroller field (its name differs between API levels)
             Field mFastScrollerField = null;
-            if (Build.VERSION.SDK_INT <= 19) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                 mFastScrollerField = AbsListView.class.getDeclaredField("mFastScroller");
             } else {
                 mFastScrollerField = AbsListView.class.getDeclaredField("mFastScroll");

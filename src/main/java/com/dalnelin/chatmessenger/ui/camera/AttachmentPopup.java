@@ -177,7 +177,7 @@ public class AttachmentPopup implements
     private void showWithAnimation() {
         // Up to API 26 the library animator is used, and the card is made visible before it
         // starts. Newer versions use the platform animator with its default interpolator.
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             Animator animator = ViewAnimationUtils.createCircularReveal(cardView, centerX, centerY, 0, radius);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.setDuration(300);

@@ -98,7 +98,7 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
         super.onAttachedToWindow();
         // DisplayCutout is only available from API 28, so on older versions the provider never
         // gets a cutout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             DisplayCutout displayCutout = this.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
             // The cutout is only passed on if initialize has already created the provider.
             if(provider != null) {
