@@ -181,8 +181,7 @@ public class ProfileImagesUploadService extends Service {
         mBuilder.setContentText("Upload in progress");
 
         mBuilder.setColor(ContextCompat.getColor(this, com.dalnelin.customui.R.color.colorPrimary));
-        // -1 is NotificationCompat.PRIORITY_LOW.
-        mBuilder.setPriority(-1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
 
         mBuilder.setProgress(100, 0, false);
 

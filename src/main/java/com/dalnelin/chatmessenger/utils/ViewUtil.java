@@ -1,6 +1,7 @@
 package com.dalnelin.chatmessenger.utils;
 
 import android.graphics.Paint;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public class ViewUtil {
@@ -15,13 +16,13 @@ public class ViewUtil {
     if (width == 0) {
       return;
     } else {
-      // Unit 0 is pixels. Resetting to the original size before measuring makes the ratio relative
+      // Resetting to the original size before measuring makes the ratio relative
       // to it: width 200 and text measuring 400 give ratio 0.5 and size 20 from 40, floored at the
       // minimum. Empty text measures 0, so the ratio is infinite and nothing shrinks.
-      text.setTextSize(0, (float) originalSize);
+      text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) originalSize);
       float ratio = (float) width / paint.measureText(text.getText().toString());
       if (ratio <= 1.0F) {
-        text.setTextSize(0, Math.max((float) minimumSize, (float) originalSize * ratio));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max((float) minimumSize, (float) originalSize * ratio));
       }
 
     }
