@@ -377,8 +377,8 @@ public class InCallAudioScreen extends Activity implements OnClickListener {
 		registerReceiver(inviteAndMPEveBroadCastRecv, intentFilter);
 
 		loadView("onCreat()");
-		// 0 is AudioManager.STREAM_VOICE_CALL, so the volume keys adjust call volume.
-		setVolumeControlStream(0);
+		// The volume keys adjust call volume.
+		setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
 		// An incoming call reaching this screen is answered at once, and the push-notification
 		// call flag is cleared first.
 		if (fromScreen.equalsIgnoreCase("IN")) {

@@ -771,8 +771,7 @@ public class NeeoChatBoardActivity extends NeeoBaseActivity implements SensorEve
         final PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.wakeLock = powerManager.newWakeLock(field, this.getLocalClassName());
         this.mSensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
-        // 8 is Sensor.TYPE_PROXIMITY.
-        this.mProximity = this.mSensorManager.getDefaultSensor(8);
+        this.mProximity = this.mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
 
     }
 

@@ -133,9 +133,8 @@ public class LocationPickerActivity extends NPBaseActivity implements LocationLi
         client.connect();
         locationPickerBinding.searchView.requestFocus();
 
-        // A layout direction of 1 is View.LAYOUT_DIRECTION_RTL. The back arrow is turned around so
-        // it points toward the start edge.
-        if (this.getResources().getConfiguration().getLayoutDirection() == 1) {
+        // The back arrow is turned around so it points toward the start edge.
+        if (this.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             locationPickerBinding.backBtn.setRotation(180);
         }
 
