@@ -85,7 +85,7 @@ public class NPPostViewModel extends ViewModel {
 
                 // Category 10 passes the hashtag as the filter. Every other category passes
                 // otherUserId.
-                return postRepository.loadPostList(userNameRequest.getValue(), itemPerPage, skipCount, fromDateTime, cate,cate==10?hashTag:otherUserId,loadFromCache,isFirsTimeDataLoaded);
+                return postRepository.loadPostList(userNameRequest.getValue(), itemPerPage, skipCount, fromDateTime, cate,cate==PostTypes.HASH_TAG_POST.getValue()?hashTag:otherUserId,loadFromCache,isFirsTimeDataLoaded);
             }
         });
     }

@@ -1,5 +1,6 @@
 package today.topping.powerful.media.swipe;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -40,7 +41,7 @@ public class ConversationMediaGallery extends GallerySwipeActivity  {
 		
 		super.onCreate(savedInstanceState);
 		mSharedPrefs = getSharedPreferences(
-	               Constants.prefs_name, 0);
+	               Constants.prefs_name, Context.MODE_PRIVATE);
 		super.showThumbNailAdd(false);
 		Bundle extras = getIntent().getExtras();
 		assert extras != null;

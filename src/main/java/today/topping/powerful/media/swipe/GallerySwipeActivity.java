@@ -31,6 +31,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import java.io.File;
 import java.util.Hashtable;
 import java.util.concurrent.TimeUnit;
+import today.topping.powerful.value.RequestUtils;
 
 /**
  * Base pager-plus-thumbnail-strip gallery. Subclasses supply the data through getCnt, getIdxByItem
@@ -237,7 +238,7 @@ public abstract class GallerySwipeActivity extends AppCompatActivity {
 		public Object instantiateItem(ViewGroup view, final int position) {
 			View imageLayout = null; 
 			
-			if( type == 0 ) {
+			if( type == RequestUtils.TYPE_PICTURE ) {
 				imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
 			}
 			

@@ -3,6 +3,7 @@ package today.topping.powerful.media.swipe;
 import android.animation.Animator;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class GallerySwipeActivityCrop extends GallerySwipeActivityAdd implements
 				
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
-				v.setBackgroundColor(0);
+				v.setBackgroundColor(Color.TRANSPARENT);
 				break;
 			}
 			return false;

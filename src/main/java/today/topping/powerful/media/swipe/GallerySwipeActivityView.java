@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.Vector;
 
 import today.topping.powerful.media.Constants;
+import today.topping.powerful.value.RequestUtils;
 
 /**
  * Read-only viewer. The add button is hidden, and the current image can be saved when downloads
@@ -125,7 +126,7 @@ public class GallerySwipeActivityView extends GallerySwipeActivity {
 		String tmp = super.getUriWithScheme(uri);
 
 		// videos are shown by their thumbnails
-		if (this.getType() == 1) {
+		if (this.getType() == RequestUtils.TYPE_VIDEO) {
 
 			// For type 1 the pmedia scheme becomes pthumb, so the pager loads thumbnails.
 			tmp = tmp.replace("pmedia://", "pthumb://");
@@ -207,7 +208,7 @@ public class GallerySwipeActivityView extends GallerySwipeActivity {
 			String err = null;
 
 			// Only type 0 is written to the media store. Other types report an error.
-			if (type == 0) {
+			if (type == RequestUtils.TYPE_PICTURE) {
 
 				Bitmap bitmap = imageLoader.loadImageSync(medias[0]);
 				String defaultFormat = SimpleDateFormat.getDateTimeInstance().format(
