@@ -117,10 +117,10 @@ public class AllFriendsRepository {
                                         // "Paris, France" this gives description "Paris" and
                                         // country " France", with the leading space kept. A
                                         // description without a comma is used for both fields.
-                                        String[] cc = description.split(",");
-                                        if (cc.length > 1) {
-                                            item.setDescription(cc[0]);
-                                            item.setCountry(cc[1]);
+                                        String[] parts = description.split(",");
+                                        if (parts.length > 1) {
+                                            item.setDescription(parts[0]);
+                                            item.setCountry(parts[1]);
                                         } else {
                                             item.setDescription(description);
                                             item.setCountry(description);
@@ -188,13 +188,12 @@ public class AllFriendsRepository {
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject data = jsonArray.getJSONObject(i);
-                                        JSONObject cc = data;
                                         LocationPickerModel item = new LocationPickerModel();
-                                        Log.e(TAG, cc.getString("vicinity") + "...." + cc.getString("name"));
+                                        Log.e(TAG, data.getString("vicinity") + "...." + data.getString("name"));
                                         // Here description holds the vicinity and country holds
                                         // the place name, unlike getLocations.
-                                        item.setDescription(cc.getString("vicinity") + "");
-                                        item.setCountry(cc.getString("name") + "");
+                                        item.setDescription(data.getString("vicinity") + "");
+                                        item.setCountry(data.getString("name") + "");
                                         itemList.add(item);
                                     }
                                     appExecutors.mainThread().execute(new Runnable() {

@@ -26,6 +26,7 @@ import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Vector;
+import today.topping.powerful.value.RequestUtils;
 
 /**
  * Screen for picking media to send. It keeps its own list of paths and URIs and returns it as
@@ -121,8 +122,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 
 	@Override
 	public Object getItemAtIdx(int idx) {
-		MediaFile filePath = localUris.elementAt(idx);
-		return filePath;
+		return localUris.elementAt(idx);
 	}
 	
 	@Override
@@ -175,7 +175,7 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 			build.setTitle(getResources()
 					.getString(R.string.gallery_add)
 					+ " "
-					+ (getType() == 0 ? getResources().getString(
+					+ (getType() == RequestUtils.TYPE_PICTURE ? getResources().getString(
 							R.string.gallery_add_photos) : getResources()
 							.getString(R.string.gallery_add_videos)))
 					.setItems(items, new DialogInterface.OnClickListener() {
@@ -199,10 +199,10 @@ public class GallerySwipeActivityAdd extends GallerySwipeActivity implements
 	// capture photo from camera
 	private void startCameraPhoto() {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		String f = Environment.getExternalStorageDirectory().getAbsolutePath();
+		String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
 		// The millisecond timestamp makes the file name unique. fileUri is kept so
 		// onActivityResult can use it when the camera returns no data URI.
-		String imagePath = f + "/temp" + System.currentTimeMillis();
+		String imagePath = storagePath + "/temp" + System.currentTimeMillis();
 		File imageFile = new File(imagePath);
 		fileUri = Uri.fromFile(imageFile);
 

@@ -38,7 +38,6 @@ import com.zenvinex.neeopost.models.NeeoSocialMediaFile;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.network.WebResponse;
 import com.zenvinex.neeopost.ui.createPost.ProgressRequestBody;
-import com.zenvinex.neeopost.ui.createPost.RetryUploadingPostActivity;
 import com.zenvinex.neeopost.ui.createPost.photosFromGallery.Models.CreatePostMainModel;
 import com.zenvinex.neeopost.ui.createPost.photosFromGallery.Models.CreatePostModel.CreatePostModel;
 import com.zenvinex.neeopost.ui.createPost.photosFromGallery.Models.CreatePostModel.MediaXml;
@@ -570,11 +569,10 @@ public class UploadPostIntentService extends IntentService {
         mBuilder.setColor(ContextCompat.getColor(this,R.color.colorPrimary));
         mBuilder.setContentTitle(getString(R.string.txt_upload_failed));
         mBuilder.setContentText(text);
-        Intent resultIntent = new Intent(this, RetryUploadingPostActivity.class);
         mBuilder.setContentIntent(pendingIntent);
         mBuilder.setAutoCancel(true);
-        Notification build = mBuilder.build();
-        build.flags|=Notification.FLAG_AUTO_CANCEL;
+        Notification notification = mBuilder.build();
+        notification.flags|=Notification.FLAG_AUTO_CANCEL;
         mNotificationmanager.notify(1200, mBuilder.build());
     }
 
@@ -620,7 +618,7 @@ public class UploadPostIntentService extends IntentService {
                     if (isVideoRecoded){
                         // A recoded video's upload fills the second half of the bar. For example,
                         // 40% gives 40/100*50+50 = 70.
-                        calculatedProgress= (int) ((float)(((float)percentage)/100)*(50))+50;
+                        calculatedProgress= (int) ((((float)percentage)/100)*(50))+50;
                     }
                     mBuilder.setProgress(100, calculatedProgress, false);
                     mNotificationmanager.notify(notificationId, mBuilder.build());
