@@ -34,6 +34,7 @@ import com.zenvinex.neeopost.ui.singlePost.NPSinglePostActivity;
 import com.zenvinex.neeopost.utilities.NPLogger;
 import com.zenvinex.neeopost.utilities.NPUtils;
 import com.zenvinex.neeopost.utilities.NeeoPostNotificationUtils;
+import com.zenvinex.neeopost.utilities.NotificationTypes;
 import com.zenvinex.neeopost.utilities.PostCreationDate;
 
 import javax.inject.Inject;
@@ -315,15 +316,15 @@ public class NotificationActivity extends NPBaseActivity implements View.OnClick
 
 
         if (mNpNotifications.getPostId() != 0) {
-            if (mNpNotifications.getNotificationType() == 1){
+            if (mNpNotifications.getNotificationType() == NotificationTypes.POST_LIKE){
                 Intent intent = new Intent(this, NPSinglePostActivity.class);
                 intent.putExtra("PostId", mNpNotifications.getPostId());
                 startActivity(intent);
-            }else if (mNpNotifications.getNotificationType() == 4 || mNpNotifications.getNotificationType() == 5){
+            }else if (mNpNotifications.getNotificationType() == NotificationTypes.POST_COMMENT || mNpNotifications.getNotificationType() == NotificationTypes.COMMENT_REPLY){
                 Intent intent = new Intent(this, NPSinglePostActivity.class);
                 intent.putExtra("PostId", mNpNotifications.getPostId());
                 startActivity(intent);
-            }else if (mNpNotifications.getNotificationType() == 10){
+            }else if (mNpNotifications.getNotificationType() == NotificationTypes.STICKER_RECEIVED){
                 Intent intent = new Intent(this, NPSinglePostActivity.class);
                 intent.putExtra("PostId",mNpNotifications.getPostId());
                 // Type 10 also passes the sticker URL and the sender text, built as full name plus

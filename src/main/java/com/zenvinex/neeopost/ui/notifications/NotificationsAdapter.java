@@ -18,6 +18,7 @@ import com.zenvinex.neeopost.databinding.NotificationsListItemBinding;
 import com.zenvinex.neeopost.models.NPNotifications;
 import com.zenvinex.neeopost.utilities.NPLogger;
 import com.zenvinex.neeopost.utilities.NotificationDiffUtils;
+import com.zenvinex.neeopost.utilities.NotificationTypes;
 import com.zenvinex.neeopost.utilities.PostCreationDate;
 
 import java.util.ArrayList;
@@ -160,31 +161,31 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             /**
              * Shows either the follow button or the media card depending on the notification type
              */
-            if (npNotifications.getNotificationType() == 1) {
+            if (npNotifications.getNotificationType() == NotificationTypes.POST_LIKE) {
                 // Types 1, 4, 5 and 10 show the media card. Types 6, 7 and 8 show the follow
                 // button. Types 2, 3 and any other value keep whatever visibility the recycled
                 // view already had.
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.GONE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.VISIBLE);
-            } else if (npNotifications.getNotificationType() == 2 || npNotifications.getNotificationType() == 3) {
+            } else if (npNotifications.getNotificationType() == NotificationTypes.COMMENT_LIKE || npNotifications.getNotificationType() == NotificationTypes.COMMENT_REPLY_LIKE) {
                 // visibility is left unchanged for these types
-            } else if (npNotifications.getNotificationType() == 4) {
+            } else if (npNotifications.getNotificationType() == NotificationTypes.POST_COMMENT) {
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.GONE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.VISIBLE);
-            } else if (npNotifications.getNotificationType() == 5) {
+            } else if (npNotifications.getNotificationType() == NotificationTypes.COMMENT_REPLY) {
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.GONE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.VISIBLE);
-            } else if (npNotifications.getNotificationType() == 6) {
+            } else if (npNotifications.getNotificationType() == NotificationTypes.FOLLOW_USER) {
                 Log.e(TAG, npNotifications.getFollwoingStatus() + "...text");
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.VISIBLE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.GONE);
-            } else if (npNotifications.getNotificationType() == 7) {
+            } else if (npNotifications.getNotificationType() == NotificationTypes.SEND_REQUEST) {
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.VISIBLE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.GONE);
-            } else if (npNotifications.getNotificationType() == 8) {
+            } else if (npNotifications.getNotificationType() == NotificationTypes.ACCEPT_REQUEST) {
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.VISIBLE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.GONE);
-            } else if (npNotifications.getNotificationType() == 10) {
+            } else if (npNotifications.getNotificationType() == NotificationTypes.STICKER_RECEIVED) {
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.GONE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.VISIBLE);
             }

@@ -709,7 +709,7 @@ public class PhotoFromGalleryFragment extends NPBaseFragment implements PopupMen
 
     /**
      * Returns true only when both storage permissions are already granted. The missing ones are
-     * requested with code 111, which onRequestPermissionsResult matches, and false is returned in
+     * requested with code PermissionUtils.REQUEST_CODE_ASK_PERMISSIONS, which onRequestPermissionsResult matches, and false is returned in
      * the meantime.
      */
     private boolean readandWritePermission(Context context, boolean shouldRequest) {
@@ -727,7 +727,7 @@ public class PhotoFromGalleryFragment extends NPBaseFragment implements PopupMen
 
             if (shouldRequest) {
                 requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
-                        111);
+                        PermissionUtils.REQUEST_CODE_ASK_PERMISSIONS);
             }
             return false;
         }
@@ -739,7 +739,7 @@ public class PhotoFromGalleryFragment extends NPBaseFragment implements PopupMen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // With permission, the albums and media are loaded. Otherwise the host activity is closed,
         // because this screen has nothing to show.
-        if (requestCode == 111) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_ASK_PERMISSIONS) {
             boolean hasPermission = grantResults.length > 0;
             for (int i = 0; i < grantResults.length; i++) {
                 hasPermission = hasPermission && grantResults[i] == PackageManager.PERMISSION_GRANTED;
