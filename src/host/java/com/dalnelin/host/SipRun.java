@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalnelin.calling.main.NeeoSipEngine;
 import com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
+import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.ContactDetail_Activity;
 import com.dalnelin.chatmessenger.ui.InCallAudioScreen;
 import com.dalnelin.chatmessenger.ui.InCallScreenDialog;
@@ -130,7 +131,7 @@ public class SipRun {
         for (StatusBarNotification n : nm.getActiveNotifications()) {
             System.out.println("   notification " + n.getId() + " \"" + n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)
                     + "\" \"" + n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
-            if (n.getId() == 1111) {
+            if (n.getId() == Constants.MISSED_CALL_NOTIFICATION_ID) {
                 missed = n.getNotification();
             }
         }
@@ -279,7 +280,7 @@ public class SipRun {
     static CharSequence callNotification() {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         for (StatusBarNotification n : nm.getActiveNotifications()) {
-            if (n.getId() != 1111) {
+            if (n.getId() != Constants.MISSED_CALL_NOTIFICATION_ID) {
                 return n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT);
             }
         }

@@ -109,7 +109,7 @@ public class NeeoPushReceiverTest {
     public void missedCallNotificationIsShown() {
         NeeoPushReceiver.generateNotification(app, "Ann", com.dalnelin.chatmessenger.ui.R.drawable.callredarrow, "audio");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification(1111);
+        Notification notification = shadowOf(manager).getNotification(Constants.MISSED_CALL_NOTIFICATION_ID);
         assertEquals("Ann", notification.extras.getString(Notification.EXTRA_TEXT));
         // Android 12 refuses a PendingIntent that names no mutability
         assertNotEquals(0, shadowOf(notification.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE);
