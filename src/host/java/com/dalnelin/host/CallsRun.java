@@ -328,14 +328,14 @@ public class CallsRun {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification ring = null;
         for (StatusBarNotification n : nm.getActiveNotifications()) {
-            Notification x = n.getNotification();
+            Notification notification = n.getNotification();
             if (print) {
-                System.out.println("   notification " + n.getId() + " \"" + x.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
-                        + x.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" category=" + x.category
-                        + " actions=" + (x.actions == null ? 0 : x.actions.length));
+                System.out.println("   notification " + n.getId() + " \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" category=" + notification.category
+                        + " actions=" + (notification.actions == null ? 0 : notification.actions.length));
             }
-            if (Notification.CATEGORY_CALL.equals(x.category)) {
-                ring = x;
+            if (Notification.CATEGORY_CALL.equals(notification.category)) {
+                ring = notification;
             }
         }
         return ring;

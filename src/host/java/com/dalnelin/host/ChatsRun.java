@@ -812,11 +812,11 @@ public class ChatsRun {
     /** Taps the item of the popup menu on top, by its title. */
     private void popupItem(String title) throws Exception {
         System.out.println("   popup \"" + title + "\"");
-        android.widget.PopupMenu real = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        android.view.Menu menu = real.getMenu();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        android.view.Menu menu = popup.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             if (menu.getItem(i).isVisible() && title.contentEquals(menu.getItem(i).getTitle())) {
-                org.robolectric.Shadows.shadowOf(real).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
+                org.robolectric.Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
                 screens.follow();
                 return;
             }

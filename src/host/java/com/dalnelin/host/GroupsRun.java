@@ -113,7 +113,6 @@ public class GroupsRun {
         return other;
     }
 
-    /** The toolbar's menu item with that id name, as the person taps it. */
     /** From the chats tab's menu: the group "Weekend" with Bob Gray and Carol White, its chat opened. */
     static void createWeekend(Screens screens) throws Exception {
         screens.tap("navigation_chats");
@@ -130,6 +129,7 @@ public class GroupsRun {
         screens.follow();
     }
 
+    /** The toolbar's menu item with that id name, as the person taps it. */
     static void menu(Screens screens, String item) throws Exception {
         System.out.println("   menu \"" + item + "\"");
         Toolbar toolbar = (Toolbar) screens.find("toolbar");

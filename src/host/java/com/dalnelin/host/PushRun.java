@@ -89,9 +89,9 @@ public class PushRun {
             return found[0] != null;
         }, 20);
         for (StatusBarNotification n : nm.getActiveNotifications()) {
-            Notification x = n.getNotification();
-            System.out.println("   notification " + n.getId() + " \"" + x.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
-                    + x.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" actions=" + (x.actions == null ? 0 : x.actions.length));
+            Notification notification = n.getNotification();
+            System.out.println("   notification " + n.getId() + " \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" actions=" + (notification.actions == null ? 0 : notification.actions.length));
         }
         return found[0];
     }

@@ -274,7 +274,7 @@ public class SocialRun {
         screens.tap("edit_profile_btn_save");
         check("the new name is stored", screens.until(() -> get("/api/getuserpostprofileinfo/1" + ME + "?usernameSelf=1" + ME).contains("Sam Shore"), 10));
         check("and shows on the profile", screens.until(() -> shows("Sam Shore"), 10));
-        updateAndDelete();
+        openAndDelete();
     }
 
     /** The other's private account and my own; requests rejected and accepted; the notifications. */
@@ -384,7 +384,7 @@ public class SocialRun {
     }
 
     /** One's own post from the own profile, on its own screen. */
-    private void updateAndDelete() throws Exception {
+    private void openAndDelete() throws Exception {
         step("One's own picture post from the profile");
         check("my profile's grid has my post", screens.until(() -> gridSize("postRecyclerView") > 0, 10));
         System.out.println("   tap the first post");
@@ -667,8 +667,7 @@ public class SocialRun {
     static String get(String path) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("neeo.server") + path).openConnection(Proxy.NO_PROXY);
-            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            return body;
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
