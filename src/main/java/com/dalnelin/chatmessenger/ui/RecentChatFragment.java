@@ -99,7 +99,7 @@ public class RecentChatFragment extends ListFragment implements
     public interface NeeoRecentsContactsQuery {
 
         /**
-         * The restartLoader calls that pass the literal 1 rely on this value staying 1.
+         * Id of the recents loader; onCreateLoader builds a loader only for this id.
          */
         int QUERY_ID = 1;
         Uri CONTENT_URI = NeeoContactsProvider.RECENT_CONTENT_URI;
@@ -259,7 +259,7 @@ public class RecentChatFragment extends ListFragment implements
         if (searchItem != null) {
             searchItem.collapseActionView();
             filteredString = null;
-            getLoaderManager().restartLoader(1, null, this);
+            getLoaderManager().restartLoader(NeeoRecentsContactsQuery.QUERY_ID, null, this);
         }
     }
 
@@ -372,7 +372,7 @@ public class RecentChatFragment extends ListFragment implements
                                 delRecendIds);
 
 
-                getLoaderManager().restartLoader(1, null,
+                getLoaderManager().restartLoader(NeeoRecentsContactsQuery.QUERY_ID, null,
                         RecentChatFragment.this);
 
                 return true;
@@ -536,7 +536,7 @@ public class RecentChatFragment extends ListFragment implements
                             recentContactNameToAdd, recentContactJidToAdd,
                             getActivity());
                     getLoaderManager().restartLoader(
-                            1, null,
+                            NeeoRecentsContactsQuery.QUERY_ID, null,
                             RecentChatFragment.this);
                 }
                 break;
@@ -575,7 +575,7 @@ public class RecentChatFragment extends ListFragment implements
                 // list.
                 filteredString = null;
                 searchEditText.setText("");
-                getLoaderManager().restartLoader(1, null, RecentChatFragment.this);
+                getLoaderManager().restartLoader(NeeoRecentsContactsQuery.QUERY_ID, null, RecentChatFragment.this);
                 return true;  // Return true to collapse action view
             }
 
