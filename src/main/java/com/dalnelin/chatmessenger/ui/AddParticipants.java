@@ -401,11 +401,10 @@ public class AddParticipants extends Activity implements LoaderManager.LoaderCal
 			
 			@Override
 			public boolean onMenuItemActionCollapse(MenuItem item) {
-				 // Collapsing search clears the filter and reloads the whole list. Id 1 is
-				 // NeeoContactsQuery.QUERY_ID.
+				 // Collapsing search clears the filter and reloads the whole list.
 				 filteredString=null;
 				searchEditText.setText("");
-				getLoaderManager().restartLoader(1, null, AddParticipants.this).forceLoad();
+				getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, AddParticipants.this).forceLoad();
 				return true;
 			}
 		});

@@ -121,8 +121,8 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
             }
         });
 
-        // Id 1 equals NeeoContactsQuery.QUERY_ID; onCreateLoader returns null for any other id.
-        getLoaderManager().initLoader(1, null, this);
+        // onCreateLoader returns null for any id other than NeeoContactsQuery.QUERY_ID.
+        getLoaderManager().initLoader(NeeoContactsQuery.QUERY_ID, null, this);
 
     }
 
@@ -253,7 +253,7 @@ public class ChoosContactForChatFragment extends ListFragment implements Adapter
         filteredString = TextUtils.isEmpty(s) ? null : s;
         // restartLoader discards the running query and calls onCreateLoader again, which reads the
         // current filteredString.
-        getLoaderManager().restartLoader(1, null, this);
+        getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, this);
         return true;
     }
 

@@ -209,7 +209,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 					// showing while the new query runs.
 					setListAdapter(cursorAdapter);
 					cursorAdapter.swapCursor(null);
-					getLoaderManager().restartLoader(1, null, ContactsFragment.this);
+					getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, ContactsFragment.this);
 
 
 				}
@@ -233,7 +233,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 					allcontactsImageview.setBackgroundResource(R.drawable.all_tab_normal);
 					setListAdapter(cursorAdapter);
 					cursorAdapter.swapCursor(null);
-					getLoaderManager().restartLoader(1, null, ContactsFragment.this);
+					getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, ContactsFragment.this);
 					
 				}
 			}
@@ -248,7 +248,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 
 		setListAdapter(cursorAdapter);
 
-		getLoaderManager().initLoader(1, null, this);    
+		getLoaderManager().initLoader(NeeoContactsQuery.QUERY_ID, null, this);    
 	}
 
 	MenuItem searchItem;
@@ -653,7 +653,7 @@ public class ContactsFragment extends ListFragment implements AdapterView.OnItem
 	}
 
 	/**
-	 * Column indices and query id for the contacts query. QUERY_ID must equal the literal 1 passed
+	 * Column indices and query id for the contacts query. QUERY_ID is the id passed
 	 * to initLoader and restartLoader.
 	 */
 	public interface NeeoContactsQuery {  
@@ -915,7 +915,7 @@ String filteredString = "";
 			}
 			NeeoUtils.emptyApplicationCache(getActivity());
 			hideSwipeProgress();
-			getLoaderManager().restartLoader(1, null, this);
+			getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, this);
 		} else {
 			hideSwipeProgress();
 		}
@@ -976,7 +976,7 @@ String filteredString = "";
 				isUserSearching = true;
 			}			
 		
-			getLoaderManager().restartLoader(1, null, this);		}
+			getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, this);		}
 		return true;
 	}
 	Boolean isUserSearching=false;
@@ -985,7 +985,7 @@ String filteredString = "";
 		super.onCreateOptionsMenu(menu, inflater);
 		
 		// Restarting here applies any filter reset done before the menu is rebuilt.
-		getLoaderManager().restartLoader(1, null, this);
+		getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, this);
 		
 		getActivity().getMenuInflater().inflate(R.menu.contacts_menu, menu);
 		 searchItem = menu.findItem(R.id.action_search);
@@ -1019,7 +1019,7 @@ String filteredString = "";
 					isUserSearching=false;
 					filteredString="";
 					searchEditText.setText("");
-					getLoaderManager().restartLoader(1, null, ContactsFragment.this);
+					getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, ContactsFragment.this);
 					
 				}
 				return true;
@@ -1052,7 +1052,7 @@ String filteredString = "";
 				e.printStackTrace();
 			}    
 			
-			getLoaderManager().restartLoader(1, null, this);
+			getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, this);
 		}
 	}
 	

@@ -112,7 +112,7 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 					int visibleItemCount, int totalItemCount) {
 			}
 		});
-		getLoaderManager().initLoader(1, null, this);
+		getLoaderManager().initLoader(NeeoContactsQuery.QUERY_ID, null, this);
 	}
 
 	@Override
@@ -248,7 +248,7 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 		// Empty text becomes null so the loader drops the name filter. The loader is restarted on
 		// every keystroke.
 		filteredString = TextUtils.isEmpty(newText) ? null : newText;
-		getLoaderManager().restartLoader(1, null, this);
+		getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, this);
 		return true;
 	}
 	@Override
@@ -267,7 +267,7 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
 		CursorLoader cursorLoader = null;
-		// QUERY_ID must equal the literal 1 passed to initLoader and restartLoader. Any other id
+		// QUERY_ID is the id passed to initLoader and restartLoader. Any other id
 		// makes this method return null.
 		if (id == NeeoContactsQuery.QUERY_ID) {
 			String SELECTION_NEEO = NeeoContactsQuery.SELECTION_NEEO;

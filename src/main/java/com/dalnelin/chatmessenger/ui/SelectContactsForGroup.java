@@ -159,7 +159,7 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 	        }
 	    };
 	    
-	    getLoaderManager().initLoader(1, null, this).forceLoad();
+	    getLoaderManager().initLoader(NeeoContactsQuery.QUERY_ID, null, this).forceLoad();
 	    invitelist = (ListView)findViewById(R.id.addGroupMembersListView);
         
         groupTitle = getIntent().getExtras().getString("GROUP_TITLE");
@@ -280,7 +280,7 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 				
 				filteredString = null;
 				searchEditText.setText("");
-				getLoaderManager().restartLoader(1, null,SelectContactsForGroup.this).forceLoad();
+				getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null,SelectContactsForGroup.this).forceLoad();
 			
 				return true;
 			}
@@ -299,7 +299,7 @@ public class SelectContactsForGroup extends Activity implements SearchView.OnQue
 		 
 	        filteredString = !TextUtils.isEmpty(newText) ? newText : null;
 	        
-	        getLoaderManager().restartLoader(1, null, SelectContactsForGroup.this).forceLoad();
+	        getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, SelectContactsForGroup.this).forceLoad();
 	        isfromRestartLoader = true;
 	        return true;
 	    }

@@ -86,9 +86,9 @@ public class SelectContactsToInvite extends Activity implements
 		actionBar.setDisplayShowCustomEnabled(true);
 		actionBar.show();
 
-		// Loader id 1 must equal NeeoContactsQuery.QUERY_ID; forceLoad is needed because a plain
+		// The loader id is NeeoContactsQuery.QUERY_ID; forceLoad is needed because a plain
 		// AsyncTaskLoader does not start loading by itself.
-		getLoaderManager().initLoader(1, null, this).forceLoad();
+		getLoaderManager().initLoader(NeeoContactsQuery.QUERY_ID, null, this).forceLoad();
 		invitelist = (ListView) findViewById(R.id.invitecontact_listview);
 		inviteContactListAdapter = new CursorAdapter(this, null, 0) {
 			private TextAppearanceSpan highlightTextSpan = new TextAppearanceSpan(
@@ -307,7 +307,7 @@ public class SelectContactsToInvite extends Activity implements
 			public boolean onMenuItemActionCollapse(MenuItem item) {
 				filteredString = null;
 				searchEditText.setText("");
-				getLoaderManager().restartLoader(1, null,
+				getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null,
 						SelectContactsToInvite.this).forceLoad();
 				return true;
 			}
@@ -362,7 +362,7 @@ public class SelectContactsToInvite extends Activity implements
 		// Called when the action bar search text has changed; the loader is
 		// restarted so the contact query is filtered by the new text.
 		filteredString = TextUtils.isEmpty(newText) ? null : newText;
-		getLoaderManager().restartLoader(1, null, this).forceLoad();
+		getLoaderManager().restartLoader(NeeoContactsQuery.QUERY_ID, null, this).forceLoad();
 		// Once set, this flag is never cleared, so no later load reseeds the map.
 		isfromRestartLoader = true;
 		return true;
