@@ -156,8 +156,7 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 			contactJID = loadedCs.getString(1);
 			loadedCs.getInt(2);
 			neeoUser = loadedCs.getInt(3);
-			String str = contactJID;
-			newph = str.split("@")[0];
+			newph = contactJID.split("@")[0];
 			newph = newph.replaceAll("\\s", "");
 		}
 		if (loadedCs != null) {
