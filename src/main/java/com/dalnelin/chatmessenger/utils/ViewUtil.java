@@ -19,10 +19,10 @@ public class ViewUtil {
       // Resetting to the original size before measuring makes the ratio relative
       // to it: width 200 and text measuring 400 give ratio 0.5 and size 20 from 40, floored at the
       // minimum. Empty text measures 0, so the ratio is infinite and nothing shrinks.
-      text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) originalSize);
-      float ratio = (float) width / paint.measureText(text.getText().toString());
+      text.setTextSize(TypedValue.COMPLEX_UNIT_PX, originalSize);
+      float ratio = width / paint.measureText(text.getText().toString());
       if (ratio <= 1.0F) {
-        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max((float) minimumSize, (float) originalSize * ratio));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(minimumSize, originalSize * ratio));
       }
 
     }
