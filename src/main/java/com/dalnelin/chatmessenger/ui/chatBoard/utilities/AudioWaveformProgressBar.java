@@ -122,12 +122,12 @@ public class AudioWaveformProgressBar extends AppCompatSeekBar {
     }
 
     @Override
-    public void draw(Canvas paramCanvas) {
-        super.draw(paramCanvas);
-        internalDraw(paramCanvas);
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        internalDraw(canvas);
     }
 
-    private void internalDraw(Canvas paramCanvas) {
+    private void internalDraw(Canvas canvas) {
         if (waveformBytes == null || width == 0) {
             return;
         }
@@ -184,14 +184,14 @@ public class AudioWaveformProgressBar extends AppCompatSeekBar {
                     // A bar wholly before denseness is drawn as played. A bar straddling it is
                     // drawn unplayed, then overdrawn in the played paint clipped at denseness.
                     if (x < denseness && x + dp(2) < denseness) {
-                        drawLine(paramCanvas, x, top, lineHeight, playedStatePainting);
+                        drawLine(canvas, x, top, lineHeight, playedStatePainting);
                     } else {
-                        drawLine(paramCanvas, x, top, lineHeight, notPlayedStatePainting);
+                        drawLine(canvas, x, top, lineHeight, notPlayedStatePainting);
                         if (x < denseness) {
-                            paramCanvas.save();
-                            paramCanvas.clipRect(x - dpf2(1), top, denseness, top + dp(14));
-                            drawLine(paramCanvas, x, top, lineHeight, playedStatePainting);
-                            paramCanvas.restore();
+                            canvas.save();
+                            canvas.clipRect(x - dpf2(1), top, denseness, top + dp(14));
+                            drawLine(canvas, x, top, lineHeight, playedStatePainting);
+                            canvas.restore();
                         }
                     }
                     ++barIndex;
