@@ -1084,9 +1084,7 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
             public void run() {
 
                 final int count = NPDbUtils.nearByUnreadCounter(HomeActivity.this.getContentResolver(), 1);
-                HomeActivity activity = HomeActivity.this;
-                if (activity == null) return;
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
