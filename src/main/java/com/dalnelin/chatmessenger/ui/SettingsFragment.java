@@ -261,7 +261,7 @@ public class SettingsFragment extends Fragment{
 		super.onCreateOptionsMenu(menu, inflater);
 		getActivity().getMenuInflater().inflate(R.menu.settings_menu, menu);
 	}
-	private static final int GALLERY_INTENT_CALLED =1;;
+	private static final int GALLERY_INTENT_CALLED =1;
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
