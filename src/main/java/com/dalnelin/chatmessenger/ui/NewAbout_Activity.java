@@ -34,7 +34,9 @@ public class NewAbout_Activity extends Activity {
 		actionbar.setDisplayHomeAsUpEnabled(true);
 		actionbar.setIcon(R.drawable.actionbar_neeo_icon);
 		actionbar.setTitle(R.string.about);
-		actionbar.setDisplayOptions(31);
+		actionbar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO | ActionBar.DISPLAY_SHOW_HOME
+				| ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE
+				| ActionBar.DISPLAY_SHOW_CUSTOM);
 		actionbar.setDisplayShowCustomEnabled(true);
 		actionbar.show();
 		// The last argument is the row id that getView copies onto the row view. The click

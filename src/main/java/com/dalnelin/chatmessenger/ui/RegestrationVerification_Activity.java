@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.telephony.SmsMessage;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -54,7 +55,9 @@ implements DataListener{
 		actionBar.setIcon(R.drawable.actionbar_neeo_icon);
 		actionBar.setTitle(getResources().getString(
 				R.string.title_activity_activation_code));
-		actionBar.setDisplayOptions(31);
+		actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO | ActionBar.DISPLAY_SHOW_HOME
+				| ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE
+				| ActionBar.DISPLAY_SHOW_CUSTOM);
 		actionBar.setDisplayShowCustomEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
 		actionBar.show();
@@ -470,7 +473,9 @@ implements DataListener{
 			@Override
 			public void onFinish() 
 			{
-			actionBar.setDisplayOptions(31);
+			actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO | ActionBar.DISPLAY_SHOW_HOME
+					| ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE
+					| ActionBar.DISPLAY_SHOW_CUSTOM);
 			actionBar.setDisplayShowCustomEnabled(true);
 			actionBar.setHomeButtonEnabled(true);
 			actionBar.show();
@@ -551,7 +556,7 @@ implements DataListener{
 		  LayoutInflater inflater = getLayoutInflater();
 		  View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
 		  Toast toast = new Toast(getApplicationContext());
-		  toast.setGravity(16, 0, 0);
+		  toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 		  toast.setDuration(Toast.LENGTH_LONG);
 		  toast.setView(layout);
 		  toast.show();
