@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -62,7 +63,7 @@ public class CallSettings extends Activity implements CompoundButton.OnCheckedCh
 					R.layout.callsettings_row, listDataWithoutMobileDataItem());
 		}
 		callSettingsListView = (ListView) findViewById(R.id.callsettings_listview);
-		callSettingsListView.setBackgroundColor(0xFFFFFFFF);
+		callSettingsListView.setBackgroundColor(Color.WHITE);
 		callSettingsListView.setAdapter(callSettingsAdapter);
 		callSettingsListView
 				.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -251,7 +252,7 @@ public class CallSettings extends Activity implements CompoundButton.OnCheckedCh
 				// Row id 2 is the text separator between the setting groups
 				convertView = Inflater.inflate(R.layout.callsettings_middletext,
 						parent, false);
-				convertView.setBackgroundColor(0xFFFFFFFF);
+				convertView.setBackgroundColor(Color.WHITE);
 			}
 			return convertView;
 		}
