@@ -169,7 +169,7 @@ public class NeeoPushReceiver extends FirebaseMessagingService
         n.flags |= Notification.FLAG_AUTO_CANCEL;
         // The fixed id 1111 makes each missed-call notification replace the previous one instead
         // of stacking.
-        notificationManager.notify(1111, n);
+        notificationManager.notify(Constants.MISSED_CALL_NOTIFICATION_ID, n);
 
     }
 

@@ -169,7 +169,7 @@ public class Home_Activity extends BaseActivity implements ActionBar.TabListener
 
 
 		NotificationManager manager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-		manager.cancel(1111);
+		manager.cancel(Constants.MISSED_CALL_NOTIFICATION_ID);
 		String currentCountryCode = mSharedPrefs.getString(Constants.countrycode, "");
 
 		// Devices whose stored country code is "86" (as dialled, "+86") register with Pushy instead of GCM.

@@ -156,7 +156,7 @@ public class PushReceiver extends BroadcastReceiver {
 		notification.setLatestEventInfo(context, title, message, intent);
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-		notificationManager.notify(1111, notification);
+		notificationManager.notify(Constants.MISSED_CALL_NOTIFICATION_ID, notification);
 	}
 
 	// Method to play ringtone

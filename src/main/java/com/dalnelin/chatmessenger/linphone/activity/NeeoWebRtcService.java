@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dalnelin.chatmessenger.contactsyncmanager.ContactSyncManager;
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
+import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.utils.ImageUtils;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
@@ -306,7 +307,7 @@ public class NeeoWebRtcService extends Service {
         // Auto-cancel is set on the built notification, so tapping it dismisses it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-        manager.notify(1111, notification);
+        manager.notify(Constants.MISSED_CALL_NOTIFICATION_ID, notification);
     }
 
 

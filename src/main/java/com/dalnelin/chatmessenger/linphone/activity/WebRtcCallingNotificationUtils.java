@@ -11,6 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.activities.HomeActivity;
 import com.dalnelin.chatmessenger.utils.NotificationUtils;
 import com.zenvinex.neeopost.R;
@@ -85,7 +86,7 @@ public class WebRtcCallingNotificationUtils {
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         // Fixed id, so each missed call replaces the previous notification instead of stacking.
-        notifManager.notify(1111, notification);
+        notifManager.notify(Constants.MISSED_CALL_NOTIFICATION_ID, notification);
     }
 
 

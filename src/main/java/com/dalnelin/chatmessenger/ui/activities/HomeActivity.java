@@ -371,7 +371,7 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
         editor.putInt(Constants.forceInstallUpdate, 0);
         editor.commit();
         NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        nMgr.cancel(1111);
+        nMgr.cancel(Constants.MISSED_CALL_NOTIFICATION_ID);
 
         // When the stored country code is "86", a Pushy token is registered and sent with type 1.
         // Otherwise an already stored push token is sent with type 0, and nothing is sent if none
