@@ -67,7 +67,7 @@ public class AutoReplyIntentService extends IntentService {
                     // the last pending conversation also clears the summary notification
                     if(GenericService.notificationId.size()<=1) {
                         notificationManager.cancel(notificationId);
-                        notificationManager.cancel(3000);
+                        notificationManager.cancel(GenericService.GROUP_NOTIFICATION_ID);
                     }
                     else
                         notificationManager.cancel(notificationId);
