@@ -2884,7 +2884,7 @@ public class NeeoChatBoardFragment extends NeeoBaseFragment implements AudioReco
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.select_picture)), 2002);
+        startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.select_picture)), NeeoChatBoardUtils.BACKGROUND_REQUEST_CODE);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.dalnelin.chatmessenger.models.CursorData;
 import com.dalnelin.chatmessenger.models.NeeoLiveLocationModel;
 import com.dalnelin.chatmessenger.service.LocationUpdateService;
 import com.dalnelin.chatmessenger.ui.R;
+import com.dalnelin.chatmessenger.ui.chatBoard.utilities.NeeoChatBoardUtils;
 import com.dalnelin.chatmessenger.ui.chatBoard.viewModel.NeeoChatMessagesViewModel;
 import com.dalnelin.chatmessenger.ui.databinding.NeeoLocationMessageBinding;
 import com.dalnelin.chatmessenger.ui.viewHolders.ViewHolderUtils;
@@ -417,7 +418,7 @@ public class LocationMessageVH extends CommonInfoVH {
         // Builds the extras for the live map screen. The active flag and the until time come from
         // the service's list for the user's own shares and from the view model's map for received
         // ones, and in both cases only when the packet ids match. The screen is started for a
-        // result with request code 2006 by casting context to Activity, so the holder needs an
+        // result with request code STOP_LOCATION by casting context to Activity, so the holder needs an
         // Activity context.
         Intent intent = new Intent(context, NeeoLiveLocationMapActivity.class);
         intent.putExtra("location", location);
@@ -480,7 +481,7 @@ public class LocationMessageVH extends CommonInfoVH {
         // The group flag is passed as an int, 1 or 0.
         intent.putExtra("isMuc", cursorData.isMuc.equalsIgnoreCase("1") ? 1 : 0);
         intent.putExtra("packetId", cursorData._packetID);
-        ((Activity) context).startActivityForResult(intent, 2006);
+        ((Activity) context).startActivityForResult(intent, NeeoChatBoardUtils.STOP_LOCATION);
     }
 
 
