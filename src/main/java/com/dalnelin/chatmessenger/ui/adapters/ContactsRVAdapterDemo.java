@@ -477,15 +477,15 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                                 return;
                             }
                             
-                            Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                            spEditor3.putExtra("isVideoCall", false);
-                            spEditor3.putExtra("callType", true);
-                            spEditor3.putExtra("number", contactNumber);
+                            Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                            callIntent.putExtra("isVideoCall", false);
+                            callIntent.putExtra("callType", true);
+                            callIntent.putExtra("number", contactNumber);
                             // The stored name goes to the call screen only for nearby calls; every
                             // other call sends the literal "none".
-                            spEditor3.putExtra("name", isNearByMeFlag ? contactName : "none");
-                            spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                            mContext.startActivity(spEditor3);
+                            callIntent.putExtra("name", isNearByMeFlag ? contactName : "none");
+                            callIntent.putExtra("isNearByMe", isNearByMeFlag);
+                            mContext.startActivity(callIntent);
                         }
                     }
                 });
@@ -500,13 +500,13 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                                 return;
                             }
                             
-                            Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                            spEditor3.putExtra("isVideoCall", true);
-                            spEditor3.putExtra("callType", true);
-                            spEditor3.putExtra("number", contactNumber);
-                            spEditor3.putExtra("name", isNearByMeFlag ? contactName : "none");
-                            spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                            mContext.startActivity(spEditor3);
+                            Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                            callIntent.putExtra("isVideoCall", true);
+                            callIntent.putExtra("callType", true);
+                            callIntent.putExtra("number", contactNumber);
+                            callIntent.putExtra("name", isNearByMeFlag ? contactName : "none");
+                            callIntent.putExtra("isNearByMe", isNearByMeFlag);
+                            mContext.startActivity(callIntent);
                         }
                     }
                 });
@@ -519,22 +519,22 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                         }
 
                         currentTime = System.currentTimeMillis();
-                        Intent spEditor3 = new Intent(mContext, CallDetailsActivity.class);
-                        spEditor3.putExtra("_id", "" + ID);
+                        Intent callDetailsIntent = new Intent(mContext, CallDetailsActivity.class);
+                        callDetailsIntent.putExtra("_id", "" + ID);
                         // An empty name falls back to the number. The id and count are sent as
                         // strings.
                         if (contactName.length() > 0)
-                            spEditor3.putExtra("rcall_name", contactName);
+                            callDetailsIntent.putExtra("rcall_name", contactName);
                         else
-                            spEditor3.putExtra("rcall_name", contactNumber);
-                        spEditor3.putExtra("rcall_number", contactNumber);
-                        spEditor3.putExtra("rcall_timestamp", cl_timestamp);
-                        spEditor3.putExtra("rcall_date", rcall_date);
-                        spEditor3.putExtra("rcall_duration", rcall_duration);
-                        spEditor3.putExtra("rcall_status", rcall_status);
-                        spEditor3.putExtra("rcall_status_count", "" + rcall_status_count);
-                        spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                        mContext.startActivity(spEditor3);
+                            callDetailsIntent.putExtra("rcall_name", contactNumber);
+                        callDetailsIntent.putExtra("rcall_number", contactNumber);
+                        callDetailsIntent.putExtra("rcall_timestamp", cl_timestamp);
+                        callDetailsIntent.putExtra("rcall_date", rcall_date);
+                        callDetailsIntent.putExtra("rcall_duration", rcall_duration);
+                        callDetailsIntent.putExtra("rcall_status", rcall_status);
+                        callDetailsIntent.putExtra("rcall_status_count", "" + rcall_status_count);
+                        callDetailsIntent.putExtra("isNearByMe", isNearByMeFlag);
+                        mContext.startActivity(callDetailsIntent);
                         ((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     }
                 });
@@ -660,13 +660,13 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                                 return;
                             }
                             
-                            Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                            spEditor3.putExtra("isVideoCall", false);
-                            spEditor3.putExtra("callType", true);
-                            spEditor3.putExtra("number", contactNumber);
-                            spEditor3.putExtra("name", isNearByMeFlag ? contactName : "none");
-                            spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                            mContext.startActivity(spEditor3);
+                            Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                            callIntent.putExtra("isVideoCall", false);
+                            callIntent.putExtra("callType", true);
+                            callIntent.putExtra("number", contactNumber);
+                            callIntent.putExtra("name", isNearByMeFlag ? contactName : "none");
+                            callIntent.putExtra("isNearByMe", isNearByMeFlag);
+                            mContext.startActivity(callIntent);
                         }
                     }
                 });
@@ -681,13 +681,13 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                                 return;
                             }
                             
-                            Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                            spEditor3.putExtra("isVideoCall", true);
-                            spEditor3.putExtra("callType", true);
-                            spEditor3.putExtra("number", contactNumber);
-                            spEditor3.putExtra("name", isNearByMeFlag ? contactName : "none");
-                            spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                            mContext.startActivity(spEditor3);
+                            Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                            callIntent.putExtra("isVideoCall", true);
+                            callIntent.putExtra("callType", true);
+                            callIntent.putExtra("number", contactNumber);
+                            callIntent.putExtra("name", isNearByMeFlag ? contactName : "none");
+                            callIntent.putExtra("isNearByMe", isNearByMeFlag);
+                            mContext.startActivity(callIntent);
                         }
                     }
                 });
@@ -700,20 +700,20 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                         }
 
                         currentTime = System.currentTimeMillis();
-                        Intent spEditor3 = new Intent(mContext, CallDetailsActivity.class);
-                        spEditor3.putExtra("_id", "" + ID);
+                        Intent callDetailsIntent = new Intent(mContext, CallDetailsActivity.class);
+                        callDetailsIntent.putExtra("_id", "" + ID);
                         if (contactName.length() > 0)
-                            spEditor3.putExtra("rcall_name", contactName);
+                            callDetailsIntent.putExtra("rcall_name", contactName);
                         else
-                            spEditor3.putExtra("rcall_name", contactNumber);
-                        spEditor3.putExtra("rcall_number", contactNumber);
-                        spEditor3.putExtra("rcall_timestamp", cl_timestamp);
-                        spEditor3.putExtra("rcall_date", rcall_date);
-                        spEditor3.putExtra("rcall_duration", rcall_duration);
-                        spEditor3.putExtra("rcall_status", rcall_status);
-                        spEditor3.putExtra("rcall_status_count", "" + rcall_status_count);
-                        spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                        mContext.startActivity(spEditor3);
+                            callDetailsIntent.putExtra("rcall_name", contactNumber);
+                        callDetailsIntent.putExtra("rcall_number", contactNumber);
+                        callDetailsIntent.putExtra("rcall_timestamp", cl_timestamp);
+                        callDetailsIntent.putExtra("rcall_date", rcall_date);
+                        callDetailsIntent.putExtra("rcall_duration", rcall_duration);
+                        callDetailsIntent.putExtra("rcall_status", rcall_status);
+                        callDetailsIntent.putExtra("rcall_status_count", "" + rcall_status_count);
+                        callDetailsIntent.putExtra("isNearByMe", isNearByMeFlag);
+                        mContext.startActivity(callDetailsIntent);
                         ((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     }
                 });
@@ -839,13 +839,13 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                                 return;
                             }
                             
-                            Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                            spEditor3.putExtra("isVideoCall", false);
-                            spEditor3.putExtra("callType", true);
-                            spEditor3.putExtra("number", contactNumber);
-                            spEditor3.putExtra("name", isNearByMeFlag ? contactName : "none");
-                            spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                            mContext.startActivity(spEditor3);
+                            Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                            callIntent.putExtra("isVideoCall", false);
+                            callIntent.putExtra("callType", true);
+                            callIntent.putExtra("number", contactNumber);
+                            callIntent.putExtra("name", isNearByMeFlag ? contactName : "none");
+                            callIntent.putExtra("isNearByMe", isNearByMeFlag);
+                            mContext.startActivity(callIntent);
                         }
 
                     }
@@ -862,13 +862,13 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                             }
                             
                             
-                            Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                            spEditor3.putExtra("isVideoCall", true);
-                            spEditor3.putExtra("callType", true);
-                            spEditor3.putExtra("number", contactNumber);
-                            spEditor3.putExtra("name", isNearByMeFlag ? contactName : "none");
-                            spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                            mContext.startActivity(spEditor3);
+                            Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                            callIntent.putExtra("isVideoCall", true);
+                            callIntent.putExtra("callType", true);
+                            callIntent.putExtra("number", contactNumber);
+                            callIntent.putExtra("name", isNearByMeFlag ? contactName : "none");
+                            callIntent.putExtra("isNearByMe", isNearByMeFlag);
+                            mContext.startActivity(callIntent);
                         }
                     }
                 });
@@ -881,20 +881,20 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                         }
 
                         currentTime = System.currentTimeMillis();
-                        Intent spEditor3 = new Intent(mContext, CallDetailsActivity.class);
-                        spEditor3.putExtra("_id", "" + ID);
+                        Intent callDetailsIntent = new Intent(mContext, CallDetailsActivity.class);
+                        callDetailsIntent.putExtra("_id", "" + ID);
                         if (contactName.length() > 0)
-                            spEditor3.putExtra("rcall_name", contactName);
+                            callDetailsIntent.putExtra("rcall_name", contactName);
                         else
-                            spEditor3.putExtra("rcall_name", contactNumber);
-                        spEditor3.putExtra("rcall_number", contactNumber);
-                        spEditor3.putExtra("rcall_timestamp", cl_timestamp);
-                        spEditor3.putExtra("rcall_date", rcall_date);
-                        spEditor3.putExtra("rcall_duration", rcall_duration);
-                        spEditor3.putExtra("rcall_status", rcall_status);
-                        spEditor3.putExtra("rcall_status_count", "" + rcall_status_count);
-                        spEditor3.putExtra("isNearByMe", isNearByMeFlag);
-                        mContext.startActivity(spEditor3);
+                            callDetailsIntent.putExtra("rcall_name", contactNumber);
+                        callDetailsIntent.putExtra("rcall_number", contactNumber);
+                        callDetailsIntent.putExtra("rcall_timestamp", cl_timestamp);
+                        callDetailsIntent.putExtra("rcall_date", rcall_date);
+                        callDetailsIntent.putExtra("rcall_duration", rcall_duration);
+                        callDetailsIntent.putExtra("rcall_status", rcall_status);
+                        callDetailsIntent.putExtra("rcall_status_count", "" + rcall_status_count);
+                        callDetailsIntent.putExtra("isNearByMe", isNearByMeFlag);
+                        mContext.startActivity(callDetailsIntent);
                         ((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     }
                 });
@@ -1102,15 +1102,15 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
 
 
                 }
-                Intent spEditor = new Intent(mContext, ContactDetailActivity.class);
-                spEditor.putExtra("vnd.android.cursor.item/contact", uri);
-                spEditor.putExtra("NAME", cnt_name);
-                spEditor.putExtra("JID", contactNumberCall);
+                Intent contactDetailIntent = new Intent(mContext, ContactDetailActivity.class);
+                contactDetailIntent.putExtra("vnd.android.cursor.item/contact", uri);
+                contactDetailIntent.putExtra("NAME", cnt_name);
+                contactDetailIntent.putExtra("JID", contactNumberCall);
                 String thumbNailPath[] = contactNumberCall.split("@");
-                spEditor.putExtra("CID", "" + cnt_id);
+                contactDetailIntent.putExtra("CID", "" + cnt_id);
                 // isNeeo is true whenever NeeoUtils.isUserExist returns anything other than 0 for
                 // the part before "@".
-                spEditor.putExtra("isNeeo", NeeoUtils.isUserExist(mContext, thumbNailPath[0]) != 0);
+                contactDetailIntent.putExtra("isNeeo", NeeoUtils.isUserExist(mContext, thumbNailPath[0]) != 0);
 
                 if (valididjid == true) {
 
@@ -1120,17 +1120,17 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                     // number minus its first two characters. For example, "4412345" is checked as
                     // "12345". The number must be at least two characters long.
                     if (selfPhoneNumer.contains(phone.substring(2))) {
-                        spEditor.putExtra("isself", true);
-                        mContext.startActivity(spEditor);
+                        contactDetailIntent.putExtra("isself", true);
+                        mContext.startActivity(contactDetailIntent);
                         ((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     } else {
-                        spEditor.putExtra("isself", false);
-                        mContext.startActivity(spEditor);
+                        contactDetailIntent.putExtra("isself", false);
+                        mContext.startActivity(contactDetailIntent);
                         ((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     }
                 } else {
-                    spEditor.putExtra("isself", false);
-                    mContext.startActivity(spEditor);
+                    contactDetailIntent.putExtra("isself", false);
+                    mContext.startActivity(contactDetailIntent);
                     ((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 }
             }
@@ -1175,18 +1175,18 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                         return;
                     }
                     
-                    Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                    spEditor3.putExtra("isVideoCall", false);
-                    spEditor3.putExtra("callType", true);
-                    spEditor3.putExtra("number", phoneNumber);
+                    Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                    callIntent.putExtra("isVideoCall", false);
+                    callIntent.putExtra("callType", true);
+                    callIntent.putExtra("number", phoneNumber);
                     NeeoLogger.LogError(TAG,ContactSyncManager
                             .getInstance(application)
                             .getNeeoUserName(phoneNumber)+"...name");
                     // Calls from the contact list always send the name "none" and a nearby flag of
                     // false.
-                    spEditor3.putExtra("name", "none");
-                    spEditor3.putExtra("isNearByMe", false);
-                    mContext.startActivity(spEditor3);
+                    callIntent.putExtra("name", "none");
+                    callIntent.putExtra("isNearByMe", false);
+                    mContext.startActivity(callIntent);
                 }
             }
         });
@@ -1218,13 +1218,13 @@ public class ContactsRVAdapterDemo extends CursorRecyclerViewAdapter<RecyclerVie
                         return;
                     }
                     
-                    Intent spEditor3 = new Intent(mContext, WebRtCallingParentActivity.class);
-                    spEditor3.putExtra("isVideoCall", true);
-                    spEditor3.putExtra("callType", true);
-                    spEditor3.putExtra("number", phoneNumber);
-                    spEditor3.putExtra("name", "none");
-                    spEditor3.putExtra("isNearByMe", false);
-                    mContext.startActivity(spEditor3);
+                    Intent callIntent = new Intent(mContext, WebRtCallingParentActivity.class);
+                    callIntent.putExtra("isVideoCall", true);
+                    callIntent.putExtra("callType", true);
+                    callIntent.putExtra("number", phoneNumber);
+                    callIntent.putExtra("name", "none");
+                    callIntent.putExtra("isNearByMe", false);
+                    mContext.startActivity(callIntent);
                 }
             }
         });
