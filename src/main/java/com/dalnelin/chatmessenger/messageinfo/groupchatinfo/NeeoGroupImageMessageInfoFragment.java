@@ -82,9 +82,9 @@ public class NeeoGroupImageMessageInfoFragment extends NeeoBaseFragment implemen
     private void initImageValues() {
 
         String caption = viewModel.messageCaption.getValue();
-        int replyHeaderTextMarginLeft = (int) NeeoPostUtils.convertDpToPixel(3f, requireContext());
-        int replyHeaderTextMarginRight = (int) NeeoPostUtils.convertDpToPixel(15f, requireContext());
-        int rightPadding = (int) NeeoPostUtils.convertDpToPixel(60f, requireContext());
+        int shortCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(3f, requireContext());
+        int longCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(15f, requireContext());
+        int shortCaptionRightPadding = (int) NeeoPostUtils.convertDpToPixel(60f, requireContext());
         boolean isContainCaption=false;
         if (!TextUtils.isEmpty(caption)) {
             isContainCaption=true;
@@ -168,10 +168,10 @@ public class NeeoGroupImageMessageInfoFragment extends NeeoBaseFragment implemen
             if (caption.length() > numLines) {
                 // Longer captions get only bottom padding. Shorter ones keep 60dp on the right,
                 // next to the timer, which is pinned to the caption's bottom.
-                binding.meCaptionText.setPadding(0, 0, 0, replyHeaderTextMarginRight);
+                binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
 
             } else {
-                binding.meCaptionText.setPadding(0, 0, rightPadding, replyHeaderTextMarginLeft);
+                binding.meCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
 
             }
         }

@@ -94,9 +94,9 @@ public class NeeoGroupVideoMessageInfoFragment extends NeeoBaseFragment implemen
         boolean withCaption;
         String mCaption = viewModel.messageCaption.getValue();
 
-        int timeHolderRight = (int) NeeoPostUtils.convertDpToPixel(3, requireContext());
-        int captionHolderRight = (int) NeeoPostUtils.convertDpToPixel(15, requireContext());
-        int captionHolderBottom = (int) NeeoPostUtils.convertDpToPixel(60, requireContext());
+        int shortCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(3, requireContext());
+        int longCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(15, requireContext());
+        int shortCaptionRightPadding = (int) NeeoPostUtils.convertDpToPixel(60, requireContext());
 
         // With a caption, the time sits under the text on the bubble, so it is dark with no
         // background. Without one, it overlays the video, so it is white on the media_time_bg
@@ -206,9 +206,9 @@ public class NeeoGroupVideoMessageInfoFragment extends NeeoBaseFragment implemen
             // wraps, so it only gets 15dp of bottom padding and the time goes beneath it. A
             // shorter one gets 60dp of right padding so the time fits beside it.
             if ((mCaption.length() > textLimit)) {
-                binding.meCaptionText.setPadding(0, 0, 0, captionHolderRight);
+                binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
             } else {
-                binding.meCaptionText.setPadding(0, 0, captionHolderBottom, timeHolderRight);
+                binding.meCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
             }
         }
 

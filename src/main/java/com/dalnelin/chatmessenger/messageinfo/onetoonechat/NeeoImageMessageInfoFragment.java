@@ -87,9 +87,9 @@ public class NeeoImageMessageInfoFragment extends NeeoBaseFragment implements Vi
             binding.timerLayout.meTimeText.setText(viewModel.time.getValue());
             String caption = viewModel.messageCaption.getValue();
 
-            int twoDp = (int) NeeoPostUtils.convertDpToPixel(3, requireContext());
-            int fiftyPxDp = (int) NeeoPostUtils.convertDpToPixel(15, requireContext());
-            int fiftyPx = (int) NeeoPostUtils.convertDpToPixel(60, requireContext());
+            int shortCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(3, requireContext());
+            int longCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(15, requireContext());
+            int shortCaptionRightPadding = (int) NeeoPostUtils.convertDpToPixel(60, requireContext());
             boolean isCaptionVisible = false;
             if (!TextUtils.isEmpty(caption)) {
                 binding.meCaptionText.setVisibility(View.VISIBLE);
@@ -159,9 +159,9 @@ public class NeeoImageMessageInfoFragment extends NeeoBaseFragment implements Vi
                 // so bottom padding gives the time its own row. A shorter one keeps 60dp of right
                 // padding so the time fits on the same line.
                 if (caption.length() > maxCharacter) {
-                    binding.meCaptionText.setPadding(0, 0, 0, fiftyPxDp);
+                    binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
                 } else {
-                    binding.meCaptionText.setPadding(0, 0, fiftyPx, twoDp);
+                    binding.meCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
                 }
             }
             // Cloned fresh on every emission so constraints from an earlier caption state do not

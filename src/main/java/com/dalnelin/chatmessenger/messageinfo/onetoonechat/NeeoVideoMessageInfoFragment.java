@@ -136,9 +136,9 @@ public class NeeoVideoMessageInfoFragment extends NeeoBaseFragment implements Vi
             final String outgoingMsgCaption = viewModel.messageCaption.getValue();
             boolean hasCaption = false;
 
-            final int verticalPadding = (int) NeeoPostUtils.convertDpToPixel(3, requireContext());
-            final int horizontalPadding = (int) NeeoPostUtils.convertDpToPixel(15, requireContext());
-            final int mCaptionVerticalPadding = (int) NeeoPostUtils.convertDpToPixel(60, requireContext());
+            final int shortCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(3, requireContext());
+            final int longCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(15, requireContext());
+            final int shortCaptionRightPadding = (int) NeeoPostUtils.convertDpToPixel(60, requireContext());
 
             // With a caption, the timer sits on the bubble with dark text and no background.
             // Without one, it overlays the video, so it gets media_time_bg and white text.
@@ -252,9 +252,9 @@ public class NeeoVideoMessageInfoFragment extends NeeoBaseFragment implements Vi
                 // A long caption gets bottom padding so the timer sits below the text. A short one
                 // gets 60dp of end padding so the timer fits beside it.
                 if (outgoingMsgCaption.length() > maxChar) {
-                    binding.meCaptionText.setPadding(0, 0, 0, horizontalPadding);
+                    binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
                 } else {
-                    binding.meCaptionText.setPadding(0, 0, mCaptionVerticalPadding, verticalPadding);
+                    binding.meCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
                 }
             }
             // The set is cloned from the current layout, so only the timer's bottom anchor
