@@ -58,9 +58,9 @@ public class NeeoGroupMultiMediaMessageInfoFragment extends NeeoBaseFragment imp
 
     int endMargin;
     float CHR_WIDTH_FACTOR = 13.5f;     //--- view size width / total character string are fit in width
-    int fixedMargin1;   // bottom padding of a short caption, in px
-    int fixedMargin2;   // bottom padding of a long caption, in px
-    int fixedMargin3; // end padding of a short caption, in px
+    int shortCaptionBottomPadding;   // bottom padding of a short caption, in px
+    int longCaptionBottomPadding;   // bottom padding of a long caption, in px
+    int shortCaptionRightPadding; // end padding of a short caption, in px
 
     @Inject
     ViewModelProvider.Factory factory;
@@ -82,9 +82,9 @@ public class NeeoGroupMultiMediaMessageInfoFragment extends NeeoBaseFragment imp
     private void init() {
 
         endMargin = (int) NeeoPostUtils.convertDpToPixel(2, context);
-        fixedMargin1 =  (int) NeeoPostUtils.convertDpToPixel(3, context);
-        fixedMargin2 =  (int) NeeoPostUtils.convertDpToPixel(15, context);
-        fixedMargin3 =  (int) NeeoPostUtils.convertDpToPixel(60, context);
+        shortCaptionBottomPadding =  (int) NeeoPostUtils.convertDpToPixel(3, context);
+        longCaptionBottomPadding =  (int) NeeoPostUtils.convertDpToPixel(15, context);
+        shortCaptionRightPadding =  (int) NeeoPostUtils.convertDpToPixel(60, context);
         squareWidth = (int) NeeoPostUtils.convertDpToPixel(135, context);
         centerMargin = endMargin;
         meReplyBinding = new OutReplyLayoutVH(binding.getRoot());
@@ -309,12 +309,13 @@ public class NeeoGroupMultiMediaMessageInfoFragment extends NeeoBaseFragment imp
                 textIsBelow = false;
             }
 
-            // A long caption gets only bottom padding (fixedMargin2). A short one keeps
-            // fixedMargin3 of end padding and a small bottom padding (fixedMargin1).
+            // A long caption gets only bottom padding (longCaptionBottomPadding). A short one keeps
+            // shortCaptionRightPadding of end padding and a small bottom padding
+            // (shortCaptionBottomPadding).
             if (textIsBelow){
-                binding.meCaptionText.setPadding(0,0,0,fixedMargin2);
+                binding.meCaptionText.setPadding(0,0,0,longCaptionBottomPadding);
             }else {
-                binding.meCaptionText.setPadding(0,0,fixedMargin3,fixedMargin1);
+                binding.meCaptionText.setPadding(0,0,shortCaptionRightPadding,shortCaptionBottomPadding);
             }
         }
 

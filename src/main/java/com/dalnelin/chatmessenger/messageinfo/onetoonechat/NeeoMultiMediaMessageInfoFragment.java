@@ -54,9 +54,9 @@ public class NeeoMultiMediaMessageInfoFragment  extends NeeoBaseFragment impleme
     FragmentNeeoMultiMediaMessageInfoBinding binding;
     Context context;
     int endMargin ;
-    int fixedMargin1 ;
-    int fixedMargin2 ;
-    int fixedMargin3 ;
+    int shortCaptionBottomPadding ;
+    int longCaptionBottomPadding ;
+    int shortCaptionRightPadding ;
     NeeoMessageInfoViewModel viewModel;
     int centerMargin;
     ReplyLayoutBinding meReplyBinding;
@@ -80,9 +80,9 @@ public class NeeoMultiMediaMessageInfoFragment  extends NeeoBaseFragment impleme
         // All sizes below are converted from dp to whole pixels once. Every margin and width in
         // this class is in pixels.
         endMargin= (int) NeeoPostUtils.convertDpToPixel(2, context);
-        fixedMargin1= (int) NeeoPostUtils.convertDpToPixel(3, context);
-        fixedMargin2=   (int) NeeoPostUtils.convertDpToPixel(15, context);
-        fixedMargin3    = (int) NeeoPostUtils.convertDpToPixel(60, context);
+        shortCaptionBottomPadding= (int) NeeoPostUtils.convertDpToPixel(3, context);
+        longCaptionBottomPadding=   (int) NeeoPostUtils.convertDpToPixel(15, context);
+        shortCaptionRightPadding    = (int) NeeoPostUtils.convertDpToPixel(60, context);
         squareWidth= (int) NeeoPostUtils.convertDpToPixel(135, context);
         // The gap between the two columns of squares uses the same width as an image's end margin.
         centerMargin=endMargin;
@@ -258,9 +258,9 @@ public class NeeoMultiMediaMessageInfoFragment  extends NeeoBaseFragment impleme
             // Shorter ones get 60 dp end padding and 3 dp bottom padding.
             int maxCharWidth = Math.round(totalWidth / CHR_WIDTH_FACTOR);
             if (updatedCursorData.message_caption.length() > maxCharWidth) {
-                binding.meCaptionText.setPadding(0, 0, 0, fixedMargin2);
+                binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
             } else {
-                binding.meCaptionText.setPadding(0, 0, fixedMargin3, fixedMargin1);
+                binding.meCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
             }
         }
         binding.meBg.getLayoutParams().width=totalWidth;

@@ -40,7 +40,7 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
     int maxWidthHeight;
     int maxWidth;
     float CHR_WIDTH_FACTOR = 13.5f;
-    int fixedMargin1, fixedMargin2, fixedMargin3;
+    int shortCaptionBottomPadding, longCaptionBottomPadding, shortCaptionRightPadding;
     ReplyLayoutBinding meReplyBinding;
     ReplyLayoutBinding frndReplyBinding;
     ConstraintSet constraintSet;
@@ -55,9 +55,9 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
         // paddings.
         maxWidthHeight = (int) NeeoPostUtils.convertDpToPixel(270, context);
         maxWidth = (int) NeeoPostUtils.convertDpToPixel(320, context);
-        fixedMargin1 = (int) NeeoPostUtils.convertDpToPixel(3, context);
-        fixedMargin2 = (int) NeeoPostUtils.convertDpToPixel(15, context);
-        fixedMargin3 = (int) NeeoPostUtils.convertDpToPixel(60, context);
+        shortCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(3, context);
+        longCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(15, context);
+        shortCaptionRightPadding = (int) NeeoPostUtils.convertDpToPixel(60, context);
 
         // Both reply views are attached to the same root and report taps to this holder through
         // onReplyLayoutClick.
@@ -289,9 +289,9 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
                 // caption's bottom edge by the constraint set below.
                 int maxSize = Math.round(width / CHR_WIDTH_FACTOR);
                 if (cursorData.message_caption.length() > maxSize) {
-                    binding.meCaptionText.setPadding(0, 0, 0, fixedMargin2);
+                    binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
                 } else {
-                    binding.meCaptionText.setPadding(0, 0, fixedMargin3, fixedMargin1);
+                    binding.meCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
                 }
             }
             if (!(NeeoUtils.isEmpty(cursorData.replyPacketId))) {
@@ -545,9 +545,9 @@ public class ImageMessageVH extends CommonInfoVH implements ReplyLayoutBinding.R
             if (hasCaption) {
                 int maxSize = Math.round(imageHeight / CHR_WIDTH_FACTOR);
                 if (cursorData.message_caption.length() > maxSize) {
-                    binding.frndCaptionText.setPadding(0, 0, 0, fixedMargin2);
+                    binding.frndCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
                 } else {
-                    binding.frndCaptionText.setPadding(0, 0, fixedMargin3, fixedMargin1);
+                    binding.frndCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
                 }
             }
             /**** REPLY ****/

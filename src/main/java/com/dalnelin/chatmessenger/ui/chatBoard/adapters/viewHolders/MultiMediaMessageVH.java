@@ -47,7 +47,7 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
      * of the bubble width.
      */
     float CHR_WIDTH_FACTOR = 13.5f;
-    int endMargin, fixedMargin1, fixedMargin2, fixedMargin3, squareWidth, centerMargin;
+    int endMargin, shortCaptionBottomPadding, longCaptionBottomPadding, shortCaptionRightPadding, squareWidth, centerMargin;
 
     public MultiMediaMessageVH(NeeoMultiMediaMsgLayoutBinding binding, NeeoChatMessagesViewModel neeoChatMessagesViewModel)
     {
@@ -55,9 +55,9 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
         this.binding = binding;
         // Pixel sizes are converted once per holder, not on every bind.
         endMargin = (int) NeeoPostUtils.convertDpToPixel(2, context);
-        fixedMargin1 = (int) NeeoPostUtils.convertDpToPixel(3, context);
-        fixedMargin2 = (int) NeeoPostUtils.convertDpToPixel(15, context);
-        fixedMargin3 = (int) NeeoPostUtils.convertDpToPixel(60, context);
+        shortCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(3, context);
+        longCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(15, context);
+        shortCaptionRightPadding = (int) NeeoPostUtils.convertDpToPixel(60, context);
         squareWidth = (int) NeeoPostUtils.convertDpToPixel(135, context);
         // The gap between the two tile columns equals the tile end margin.
         centerMargin = endMargin;
@@ -138,12 +138,12 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
                 // float, then rounds. For example, with endMargin 6 px and squareWidth 405 px,
                 // maxWidth is 6 + 810 = 816, and 816 / 13.5 = 60.44, which rounds to 60
                 // characters. A longer caption gets only bottom padding. A caption that fits gets
-                // right padding of fixedMargin3 plus a small bottom padding.
+                // right padding of shortCaptionRightPadding plus a small bottom padding.
                 int perLineCharactersCount = Math.round(maxWidth / CHR_WIDTH_FACTOR);
                 if (cursorData.message_caption.length() > perLineCharactersCount) {
-                    binding.meCaptionText.setPadding(0, 0, 0, fixedMargin2);
+                    binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
                 } else {
-                    binding.meCaptionText.setPadding(0, 0, fixedMargin3, fixedMargin1);
+                    binding.meCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
                 }
             }
             // The bubble width is two tiles plus the centre gap, and it is set whether or not the
@@ -291,12 +291,12 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
             if (isPadding) {
                 // Same threshold rule as the outgoing side. For example, maxWidth 816 px divided
                 // by 13.5 rounds to 60 characters. A caption longer than that gets only bottom
-                // padding; a shorter one also gets fixedMargin3 on the right.
+                // padding; a shorter one also gets shortCaptionRightPadding on the right.
                 int perLineCharactersCount = Math.round(maxWidth / CHR_WIDTH_FACTOR);
                 if (cursorData.message_caption.length() > perLineCharactersCount) {
-                    binding.frndCaptionText.setPadding(0, 0, 0, fixedMargin2);
+                    binding.frndCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
                 } else {
-                    binding.frndCaptionText.setPadding(0, 0, fixedMargin3, fixedMargin1);
+                    binding.frndCaptionText.setPadding(0, 0, shortCaptionRightPadding, shortCaptionBottomPadding);
                 }
             }
 

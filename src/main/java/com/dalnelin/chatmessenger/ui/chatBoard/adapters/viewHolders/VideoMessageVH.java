@@ -76,7 +76,7 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
   /**
    * Caption paddings in px, from 3, 15 and 60 dp.
    */
-  int fixedMargin1,fixedMargin2,fixedMargin3;
+  int shortCaptionBottomPadding,longCaptionBottomPadding,shortCaptionRightPadding;
   public VideoMessageVH(@NonNull NeeoVideoMsgLayoutBinding itemView
       , NeeoChatMessagesViewModel viewModel
       , List<IDExoPlayer> playerList
@@ -91,9 +91,9 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
     binding.frndPendingProgress.setIndeterminate();
     maxWidthHeight = (int) NeeoPostUtils.convertDpToPixel(270f,context);
     maxWidth = (int) NeeoPostUtils.convertDpToPixel(320f,context);
-    fixedMargin1 = (int) NeeoPostUtils.convertDpToPixel(3f,context);
-    fixedMargin2 = (int) NeeoPostUtils.convertDpToPixel(15f,context);
-    fixedMargin3 = (int) NeeoPostUtils.convertDpToPixel(60f,context);
+    shortCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(3f,context);
+    longCaptionBottomPadding = (int) NeeoPostUtils.convertDpToPixel(15f,context);
+    shortCaptionRightPadding = (int) NeeoPostUtils.convertDpToPixel(60f,context);
     meReplyBinding = new OutReplyLayoutVH(itemView.getRoot());
     meReplyBinding.setListener(this);
     frndReplyBinding = new InReplyLayoutVH(itemView.getRoot());
@@ -226,10 +226,10 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
         // edge further down.
         int maxCHars = Math.round(imageWidth/CHR_WIDTH_FACTOR);
         if (cursorData.message_caption.length() > maxCHars) {
-          binding.meCaptionText.setPadding(0, 0, 0, fixedMargin2);
+          binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
         } else {
           binding.meCaptionText.setPadding(0, 0,
-              fixedMargin3, fixedMargin1);
+              shortCaptionRightPadding, shortCaptionBottomPadding);
         }
       }
 
@@ -699,10 +699,10 @@ public class VideoMessageVH extends CommonInfoVH  implements ReplyLayoutBinding.
       if (hasCaption){
         int maxCHars = Math.round(imageWidth/CHR_WIDTH_FACTOR);
         if (cursorData.message_caption.length() > maxCHars) {
-          binding.frndCaptionText.setPadding(0, 0, 0, fixedMargin2);
+          binding.frndCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
         } else {
           binding.frndCaptionText.setPadding(0, 0,
-              fixedMargin3, fixedMargin1);
+              shortCaptionRightPadding, shortCaptionBottomPadding);
         }
       }
 
