@@ -1172,9 +1172,9 @@ public class GroupDetailsActivity extends Activity implements View.OnClickListen
 	}
 
 	private void cachephoto(Bitmap photo) {
-		String md5OfUriToDownload = String.valueOf(uploadingUrl.hashCode());
+		String uriHashName = String.valueOf(uploadingUrl.hashCode());
 		File f = new File(getCacheDirectory(getBaseContext()),
-				md5OfUriToDownload);
+				uriHashName);
 
 		Bitmap bitmap = new HashMap<String, Bitmap>().get(f.getPath());
 		if (bitmap == null) {
