@@ -679,14 +679,13 @@ public class UploadingBackUpActivtiy extends AppCompatActivity implements View.O
                                 NeeoLogger.LogDebug(TAG, e.getLocalizedMessage() + "...localizedMessage");
                                 e.printStackTrace();
                             }
-                            int show = 9999;
                             if (bundle1 != null) {
                                 // the user still has to grant access to the Drive scope
                                 Intent launch = (Intent) bundle1.get(AccountManager.KEY_INTENT);
                                 if (launch != null) {
                                     // The consent screen's result arrives in onActivityResult
                                     // under code 9999.
-                                    startActivityForResult(launch, show);
+                                    startActivityForResult(launch, 9999);
 
                                 } else {
                                     NeeoLogger.LogError(TAG, "launch else");
