@@ -248,12 +248,10 @@ public class NeeoDashboardRepository extends BaseRepository {
 
     public String getLocalizeRoomLeftMessage(int exitStatus, boolean isChannel) {
         if (exitStatus == 1) {
-            String string = isChannel ? getContext().getResources().getString(R.string.txt_exit_channel_successfully) : getContext().getResources().getString(R.string.txt_group_exit_success);
-            return string;
+            return isChannel ? getContext().getResources().getString(R.string.txt_exit_channel_successfully) : getContext().getResources().getString(R.string.txt_group_exit_success);
         }
         if (exitStatus == 2) {
-            String string = getContext().getResources().getString(com.dalnelin.chatmessenger.ui.R.string.txt_no_internet);
-            return string;
+            return getContext().getResources().getString(com.dalnelin.chatmessenger.ui.R.string.txt_no_internet);
         }
         if (isChannel) {
             return getContext().getResources().getString(R.string.txt_could_not_exit_channel);

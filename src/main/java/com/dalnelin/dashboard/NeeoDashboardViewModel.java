@@ -308,9 +308,9 @@ public class NeeoDashboardViewModel extends BaseViewModel {
                 else if (!TextUtils.isEmpty(leaveMessage) && leaveMessage.equalsIgnoreCase("0"))
                     messageCode = 2;
                 showProgress.postValue(false);
-                String string = dashboardRepository
+                String leaveResultMessage = dashboardRepository
                         .getLocalizeRoomLeftMessage(messageCode, !RoomDetails.getChannelLink(contentResolver, app, roomJid).isEmpty());
-                toastMessage.postValue(string);
+                toastMessage.postValue(leaveResultMessage);
             }
         });
 
