@@ -139,8 +139,8 @@ public class NeeoConferenceContactSelectAdapter extends RecyclerView.Adapter<Nee
     public void onBindViewHolder(@NonNull NeeoConferenceViewHolder holder, int position, @NonNull List<Object> payloads) {
         NeeoTypeBasedModel<ViewType> neeoTypeBasedModel = detailModels.get(position);
         if (!payloads.isEmpty()) {
-            for (Object persona : payloads) {
-                if (persona.equals("UPDATE_ITEMS")) {
+            for (Object payload : payloads) {
+                if (payload.equals("UPDATE_ITEMS")) {
                     bindSelecion((NeeoAudioConferenceItemviewBinding) holder.binding, (NeeoRoomDetailModel) neeoTypeBasedModel);
                 }
             }

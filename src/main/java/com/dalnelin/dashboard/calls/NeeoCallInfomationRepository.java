@@ -146,9 +146,9 @@ public class NeeoCallInfomationRepository {
             @Override
             public int compare(NeeoRecentCallsModel o1, NeeoRecentCallsModel o2) {
                 try {
-                    Date name1 = new Date(Long.parseLong(o1.callerTimeStamp));
-                    Date name2 = new Date(Long.parseLong(o2.callerTimeStamp));
-                    int byTime = name2.compareTo(name1);
+                    Date time1 = new Date(Long.parseLong(o1.callerTimeStamp));
+                    Date time2 = new Date(Long.parseLong(o2.callerTimeStamp));
+                    int byTime = time2.compareTo(time1);
                     if (byTime != 0)
                         return byTime;
                 } catch (Exception e) {

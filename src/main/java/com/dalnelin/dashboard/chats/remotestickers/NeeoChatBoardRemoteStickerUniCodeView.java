@@ -112,9 +112,9 @@ public class NeeoChatBoardRemoteStickerUniCodeView extends NeeoBaseChatBoardComp
     // Turns the escaped \\u sequences of the text into space separated "0x..." code units.
     public void handleEmojiText(final CharSequence emojiText) {
         try {
-            final String escapeJava = StringEscapeUtils.escapeJava(emojiText.toString());
-            logger.logv(escapeJava);
-            String strings[] = escapeJava.split("\\\\u");
+            final String escapedText = StringEscapeUtils.escapeJava(emojiText.toString());
+            logger.logv(escapedText);
+            String strings[] = escapedText.split("\\\\u");
             StringBuilder sb = new StringBuilder();
             for (String str : strings) {
                 if (!str.isEmpty()) {

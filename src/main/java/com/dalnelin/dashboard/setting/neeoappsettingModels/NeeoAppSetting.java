@@ -706,8 +706,8 @@ public class NeeoAppSetting implements Serializable {
      * Calls that are not near-by are always allowed. callType is compared to "audio" ignoring
      * case, and any other value is treated as video.
      */
-    public static boolean isNearByMeCallAllow(Context context, String callType, boolean isNearByMcallc) {
-        if (isNearByMcallc) {
+    public static boolean isNearByMeCallAllow(Context context, String callType, boolean isNearByMeCall) {
+        if (isNearByMeCall) {
             NeeoNearByMeNotificationModel nearBySetting = getNearBySetting(context);
             if (callType.equalsIgnoreCase("audio")) {
                 return nearBySetting.nearByMeAudioCall;

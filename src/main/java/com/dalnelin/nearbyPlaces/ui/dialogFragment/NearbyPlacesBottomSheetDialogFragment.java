@@ -195,23 +195,23 @@ public class NearbyPlacesBottomSheetDialogFragment extends BaseBottomSheet imple
         }
     }
 
-    private void populateFields(NeeoPlacesDetails ndleObjects) {
+    private void populateFields(NeeoPlacesDetails placeDetails) {
         // Falls back to the default avatar drawable when the image fails to load.
         Glide.with(requireContext())
-                .load(ndleObjects.getResizeAvatarUrl())
+                .load(placeDetails.getResizeAvatarUrl())
                 .error(R.drawable.avatar)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .into(mBinding.civBtsPlacesAvatar);
 
-        mBinding.tvPlaceName.setText(ndleObjects.getName());
+        mBinding.tvPlaceName.setText(placeDetails.getName());
         mBinding.tvPlaceName.setGravity(Gravity.LEFT);
-        mBinding.tvPlaceAddress.setText(ndleObjects.getAdrAddress());
-        mBinding.tvPlaceContact.setText(ndleObjects.getPhone());
+        mBinding.tvPlaceAddress.setText(placeDetails.getAdrAddress());
+        mBinding.tvPlaceContact.setText(placeDetails.getPhone());
         // The href gets a trailing slash that the visible text does not have. LinkMovementMethod
         // is what makes the link respond to taps.
-        mBinding.tvPlaceWebPage.setText(Html.fromHtml("<font color='#3168FF'><a href=\"" + ndleObjects.getUrl() + "/\">" + ndleObjects.getUrl() + "</a></font>"));
+        mBinding.tvPlaceWebPage.setText(Html.fromHtml("<font color='#3168FF'><a href=\"" + placeDetails.getUrl() + "/\">" + placeDetails.getUrl() + "</a></font>"));
         mBinding.tvPlaceWebPage.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -573,15 +573,15 @@ public class NearbyPlacesBottomSheetDialogFragment extends BaseBottomSheet imple
         if (mViewModel.getNearbyPlaceInfoLiveData() != null) {
             // Bound to the view lifecycle so the observer is dropped with the view. Every emission
             // refills the fields and media list and resets the chart to Monday.
-            mViewModel.getNearbyPlaceInfoLiveData().observe(getViewLifecycleOwner(), ndleObjects -> {
-                if (ndleObjects != null) {
-                    populateFields(ndleObjects);
-                    setAdapter(ndleObjects.getMediaXml());
+            mViewModel.getNearbyPlaceInfoLiveData().observe(getViewLifecycleOwner(), placeDetails -> {
+                if (placeDetails != null) {
+                    populateFields(placeDetails);
+                    setAdapter(placeDetails.getMediaXml());
                 }
 
-                if (ndleObjects != null) {
-                    mPlacesDetails = ndleObjects;
-                    mPopularTime = ndleObjects.getPopularTime();
+                if (placeDetails != null) {
+                    mPlacesDetails = placeDetails;
+                    mPopularTime = placeDetails.getPopularTime();
 
                     //initialize chart's data and set on Monday
                     toggleDays(true, false, false, false
