@@ -683,7 +683,7 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Shared by every row's inner list. On idle (state 0) it resizes the visible media item to its
+     * Shared by every row's inner list. On idle it resizes the visible media item to its
      * media and starts its video if not already playing. Every state change is also pushed to the
      * view model.
      */
@@ -691,7 +691,7 @@ class NeeoHomePostsAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 LinearLayoutManager lm = ((LinearLayoutManager) recyclerView
                         .getLayoutManager());
 

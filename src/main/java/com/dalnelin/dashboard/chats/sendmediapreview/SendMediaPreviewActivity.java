@@ -226,9 +226,9 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
                 }
                 return true;
             case R.id.neeo_menu_media_preview_delete:
-                // Removal only happens while both the pager and the strip are idle (scroll state
-                // 0). Either way the menu reports the item as handled.
-                if ( (getPager().getScrollState() == 0) && (getRecyclerView().getScrollState() == 0) ) {
+                // Removal only happens while both the pager and the strip are idle. Either way the
+                // menu reports the item as handled.
+                if ( (getPager().getScrollState() == ViewPager2.SCROLL_STATE_IDLE) && (getRecyclerView().getScrollState() == RecyclerView.SCROLL_STATE_IDLE) ) {
                     viewModel.notifyItemRemoved(false);
                 }
                 return true;
