@@ -305,7 +305,7 @@ public class NeeoCreateGroupActivity extends BaseActivity implements View.OnClic
         // Any result other than RESULT_OK is ignored for both request codes.
         if (resultCode != RESULT_OK) {
             return;
-        } else if (requestCode == 339) { /** Image crop result */
+        } else if (requestCode == NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE) { /** Image crop result */
             viewModel.imagePathToUpload = data.getStringExtra("image_for_crop");
             appExecutors.mainThread().execute(new Runnable() {
                 @Override
@@ -337,7 +337,7 @@ public class NeeoCreateGroupActivity extends BaseActivity implements View.OnClic
         // Sent as a file path, so imageUri must be a file Uri.
         intent.putExtra("image_for_crop", viewModel.imageUri.getPath());
         intent.putExtra("aspect_ratio_type", AspectRatio.FIXED.name());
-        startActivityForResult(intent, 339);
+        startActivityForResult(intent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE);
     }
 
 

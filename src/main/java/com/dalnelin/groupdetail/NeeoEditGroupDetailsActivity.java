@@ -284,8 +284,7 @@ public class NeeoEditGroupDetailsActivity extends BaseActivity implements View.O
         // Cancelled results are ignored for both the cropper and the camera.
         if (resultCode != RESULT_OK)
             return;
-        // 339 is the request code used when starting the image cropper
-        if (requestCode == 339) {
+        if (requestCode == NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE) {
             // The cropper returns the cropped file path under the same key that carried the input
             // path.
             viewModel.imagePathToUpload = data.getStringExtra("image_for_crop");
@@ -371,10 +370,10 @@ public class NeeoEditGroupDetailsActivity extends BaseActivity implements View.O
 
     private void cropImage() {
         Intent imageIntent = new Intent(this, NeeoImageCropperActivity.class);
-        // The request code 339 must match the cropper check in onActivityResult.
+        // The request code must match the cropper check in onActivityResult.
         imageIntent.putExtra("image_for_crop", viewModel.imageUri.getPath());
         imageIntent.putExtra("aspect_ratio_type", AspectRatio.FIXED.name());
-        startActivityForResult(imageIntent, 339);
+        startActivityForResult(imageIntent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE);
     }
 
     private Bundle getMediaArgument(int mediaType) {

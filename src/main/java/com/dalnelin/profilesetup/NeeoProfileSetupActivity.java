@@ -324,7 +324,7 @@ public class NeeoProfileSetupActivity extends BaseActivity implements View.OnCli
                     cropImage(viewModel.mCapturedImageUri.getPath());
                     break;
                 // image returned by the cropper
-                case 339:
+                case NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE:
                     // The cropper returns its output path under the same key that cropImage uses
                     // to send the input path.
                     setImage(data.getStringExtra("image_for_crop"));
@@ -339,7 +339,7 @@ public class NeeoProfileSetupActivity extends BaseActivity implements View.OnCli
         // A fixed aspect ratio with an oval shape gives a round avatar crop.
         intent.putExtra("aspect_ratio_type", AspectRatio.FIXED.name());
         intent.putExtra("shape", CropImageView.CropShape.OVAL.name());
-        startActivityForResult(intent, 339);
+        startActivityForResult(intent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE);
     }
 
     @Override

@@ -525,7 +525,7 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
                     Intent videoIntent = new Intent(requireContext(), NeeoVideoTrimmerActivity.class);
                     videoIntent.putExtra("video_for_trim", localMediaFile.getMediaPath());
                     videoIntent.putExtra("max_duration_in_long", 5000L);
-                    startActivityForResult(videoIntent, 3440);
+                    startActivityForResult(videoIntent, NeeoVideoTrimmerActivity.VIDEO_TRIM_REQUEST_CODE);
                     viewModel.getMLDProfileMediaType().setValue(ProfileMediaType.COVER_VIDEO);
                 } else {
                     // The type is refined to COVER_IMAGE before cropping. Both the cropper's
@@ -560,7 +560,7 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
                 imageIntent.putExtra("aspect_ratio_data", "2,1");
                 break;
         }
-        startActivityForResult(imageIntent, 339);
+        startActivityForResult(imageIntent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE);
     }
 
     @Override
@@ -585,8 +585,8 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
             return;
 
         switch (requestCode) {
-            case 339:
-                // A crop result (339) is uploaded only for PROFILE_IMAGE and COVER_IMAGE. The
+            case NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE:
+                // A crop result is uploaded only for PROFILE_IMAGE and COVER_IMAGE. The
                 // cropped file path comes back under the same "image_for_crop" key.
                 switch (viewModel.getMLDProfileMediaType().getValue()) {
                     case PROFILE_IMAGE:
@@ -601,8 +601,8 @@ public class NeeoNavigationProfileFragment extends BaseFragment implements View.
                 }
                 break;
 
-            // A trim result (3440) returns the trimmed file path under "video_for_trim".
-            case 3440:
+            // A trim result returns the trimmed file path under "video_for_trim".
+            case NeeoVideoTrimmerActivity.VIDEO_TRIM_REQUEST_CODE:
                 if (data != null) {
                     String videoPath = data.getStringExtra("video_for_trim");
                     if (videoPath != null) {

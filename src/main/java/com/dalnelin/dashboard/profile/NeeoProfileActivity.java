@@ -686,7 +686,7 @@ public class NeeoProfileActivity extends BaseActivity
                 case 0:
                     cropImage();
                     break;
-                case 339: // cropped image
+                case NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE:
                     switch (viewModel.getMLDProfileMediaType().getValue()) {
                         case PROFILE_IMAGE:
                             viewModel.mImagePath = data.getStringExtra("image_for_crop");
@@ -707,7 +707,7 @@ public class NeeoProfileActivity extends BaseActivity
                     }
                     break;
                 // The trimmer may return no path. Then nothing is shown or uploaded.
-                case 3440:  // trimmed video
+                case NeeoVideoTrimmerActivity.VIDEO_TRIM_REQUEST_CODE:
 
                     if (data != null) {
                         String path = data.getStringExtra("video_for_trim");
@@ -743,7 +743,7 @@ public class NeeoProfileActivity extends BaseActivity
                     Intent intent = new Intent(this, NeeoVideoTrimmerActivity.class);
                     intent.putExtra("video_for_trim", localMediaFile.getMediaPath()); // path for the video
                     intent.putExtra("max_duration_in_long", 5000L);
-                    startActivityForResult(intent, 3440);
+                    startActivityForResult(intent, NeeoVideoTrimmerActivity.VIDEO_TRIM_REQUEST_CODE);
                 } else {
                     viewModel.mCapturedImageUri = Uri.fromFile(new File(localMediaFile.getMediaPath()));
                     cropImage();
@@ -836,7 +836,7 @@ public class NeeoProfileActivity extends BaseActivity
                 intent.putExtra("aspect_ratio_type", AspectRatio.FIXED.name());
                 break;
         }
-        startActivityForResult(intent, 339);
+        startActivityForResult(intent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE);
     }
 
     private Boolean isVideo(String fileUrl) {
@@ -858,7 +858,7 @@ public class NeeoProfileActivity extends BaseActivity
                 return true;
             case R.id.profile_action_edit_profile:
                 Intent intent = new Intent(this, NeeoEditProfileActivity.class);
-                startActivityForResult(intent, 679);
+                startActivityForResult(intent, NeeoEditProfileActivity.CODE);
                 return true;
             case R.id.profile_action_block:
                 viewModel.setBlockUser(false);

@@ -216,12 +216,12 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
                         Intent intent = new Intent(this, NeeoImageCropperActivity.class);
                         intent.putExtra("image_for_crop", getFilePath(mediaFile));
                         intent.putExtra("aspect_ratio_type", AspectRatio.NOT.name());
-                        startActivityForResult(intent, 339);
+                        startActivityForResult(intent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE);
                     } else {
                         // Every file that is not an image goes to the trimmer.
                         Intent intent = new Intent(this, NeeoVideoTrimmerActivity.class);
                         intent.putExtra("video_for_trim", getFilePath(mediaFile));
-                        startActivityForResult(intent, 3440);
+                        startActivityForResult(intent, NeeoVideoTrimmerActivity.VIDEO_TRIM_REQUEST_CODE);
                     }
                 }
                 return true;
@@ -241,7 +241,7 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
                     } else {
                         Intent intent = new Intent(this, NeeoVideoEditorActivity.class);
                         intent.putExtra("video_for_edit", getFilePath(mediaFile));
-                        startActivityForResult(intent, 3340);
+                        startActivityForResult(intent, NeeoVideoEditorActivity.VIDEO_EDIT_REQUEST_CODE);
                     }
                 }
                 return true;
@@ -357,7 +357,7 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
                         }
                     }
                     break;
-                case 339:
+                case NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE:
                     if ( data.hasExtra("image_for_crop") && data.getStringExtra("image_for_crop") != null ) {
                         filePath = data.getStringExtra("image_for_crop");
                         if ( filePath != null ) {
@@ -365,7 +365,7 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
                         }
                     }
                     break;
-                case 3440:
+                case NeeoVideoTrimmerActivity.VIDEO_TRIM_REQUEST_CODE:
                     if ( data.hasExtra("video_for_trim") && data.getStringExtra("video_for_trim") != null ) {
                         filePath = data.getStringExtra("video_for_trim");
                         if ( filePath != null ) {
@@ -373,7 +373,7 @@ public class SendMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
                         }
                     }
                     break;
-                case 3340:
+                case NeeoVideoEditorActivity.VIDEO_EDIT_REQUEST_CODE:
                     if ( data.hasExtra("video_for_edit") && data.getStringExtra("video_for_edit") != null ) {
                         filePath = data.getStringExtra("video_for_edit");
                         if ( filePath != null ) {

@@ -83,7 +83,7 @@ public class NeeoImagePostPreviewActivity extends BaseMediaActivity implements V
 
                 // Request codes 339 (crop) and 338 (edit) are matched in onActivityResult, so a
                 // change here needs the same change there.
-                startActivityForResult(intent, 339);
+                startActivityForResult(intent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE);
 
                 return true;
             case R.id.neeo_menu_post_img_preview_edit:
@@ -108,7 +108,7 @@ public class NeeoImagePostPreviewActivity extends BaseMediaActivity implements V
         if (resultCode == RESULT_OK && data!=null) {
             switch (requestCode)
             {
-                case 339:
+                case NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE:
 
                     if(data.hasExtra("image_for_crop")) {
                         viewModel.getSocialMediaFile()
