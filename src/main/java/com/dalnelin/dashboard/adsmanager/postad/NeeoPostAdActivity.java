@@ -15,6 +15,7 @@ import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.ActivityNeeoPostAdBinding;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
 import com.dalnelin.customui.steppb.StateProgressBar;
+import com.dalnelin.dashboard.adsmanager.customaudience.NeeoCustomAudienceActivity;
 import com.dalnelin.dashboard.adsmanager.postad.audience.NeeoAudienceSettingFragment;
 import com.dalnelin.dashboard.adsmanager.postad.finalize.NeeoFinalizeAdActivity;
 import com.dalnelin.dashboard.adsmanager.postad.posts.NeeoAdPostsFragment;
@@ -254,7 +255,7 @@ public class NeeoPostAdActivity extends BaseActivity implements NeeoPostAdListen
         // dropped.
         if (resultCode == RESULT_OK && data != null)
             switch (requestCode) {
-                case 619:
+                case NeeoCustomAudienceActivity.REQUEST_CODE:
                     if (data.hasExtra("DATA") && neeoAudienceSettingFragment.isVisible()) {
                         neeoAudienceSettingFragment.onActivityResult(requestCode, resultCode, data);
                     }

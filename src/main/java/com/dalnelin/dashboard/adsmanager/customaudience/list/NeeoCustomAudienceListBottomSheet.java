@@ -104,9 +104,9 @@ public class NeeoCustomAudienceListBottomSheet extends BaseBottomSheet implement
 		binding.tvAdd.setOnClickListener(v -> {
 			Intent intent = new Intent(requireContext(), NeeoCustomAudienceActivity.class);
 			intent.putExtra("type", CustomAudienceType.CUSTOM.name());
-			// 619 is the request code onActivityResult checks, and the same code serves both
-			// create and edit.
-			startActivityForResult(intent, 619);
+			// onActivityResult checks this request code, and the same code serves both create
+			// and edit.
+			startActivityForResult(intent, NeeoCustomAudienceActivity.REQUEST_CODE);
 		});
 	}
 
@@ -183,13 +183,13 @@ public class NeeoCustomAudienceListBottomSheet extends BaseBottomSheet implement
 		Intent intent = new Intent(requireContext(), NeeoCustomAudienceActivity.class);
 		intent.putExtra("type", CustomAudienceType.CUSTOM.name());
 		intent.putExtra("DATA", model);
-		startActivityForResult(intent, 619);
+		startActivityForResult(intent, NeeoCustomAudienceActivity.REQUEST_CODE);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		if (resultCode == Activity.RESULT_OK && intent != null && requestCode == 619 && intent.hasExtra("DATA")) {
+		if (resultCode == Activity.RESULT_OK && intent != null && requestCode == NeeoCustomAudienceActivity.REQUEST_CODE && intent.hasExtra("DATA")) {
 			NeeoCustomAudienceModel model = intent.getParcelableExtra("DATA");
 			// A new audience is appended, an edited one replaces its old entry
 			if (!adaptor.getData().contains(model)){

@@ -91,8 +91,8 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
                 if (viewModel.customAudienceModelList.get(position) != null) {
                     intent.putExtra("DATA", viewModel.customAudienceModelList.get(position));
                 }
-                // Request code 619 is matched again in onActivityResult.
-                startActivityForResult(intent, 619);
+                // The request code is matched again in onActivityResult.
+                startActivityForResult(intent, NeeoCustomAudienceActivity.REQUEST_CODE);
                 break;
             case SELECT:
                 if (!customAudienceListBottomSheet.isAdded()) {
@@ -154,7 +154,7 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (customAudienceListBottomSheet.isVisible()) {
                 customAudienceListBottomSheet.onActivityResult(requestCode, resultCode, data);
-            } else if (requestCode == 619 && data.hasExtra("DATA")) {
+            } else if (requestCode == NeeoCustomAudienceActivity.REQUEST_CODE && data.hasExtra("DATA")) {
                 onCustomAudience(data.getParcelableExtra("DATA"));
             }
         }
