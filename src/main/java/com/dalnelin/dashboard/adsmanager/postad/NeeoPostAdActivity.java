@@ -233,14 +233,14 @@ public class NeeoPostAdActivity extends BaseActivity implements NeeoPostAdListen
     public void onBackPressed() {
         // Step back according to the type reported by the visible fragment
         switch (mPreviousFragment.getType()) {
-            case 713:
+            case NeeoAdPostsFragment.Type:
                 super.onBackPressed();
                 break;
-            case 807:
+            case NeeoAudienceSettingFragment.Type:
                 binding.pbStep.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
                 showHideFragment(neeoAdPostsFragment);
                 break;
-            case 714:
+            case NeeoScheduleAdFragment.Type:
                 binding.pbStep.setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
                 showHideFragment(neeoAudienceSettingFragment);
                 break;
