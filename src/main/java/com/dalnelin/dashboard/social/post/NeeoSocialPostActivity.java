@@ -262,20 +262,20 @@ public class NeeoSocialPostActivity extends BaseActivity implements View.OnClick
             }
 
         } else if (v == binding.tvAddLocation) {
-            // Request codes 625, 108 and 386 must match the cases in onActivityResult.
-            startActivityForResult(new Intent(this, NeeoLocationSearchActivity.class), 625);
+            // The request codes must match the cases in onActivityResult.
+            startActivityForResult(new Intent(this, NeeoLocationSearchActivity.class), NeeoLocationSearchActivity.CODE);
         } else if (v == binding.tvMention) {
             Intent mentionIntent = new Intent(this, NeeoTagPeopleActivity.class);
             // The current selection is passed under the same key the picker sends back, so it
             // opens with these people already chosen.
             mentionIntent.putExtra("Selected Users", viewModel.getSelectedPeople());
-            startActivityForResult(mentionIntent, 108);
+            startActivityForResult(mentionIntent, NeeoTagPeopleActivity.CODE);
         } else if (v == binding.tvAddHashtag) {
             Intent addHashTagIntent = new Intent(this, NeeoHashTagsActivity.class);
             // Hashtags go out and come back as JSON under the same key; the result is read as a
             // TreeMap.
             addHashTagIntent.putExtra("HashTagsData", new Gson().toJson(viewModel.getSelectedHashTags()));
-            startActivityForResult(addHashTagIntent, 386);
+            startActivityForResult(addHashTagIntent, NeeoHashTagsActivity.CODE);
         }
     }
 
@@ -475,7 +475,7 @@ public class NeeoSocialPostActivity extends BaseActivity implements View.OnClick
         }
         Gson gson = new Gson();
         switch (requestCode) {
-            case 625:
+            case NeeoLocationSearchActivity.CODE:
                 NearbyPlacesResultsItem location = (NearbyPlacesResultsItem) data.getSerializableExtra("LocationSearch");
                 viewModel.getCreatePostMainModel().setLocation(location.getName());
                 viewModel.getCreatePostMainModel().setLatitude(location.getGeometry().getLocation().getLat());
@@ -486,14 +486,14 @@ public class NeeoSocialPostActivity extends BaseActivity implements View.OnClick
                 binding.tvAddLocation.setCompoundDrawablesWithIntrinsicBounds(R.drawable.neeo_green_location_icon, 0, 0, 0);
                 break;
 
-            case 108:
+            case NeeoTagPeopleActivity.CODE:
                 // The picker must return a HashMap<String, UserModel> under this key; the adapter
                 // gets a fresh list of its values.
                 viewModel.setSelectedPeople((HashMap<String, UserModel>) data.getSerializableExtra("Selected Users"));
                 mAdaptor.setData(new ArrayList<>(viewModel.getSelectedPeople().values()));
                 break;
 
-            case 386:
+            case NeeoHashTagsActivity.CODE:
                 String selectedTags = data.getStringExtra("HashTagsData");
                 // TreeMap keeps the keys in natural string order, so hashtags are shown and
                 // uploaded alphabetically.
