@@ -53,6 +53,7 @@ import com.dalnelin.chatmessenger.contactsyncmanager.ContactSyncManager;
 import com.dalnelin.chatmessenger.models.ContactAddedEvent;
 import com.dalnelin.chatmessenger.models.ReturnResult;
 import com.dalnelin.chatmessenger.receiver.DeleteBroadCastReceiver;
+import com.dalnelin.chatmessenger.service.GenericService;
 import com.dalnelin.chatmessenger.service.XMPPService;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.ForceInstallUpdate;
@@ -756,7 +757,7 @@ public class NeeoDashboardActivity extends BaseActivity {
                 Context.NOTIFICATION_SERVICE);
         // The id must match the one the missed-call notification was posted with, or it stays
         // visible.
-        notificationManager.cancel(1111);
+        notificationManager.cancel(Constants.MISSED_CALL_NOTIFICATION_ID);
     }
 
     public void setUpBackupFrequency() {
@@ -1092,7 +1093,7 @@ public class NeeoDashboardActivity extends BaseActivity {
     private void removePendingChatNotifications() {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The id must match the one the grouped chat notification was posted with.
-        notificationManager.cancel(3000);
+        notificationManager.cancel(GenericService.GROUP_NOTIFICATION_ID);
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("NOTIFICATION_GROUP_DELETED"));
     }
 

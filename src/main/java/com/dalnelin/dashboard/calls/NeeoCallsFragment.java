@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.tabs.TabLayout;
 import com.dalnelin.basemodule.NeeoBaseFragment;
 import com.dalnelin.chatmessenger.datacontainers.NeeoCallProvider;
+import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.databinding.FragmentNeeoCallsBinding;
 import com.dalnelin.chatmessenger.utils.NeeoLogger;
@@ -150,7 +151,7 @@ public class NeeoCallsFragment extends NeeoBaseFragment implements Toolbar.OnMen
                         null, null);
                 NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager != null)
-                    notificationManager.cancel(1111);
+                    notificationManager.cancel(Constants.MISSED_CALL_NOTIFICATION_ID);
             }
         });
     }
