@@ -177,7 +177,7 @@ class NeeoCreateChannelFragment : BaseFragment(), MediaSelector {
         val intent = Intent(requireActivity(), NeeoImageCropperActivity::class.java)
         intent.putExtra("image_for_crop", mViewModel.mImageUri?.path)
         intent.putExtra("aspect_ratio_type", AspectRatio.FIXED.name)
-        startActivityForResult(intent, 339)
+        startActivityForResult(intent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE)
     }
 
     override fun onMediaFileSelected(localMediaFile: LocalMediaFile) {
@@ -208,7 +208,7 @@ class NeeoCreateChannelFragment : BaseFragment(), MediaSelector {
                 if (mViewModel.mImageUri!=null) cropImage()
             }
             // result of the image cropper started in cropImage()
-            339 -> {
+            NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE -> {
                 // The cropper returns its output path under the same "image_for_crop" key used for
                 // its input; an OK result without an intent throws here.
                 mViewModel.mImagePathToUpload = data!!.getStringExtra("image_for_crop").toString()

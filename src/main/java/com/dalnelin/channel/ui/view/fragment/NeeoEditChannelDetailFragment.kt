@@ -338,8 +338,7 @@ class NeeoEditChannelDetailFragment : BaseFragment(), View.OnClickListener, Medi
         // comes back under that key.
         intent.putExtra("image_for_crop", mViewModel.mImageUri?.path)
         intent.putExtra("aspect_ratio_type", AspectRatio.FIXED.name)
-        // 339: request code of the image cropper
-        startActivityForResult(intent, 339)
+        startActivityForResult(intent, NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE)
     }
 
     override fun onMediaFileSelected(localMediaFile: LocalMediaFile) {
@@ -459,7 +458,7 @@ class NeeoEditChannelDetailFragment : BaseFragment(), View.OnClickListener, Medi
                 if (mViewModel.mImageUri == null) return
                 cropImage()
             }
-            339 -> {
+            NeeoImageCropperActivity.IMAGE_CROP_REQUEST_CODE -> {
 
                 mViewModel.mImagePathToUpload =
                     data!!.getStringExtra("image_for_crop").toString()
