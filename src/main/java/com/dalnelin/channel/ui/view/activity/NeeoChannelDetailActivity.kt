@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dalnelin.baseclasses.BaseActivity
 import com.dalnelin.channel.ui.viewmodel.NeeoChannelDetailViewModel
+import com.dalnelin.channel.util.NeeoChannelConstants
 import com.dalnelin.chatmessenger.contactsyncmanager.ContactSyncManager
 import com.dalnelin.chatmessenger.models.ContactSyncEvent
 import com.dalnelin.chatmessenger.service.XMPPService
@@ -116,7 +117,7 @@ class NeeoChannelDetailActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result or another request code leaves the screen unchanged.
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == NeeoChannelConstants.EDIT_CHANNEL && resultCode == RESULT_OK) {
             // data!! throws if an OK result comes back without an intent.
             if (data!!.extras != null && data.extras!!.getBoolean("exit")) {
                 NeeoLogger.LogError(TAG, "exit channel")

@@ -47,6 +47,7 @@ import com.dalnelin.channel.ui.view.activity.NeeoEditChannelDetailActivity
 import com.dalnelin.channel.ui.view.adapter.NeeoChannelDetailAdapter
 import com.dalnelin.channel.ui.viewmodel.NeeoChannelDetailViewModel
 import com.dalnelin.channel.util.ChannelMemberType
+import com.dalnelin.channel.util.NeeoChannelConstants
 import com.dalnelin.chatmessenger.models.MediaFile
 import com.dalnelin.chatmessenger.ui.LangageslistActivity
 import com.dalnelin.chatmessenger.ui.R
@@ -739,7 +740,7 @@ class NeeoChannelDetailFragment : BaseFragment(), NeeoChannelDetailAdapter.ItemS
                 intent.putExtra("channel_data", mBundle)
                 // Started from the activity with request code 101, so the result is delivered to
                 // the activity's onActivityResult, not this fragment's.
-                requireActivity().startActivityForResult(intent, 101)
+                requireActivity().startActivityForResult(intent, NeeoChannelConstants.EDIT_CHANNEL)
             }
             R.id.exitChannel -> {
                 // A status other than 1 gets a delete confirmation and status 1 gets an exit
