@@ -58,9 +58,9 @@ public class NeeoGroupMultiMediaMessageInfoFragment extends NeeoBaseFragment imp
 
     int endMargin;
     float CHR_WIDTH_FACTOR = 13.5f;     //--- view size width / total character string are fit in width
-    int shortCaptionBottomPadding;   // bottom padding of a short caption, in px
-    int longCaptionBottomPadding;   // bottom padding of a long caption, in px
-    int shortCaptionRightPadding; // end padding of a short caption, in px
+    int shortCaptionBottomPadding;   // in px
+    int longCaptionBottomPadding;   // in px
+    int shortCaptionRightPadding; // in px
 
     @Inject
     ViewModelProvider.Factory factory;
@@ -309,9 +309,8 @@ public class NeeoGroupMultiMediaMessageInfoFragment extends NeeoBaseFragment imp
                 textIsBelow = false;
             }
 
-            // A long caption gets only bottom padding (longCaptionBottomPadding). A short one keeps
-            // shortCaptionRightPadding of end padding and a small bottom padding
-            // (shortCaptionBottomPadding).
+            // A long caption gets only bottom padding. A short one keeps a right padding and a
+            // small bottom padding.
             if (textIsBelow){
                 binding.meCaptionText.setPadding(0,0,0,longCaptionBottomPadding);
             }else {

@@ -162,9 +162,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
              * Shows either the follow button or the media card depending on the notification type
              */
             if (npNotifications.getNotificationType() == NotificationTypes.POST_LIKE) {
-                // Types 1, 4, 5 and 10 show the media card. Types 6, 7 and 8 show the follow
-                // button. Types 2, 3 and any other value keep whatever visibility the recycled
-                // view already had.
+                // POST_LIKE, POST_COMMENT, COMMENT_REPLY and STICKER_RECEIVED show the media card.
+                // FOLLOW_USER, SEND_REQUEST and ACCEPT_REQUEST show the follow button. The comment
+                // likes and any other value keep whatever visibility the recycled view already had.
                 notificationViewHolder.binding.buttonFollowStatus.setVisibility(View.GONE);
                 notificationViewHolder.binding.cardViewImage.setVisibility(View.VISIBLE);
             } else if (npNotifications.getNotificationType() == NotificationTypes.COMMENT_LIKE || npNotifications.getNotificationType() == NotificationTypes.COMMENT_REPLY_LIKE) {

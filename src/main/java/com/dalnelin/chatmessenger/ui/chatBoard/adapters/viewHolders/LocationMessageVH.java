@@ -418,8 +418,8 @@ public class LocationMessageVH extends CommonInfoVH {
         // Builds the extras for the live map screen. The active flag and the until time come from
         // the service's list for the user's own shares and from the view model's map for received
         // ones, and in both cases only when the packet ids match. The screen is started for a
-        // result with request code STOP_LOCATION by casting context to Activity, so the holder needs an
-        // Activity context.
+        // result with request code STOP_LOCATION by casting context to Activity, so the holder
+        // needs an Activity context.
         Intent intent = new Intent(context, NeeoLiveLocationMapActivity.class);
         intent.putExtra("location", location);
         intent.putExtra("messageDiv", cursorData.messageDirection);

@@ -138,7 +138,7 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
                 // float, then rounds. For example, with endMargin 6 px and squareWidth 405 px,
                 // maxWidth is 6 + 810 = 816, and 816 / 13.5 = 60.44, which rounds to 60
                 // characters. A longer caption gets only bottom padding. A caption that fits gets
-                // right padding of shortCaptionRightPadding plus a small bottom padding.
+                // a right padding plus a small bottom padding.
                 int perLineCharactersCount = Math.round(maxWidth / CHR_WIDTH_FACTOR);
                 if (cursorData.message_caption.length() > perLineCharactersCount) {
                     binding.meCaptionText.setPadding(0, 0, 0, longCaptionBottomPadding);
