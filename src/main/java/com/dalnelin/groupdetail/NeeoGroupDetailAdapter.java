@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.util.Patterns;
@@ -14,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,6 @@ import com.zenvinex.neeopost.NeeoPostUtils;
 import com.zenvinex.neeopost.utilities.NPUtils;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -534,27 +533,22 @@ public class NeeoGroupDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         boolean isDocument = NeeoUtils.isPdfMessage(mimeType) || NeeoUtils.isDocMessage(mimeType) || NeeoUtils.isPPTMessage(mimeType) || NeeoUtils.isExcelMessage(mimeType);
         if (isDocument) {
-            // Allow passing a file:// Uri to other apps
-            try {
-                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                m.invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            Uri uri = FileProvider.getUriForFile(context, context.getResources().getString(R.string.file_provider_authority), new File(filePath));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             if (NeeoUtils.isPdfMessage(mimeType)) {
-                intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/pdf");
+                intent.setDataAndType(uri, "application/pdf");
             } else if (NeeoUtils.isDocMessage(mimeType)) {
-                intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/msword");
+                intent.setDataAndType(uri, "application/msword");
             } else if (NeeoUtils.isPPTMessage(mimeType)) {
-                intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.ms-powerpoint");
+                intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
             } else if (NeeoUtils.isExcelMessage(mimeType)) {
-                intent.setDataAndType(Uri.fromFile(new File(filePath)), "application/vnd.ms-excel");
+                intent.setDataAndType(uri, "application/vnd.ms-excel");
             }
 
-            // setFlags replaces any flags already on the intent. NO_HISTORY keeps the viewer out
-            // of the back stack once the user leaves it.
+            // setFlags replaces any flags already on the intent, so the read grant is added after
+            // it. NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent j = Intent.createChooser(intent, "Open File");
             try {

@@ -4,25 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnelin.chatmessenger.models.MediaFile;
 import com.dalnelin.chatmessenger.service.RoomDetails;
 import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.testsupport.LiveDataWait;
+import com.dalnelin.testsupport.FileProviderRoots;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.AppExecutors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.concurrent.Executor;
 
 /** Group details come from the room_details rows of the contacts provider. */
@@ -125,5 +136,26 @@ public class NeeoGroupDetailRepositoryTest {
                 assertTrue("tab " + tab + " row " + position, type != header && type != member);
             }
         }
+    }
+
+    @Test
+    public void aDocumentRowOpensItsFileThroughTheProviderWithAReadGrant() {
+        AANeeoApplication app = (AANeeoApplication) RuntimeEnvironment.getApplication();
+        Executor sync = Runnable::run;
+        NeeoGroupDetailViewModel viewModel = new NeeoGroupDetailViewModel(repository, null,
+                app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE), new AppExecutors(sync, sync, sync), app, null);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        NeeoGroupDetailAdapter adapter = new NeeoGroupDetailAdapter(screen, viewModel, null);
+        viewModel.setCurrentStatus(3);
+        FileProviderRoots.forget();
+        String pdf = new File(app.getExternalFilesDir(null), "notes.pdf").getPath();
+        adapter.setResourceFile(Collections.singletonList(new MediaFile(100, "notes.pdf", "1 KB", "1700000000000", pdf)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        Intent viewer = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
