@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
@@ -16,8 +19,10 @@ import com.dalnelin.chatmessenger.messageinfo.groupchatinfo.NeeoGroupMessageInfo
 import com.dalnelin.chatmessenger.messageinfo.onetoonechat.NeeoMessageInfoModel;
 import com.dalnelin.chatmessenger.service.RoomDetails;
 import com.dalnelin.chatmessenger.service.SmackImplementaion;
+import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.smack_chat_marker.element.ChatMarkersElements;
 import com.dalnelin.testsupport.LocalXmppSession;
+import com.dalnelin.testsupport.FileProviderRoots;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
@@ -32,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,6 +132,28 @@ public class NeeoMessageInfoRepositoryTest {
         assertEquals(3, TrackingProvider.cursors.size());
         for (Cursor cursor : TrackingProvider.cursors) {
             assertTrue(cursor.isClosed());
+        }
+    }
+
+    /** Tapping a document's header on its info screen opens it in a viewer. */
+    @Test
+    public void documentInfoOpensTheFileThroughTheProviderWithAReadGrant() {
+        Application app = RuntimeEnvironment.getApplication();
+        FileProviderRoots.forget();
+        String pdf = new File(app.getExternalFilesDir(null), "notes.pdf").getPath();
+        for (NeeoFragmentMessageInfoEnum index : new NeeoFragmentMessageInfoEnum[]{
+                NeeoFragmentMessageInfoEnum.FILEMESSAGEINFO}) {
+            Intent open = new Intent(app, NeeoMessageInfoActivity.class).putExtra("index", index)
+                    .putExtra("packetId", "d1").putExtra("jid", "222@" + DOMAIN).putExtra("time", "10:00")
+                    .putExtra("status", 2).putExtra("filetype", "100").putExtra("fileName", "notes.pdf")
+                    .putExtra("fileSize", "1 KB").putExtra("path", pdf);
+            NeeoMessageInfoActivity screen = Robolectric.buildActivity(NeeoMessageInfoActivity.class, open).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.findViewById(R.id.headerView).performClick();
+
+            Intent viewer = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(index.name(), "content", viewer.getData().getScheme());
+            assertTrue(index.name(), (viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
     }
 

@@ -4,12 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -148,23 +148,21 @@ public class NeeoDocumentMessageInfoFragemnt extends NeeoBaseFragment implements
         }
 
         if (NeeoUtils.isPdfMessage(filetype) || NeeoUtils.isDocMessage(filetype) || NeeoUtils.isPPTMessage(filetype) || NeeoUtils.isExcelMessage(filetype)) {
-            try {
-                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            Uri uri = FileProvider.getUriForFile(getContext(), getContext().getResources().getString(R.string.file_provider_authority), new File(path));
             Intent openFile = new Intent(Intent.ACTION_VIEW);
             if (NeeoUtils.isPdfMessage(filetype)) {
-                openFile.setDataAndType(Uri.fromFile(new File(path)), "application/pdf");
+                openFile.setDataAndType(uri, "application/pdf");
             } else if (NeeoUtils.isDocMessage(filetype)) {
-                openFile.setDataAndType(Uri.fromFile(new File(path)), "application/msword");
+                openFile.setDataAndType(uri, "application/msword");
             } else if (NeeoUtils.isPPTMessage(filetype)) {
-                openFile.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.ms-powerpoint");
+                openFile.setDataAndType(uri, "application/vnd.ms-powerpoint");
             } else if (NeeoUtils.isExcelMessage(filetype)) {
-                openFile.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.ms-excel");
+                openFile.setDataAndType(uri, "application/vnd.ms-excel");
             }
             // NO_HISTORY removes the viewer activity from the back stack once the user leaves it.
+            // setFlags replaces any flags already set, so the read grant is added after it.
             openFile.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            openFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The chooser asks which app to use each time. When no app can handle the MIME type,
             // the exception is swallowed and nothing opens.
             Intent intent = Intent.createChooser(openFile, "Open File");
