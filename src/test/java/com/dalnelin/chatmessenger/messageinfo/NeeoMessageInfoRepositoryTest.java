@@ -135,14 +135,14 @@ public class NeeoMessageInfoRepositoryTest {
         }
     }
 
-    /** Tapping a document's header on its info screen opens it in a viewer. */
+    /** Tapping a document's header on its info screen, one to one and in a group, opens it in a viewer. */
     @Test
     public void documentInfoOpensTheFileThroughTheProviderWithAReadGrant() {
         Application app = RuntimeEnvironment.getApplication();
         FileProviderRoots.forget();
         String pdf = new File(app.getExternalFilesDir(null), "notes.pdf").getPath();
         for (NeeoFragmentMessageInfoEnum index : new NeeoFragmentMessageInfoEnum[]{
-                NeeoFragmentMessageInfoEnum.FILEMESSAGEINFO}) {
+                NeeoFragmentMessageInfoEnum.FILEMESSAGEINFO, NeeoFragmentMessageInfoEnum.GROUPDOCUMENTMESSAGEINFO}) {
             Intent open = new Intent(app, NeeoMessageInfoActivity.class).putExtra("index", index)
                     .putExtra("packetId", "d1").putExtra("jid", "222@" + DOMAIN).putExtra("time", "10:00")
                     .putExtra("status", 2).putExtra("filetype", "100").putExtra("fileName", "notes.pdf")

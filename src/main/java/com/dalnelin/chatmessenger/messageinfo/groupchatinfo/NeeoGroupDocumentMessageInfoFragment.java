@@ -4,12 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -176,24 +176,18 @@ public class NeeoGroupDocumentMessageInfoFragment extends NeeoBaseFragment imple
                 }
                 // Only pdf, doc, ppt and excel types are opened; any other type does nothing.
                 if (NeeoUtils.isPdfMessage(type) || NeeoUtils.isDocMessage(type) || NeeoUtils.isPPTMessage(type) || NeeoUtils.isExcelMessage(type)) {
-                        // Allows passing a file:// Uri to other apps
-                        try {
-                                // The method is looked up by reflection. If lookup or invocation
-                                // fails, the exception is printed and the chooser is still shown.
-                                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
-                        } catch (Exception e) {
-                                e.printStackTrace();
-                        }
+                        Uri uri = FileProvider.getUriForFile(getContext(), getContext().getResources().getString(R.string.file_provider_authority), new File(document_path));
                         Intent target = new Intent(Intent.ACTION_VIEW);
                         // The MIME type follows the same type checks, in the same order, as the
                         // icon chosen in setUpFileIcon.
-                        if (NeeoUtils.isPdfMessage(type)) target.setDataAndType(Uri.fromFile(new File(document_path)), "application/pdf");
-                        else if (NeeoUtils.isDocMessage(type)) target.setDataAndType(Uri.fromFile(new File(document_path)), "application/msword");
-                        else if (NeeoUtils.isPPTMessage(type)) target.setDataAndType(Uri.fromFile(new File(document_path)), "application/vnd.ms-powerpoint");
-                        else if (NeeoUtils.isExcelMessage(type))target.setDataAndType(Uri.fromFile(new File(document_path)), "application/vnd.ms-excel");
+                        if (NeeoUtils.isPdfMessage(type)) target.setDataAndType(uri, "application/pdf");
+                        else if (NeeoUtils.isDocMessage(type)) target.setDataAndType(uri, "application/msword");
+                        else if (NeeoUtils.isPPTMessage(type)) target.setDataAndType(uri, "application/vnd.ms-powerpoint");
+                        else if (NeeoUtils.isExcelMessage(type))target.setDataAndType(uri, "application/vnd.ms-excel");
                         // setFlags replaces any flags already on target rather than adding to
-                        // them.
+                        // them, so the read grant is added after it.
                         target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intent intent = Intent.createChooser(target, "Open File");
                         // If no app can handle the chooser intent, the tap simply has no effect.
                         try {getContext().startActivity(intent);
