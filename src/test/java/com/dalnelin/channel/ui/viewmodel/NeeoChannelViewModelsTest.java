@@ -7,21 +7,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnelin.channel.data.repository.NeeoChannelRepository;
 import com.dalnelin.channel.ui.view.activity.NeeoChannelDetailActivity;
+import com.dalnelin.channel.ui.view.adapter.NeeoChannelDetailAdapter;
 import com.dalnelin.channel.util.ChannelMemberType;
 import com.dalnelin.channel.util.ChannelType;
 import com.dalnelin.channel.util.NeeoChannelConstants;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
+import com.dalnelin.chatmessenger.models.MediaFile;
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.service.RoomDetails;
 import com.dalnelin.chatmessenger.service.XMPPService;
@@ -33,6 +40,7 @@ import com.dalnelin.chatmessenger.ui.chatBoard.repository.NeeoChatMessagesReposi
 import com.dalnelin.chatmessenger.ui.chatBoard.viewModel.NeeoChatBoardViewModel;
 import com.dalnelin.dashboard.choosecontact.NeeoChooseContactRepository;
 import com.dalnelin.dashboard.singlecontactdetails.NeeoContactDetailRepository;
+import com.dalnelin.testsupport.FileProviderRoots;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.AppExecutors;
 
@@ -44,7 +52,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.concurrent.Executor;
 
 /** Channel links and types as the create, detail and edit screens' view models keep them. */
@@ -158,5 +168,25 @@ public class NeeoChannelViewModelsTest {
         NeeoChatBoardViewModel board = new NeeoChatBoardViewModel(app, new NeeoChatBoardRepository(executors, null, null), executors);
         board.setUserInf(CHANNEL, "News", true, false, ChannelMemberType.PUBLIC_OWNER.getValue(), null);
         assertEquals(1, board.getDiscussionFlag());
+    }
+
+    @Test
+    public void filesTabOpensADocumentThroughTheProviderWithAReadGrant() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        NeeoChannelDetailAdapter adapter = new NeeoChannelDetailAdapter(screen, new NeeoChannelDetailAdapter.ItemSelectedListener() {
+            public void onItemLongPressed(int position, MediaFile mediaFile) { }
+            public void onItemSelected(int position, MediaFile mediaFile, View view) { }
+        });
+        adapter.setCurrentTabState(1);
+        FileProviderRoots.forget();
+        String pdf = new File(app.getExternalFilesDir(null), "notes.pdf").getPath();
+        adapter.setResourceList(Collections.singletonList(new MediaFile(100, "notes.pdf", "1 KB", "1700000000000", pdf)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        Intent viewer = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

@@ -3,8 +3,6 @@ package com.dalnelin.channel.ui.view.adapter
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.os.StrictMode
 import android.text.TextUtils
 import android.text.util.Linkify
 import android.util.Patterns
@@ -12,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -394,24 +393,21 @@ class NeeoChannelDetailAdapter(val mContext: Context, val mItemSelectedListener:
         // Only PDF, Word, PowerPoint and Excel types open; any other type is ignored.
         if (NeeoUtils.isPdfMessage(_messageType) || NeeoUtils.isDocMessage(_messageType) || NeeoUtils.isPPTMessage(_messageType) || NeeoUtils.isExcelMessage(_messageType)) {
 
-            try {
-                StrictMode::class.java.getMethod("disableDeathOnFileUriExposure").invoke(null)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-
+            val uri = FileProvider.getUriForFile(context, context.resources.getString(R.string.file_provider_authority), File(_localUrl))
             val target = Intent(Intent.ACTION_VIEW)
             if (NeeoUtils.isPdfMessage(_messageType)) {
-                target.setDataAndType(Uri.fromFile(File(_localUrl)), "application/pdf")
+                target.setDataAndType(uri, "application/pdf")
             } else if (NeeoUtils.isDocMessage(_messageType)) {
-                target.setDataAndType(Uri.fromFile(File(_localUrl)), "application/msword")
+                target.setDataAndType(uri, "application/msword")
             } else if (NeeoUtils.isPPTMessage(_messageType)) {
-                target.setDataAndType(Uri.fromFile(File(_localUrl)), "application/vnd.ms-powerpoint")
+                target.setDataAndType(uri, "application/vnd.ms-powerpoint")
             } else if (NeeoUtils.isExcelMessage(_messageType)) {
-                target.setDataAndType(Uri.fromFile(File(_localUrl)), "application/vnd.ms-excel")
+                target.setDataAndType(uri, "application/vnd.ms-excel")
             }
-            // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
+            // NO_HISTORY keeps the viewer out of the back stack once the user leaves it. Setting
+            // flags replaces any already set, so the read grant is added after it.
             target.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val intent = Intent.createChooser(target, "Open File")
             try {
                 // With no app to handle the chooser, the exception is only logged.
