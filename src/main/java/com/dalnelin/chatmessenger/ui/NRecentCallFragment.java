@@ -108,6 +108,7 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
         allcallshistory.setOnClickListener(this);
         missedcallshistory.setOnClickListener(this);
         recyclerViewRecentCall = (RecyclerView) fragmentView.findViewById(R.id.recyclerViewRecentCall);
+        recentCallHistoryAdapter = new RecentCallHistoryRVAdapter(getActivity());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerViewRecentCall.setLayoutManager(mLayoutManager);
         recyclerViewRecentCall.setItemAnimator(new DefaultItemAnimator());

@@ -1,6 +1,7 @@
 package com.dalnelin.chatmessenger.datacontainers;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -8,12 +9,20 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnelin.chatmessenger.ui.NRecentCallFragment;
+import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -57,6 +66,17 @@ public class NeeoCallProviderTest {
                 assertEquals("01:10", all.getString(1));
             }
         }
+    }
+
+    @Test
+    public void theRecentCallsScreenOpensOnAnEmptyHistory() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme_NoActionBar);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NRecentCallFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.findViewById(R.id.recyclerViewRecentCall);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.no_calls_layout).getVisibility());
     }
 
     @Test
