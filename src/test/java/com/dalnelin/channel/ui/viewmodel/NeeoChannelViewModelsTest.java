@@ -19,11 +19,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnelin.channel.data.repository.NeeoChannelRepository;
 import com.dalnelin.channel.ui.view.activity.NeeoChannelDetailActivity;
 import com.dalnelin.channel.ui.view.adapter.NeeoChannelDetailAdapter;
+import com.dalnelin.channel.ui.view.fragment.NeeoChannelSubscribersFragment;
 import com.dalnelin.channel.util.ChannelMemberType;
 import com.dalnelin.channel.util.ChannelType;
 import com.dalnelin.channel.util.NeeoChannelConstants;
@@ -51,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -116,6 +119,21 @@ public class NeeoChannelViewModelsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.editChannel).isVisible());
+    }
+
+    @Test
+    public void subscribersNotAddedAreToldSo() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, XMPPService.class));
+        NeeoChannelDetailActivity screen = Robolectric.buildActivity(NeeoChannelDetailActivity.class,
+                NeeoChannelDetailActivity.newInstance(app, CHANNEL)).setup().get();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.action_neeoChannelDetailFragment_to_neeoChannelSubscribersFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        NeeoChannelSubscribersFragment subscribers =
+                (NeeoChannelSubscribersFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        subscribers.getMViewModel().getMAddMemberResult().setValue("4");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.group_members_not_added), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

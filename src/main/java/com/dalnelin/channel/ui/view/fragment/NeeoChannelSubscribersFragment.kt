@@ -164,8 +164,8 @@ class NeeoChannelSubscribersFragment : BaseFragment(), NeeoChannelSubscriberAdap
                 mAdapter.setSubscribersList(it)
             }
         })
-        // A result of "0" shows the no-internet message. Every other value, including null, shows
-        // the subscribers-added message.
+        // A result of "0" shows the no-internet message and "3" shows the subscribers-added
+        // message. Any other value, including null, shows the not-added message.
         mViewModel.mAddMemberResult.observe(viewLifecycleOwner, Observer {
             if (it != null && it.equals("0", true)) {
                 mViewModel.mToast.value =
@@ -174,7 +174,7 @@ class NeeoChannelSubscribersFragment : BaseFragment(), NeeoChannelSubscriberAdap
                 mViewModel.mToast.value =
                     resources.getString(com.zenvinex.neeopost.R.string.txt_subscribers_added)
             else mViewModel.mToast.value =
-                resources.getString(com.zenvinex.neeopost.R.string.txt_subscribers_added)
+                resources.getString(com.zenvinex.neeopost.R.string.group_members_not_added)
         })
         // A result of "0" shows the no-internet message and "7" shows the removed message. Any
         // other value, including null, shows the not-removed message.
