@@ -119,25 +119,25 @@ public class ImageExtension implements PacketExtension {
 	@Override
 	public String toXML() {
 		StringBuilder buf = new StringBuilder();
-		buf.append("<").append(ELEMENT_FILE_SIZE).append(" xmlns=\"").append(NAMESPACE).append("\" file_size=\"").append(StringUtils.escapeForXML(fileSize)).append("\"/>");
+		buf.append("<").append(ELEMENT_FILE_SIZE).append(" xmlns=\"").append(NAMESPACE).append("\" file_size=\"").append(StringUtils.escapeForXML(fileSize)).append("\"");
 		
-		buf.append("<").append(ELEMENT_FILE_HEIGHT).append(" xmlns=\"").append(NAMESPACE).append("\" file_height=\"").append(StringUtils.escapeForXML(fileHeight)).append("\"/>");
+		buf.append(" file_height=\"").append(StringUtils.escapeForXML(fileHeight)).append("\"");
 
-		buf.append("<").append(ELEMENT_FILE_WIDHT).append(" xmlns=\"").append(NAMESPACE).append("\" file_width=\"").append(StringUtils.escapeForXML(fileWidth)).append("\"/>");
+		buf.append(" file_width=\"").append(StringUtils.escapeForXML(fileWidth)).append("\"");
 		
-		buf.append("<").append(ELEMENT_MSG_TYPE).append(" xmlns=\"").append(NAMESPACE).append("\" msg_type=\"").append(StringUtils.escapeForXML(msgType)).append("\"/>");
+		buf.append(" msg_type=\"").append(StringUtils.escapeForXML(msgType)).append("\"");
 		
-		buf.append("<").append(ELEMENT_MSG_TIMETSAMP).append(" xmlns=\"").append(NAMESPACE).append("\" msg_timestamp=\"").append(StringUtils.escapeForXML(msgTimeStamp)).append("\"/>");
+		buf.append(" msg_timestamp=\"").append(StringUtils.escapeForXML(msgTimeStamp)).append("\"");
 		
-		buf.append("<").append(ELEMENT_IS_FROM_ME).append(" xmlns=\"").append(NAMESPACE).append("\" is_fromMe=\"").append(StringUtils.escapeForXML(isFromMe)).append("\"/>");
+		buf.append(" is_fromMe=\"").append(StringUtils.escapeForXML(isFromMe)).append("\"");
 		
-		buf.append("<").append(ELEMENT_STATUS).append(" xmlns=\"").append(NAMESPACE).append("\" _status=\"").append(StringUtils.escapeForXML(status)).append("\"/>");
+		buf.append(" _status=\"").append(StringUtils.escapeForXML(status)).append("\"");
 		
-		buf.append("<mediaURL xmlns=\"").append(NAMESPACE).append("\" media_url=\"").append(StringUtils.escapeForXML(mediaURL)).append("\"/>");
+		buf.append(" media_url=\"").append(StringUtils.escapeForXML(mediaURL)).append("\"");
 
-		buf.append("<serverMediaURL xmlns=\"").append(NAMESPACE).append("\" server_url=\"").append(StringUtils.escapeForXML(serverMediaURL)).append("\"/>");
+		buf.append(" server_url=\"").append(StringUtils.escapeForXML(serverMediaURL)).append("\"");
 		
-		buf.append("<").append(ELEMENT_THUMBNAIL).append(" xmlns=\"").append(NAMESPACE).append("\" _thumbnail=\"").append(StringUtils.escapeForXML(thumbnail)).append("\"/>");
+		buf.append(" _thumbnail=\"").append(StringUtils.escapeForXML(thumbnail)).append("\"/>");
 		
 		return buf.toString();
 	}
