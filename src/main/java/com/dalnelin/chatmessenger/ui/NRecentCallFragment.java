@@ -458,7 +458,8 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
                 "rcall_date",
                 "rcall_duration",
                 "rcall_status",
-                "rcall_status_count"};
+                "rcall_status_count",
+                "rcall_nearbyme"};
 
         String filterQuery = null;
 
@@ -513,7 +514,8 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
             "rcall_date",
             "rcall_duration",
             "rcall_status",
-            "rcall_status_count"});
+            "rcall_status_count",
+            "rcall_nearbyme"});
 
         if (data.moveToFirst()) {
             for (;;) {
@@ -531,6 +533,7 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
                 final String rcall_duration = data.getString(data.getColumnIndex("rcall_duration"));
                 final String rcall_status = data.getString(data.getColumnIndex("rcall_status"));
                 final String rcall_status_count = data.getString(data.getColumnIndex("rcall_status_count"));
+                final String rcall_nearbyme = data.getString(data.getColumnIndex("rcall_nearbyme"));
                 if (count > 1) {
                     // If the count is larger than the rows left, the cursor ends up past the last
                     // row, so the moveToNext check below returns false and the loop ends.
@@ -539,7 +542,7 @@ public class NRecentCallFragment extends Fragment implements LoaderManager.Loade
                     }
                 }
                 newCursor.addRow(new Object[] {
-                    _id, rcall_name, rcall_number, rcall_timestamp, rcall_date, rcall_duration, rcall_status, rcall_status_count
+                    _id, rcall_name, rcall_number, rcall_timestamp, rcall_date, rcall_duration, rcall_status, rcall_status_count, rcall_nearbyme
                 });
                 if (!data.moveToNext())
                     break;

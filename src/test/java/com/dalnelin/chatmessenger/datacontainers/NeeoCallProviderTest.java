@@ -15,9 +15,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.NRecentCallFragment;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,14 +71,18 @@ public class NeeoCallProviderTest {
     }
 
     @Test
-    public void theRecentCallsScreenOpensOnAnEmptyHistory() {
+    @Config(application = AANeeoApplication.class, shadows = SyncStatusContentResolverShadow.class)
+    public void theRecentCallsScreenListsACall() {
+        NeeoUtils.insertCallDetailsInDB(app, "0", "Ann", "333", "00:00", "1700000000000", "2", false);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.setTheme(R.style.AppTheme_NoActionBar);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NRecentCallFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = host.findViewById(R.id.recyclerViewRecentCall);
-        assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, host.findViewById(R.id.no_calls_layout).getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getChildCount());
+        assertEquals(View.GONE, host.findViewById(R.id.no_calls_layout).getVisibility());
     }
 
     @Test
