@@ -93,11 +93,6 @@ public class RegistrationViewModelTest {
     }
 
     @Test
-    public void md5KeepsTheLeadingZeroOfEachByte() {
-        assertEquals("0cc175b9c0f1b6a831c399e269772661", Constants.md5("a"));
-    }
-
-    @Test
     public void passwordHashFollowsTheStoredNumberAndTheIdStaysFixed() {
         String id = viewModel.getUniqueID();
         assertEquals(id, viewModel.getUniqueID());

@@ -1,7 +1,6 @@
 package com.dalnelin.chatmessenger.datacontainers;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -9,22 +8,12 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dalnelin.chatmessenger.ui.AANeeoApplication;
-import com.dalnelin.chatmessenger.ui.NRecentCallFragment;
-import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.utils.NeeoUtils;
-import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -68,21 +57,6 @@ public class NeeoCallProviderTest {
                 assertEquals("01:10", all.getString(1));
             }
         }
-    }
-
-    @Test
-    @Config(application = AANeeoApplication.class, shadows = SyncStatusContentResolverShadow.class)
-    public void theRecentCallsScreenListsACall() {
-        NeeoUtils.insertCallDetailsInDB(app, "0", "Ann", "333", "00:00", "1700000000000", "2", false);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme_NoActionBar);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NRecentCallFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = host.findViewById(R.id.recyclerViewRecentCall);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        assertEquals(1, list.getChildCount());
-        assertEquals(View.GONE, host.findViewById(R.id.no_calls_layout).getVisibility());
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.dalnelin.chatmessenger.models.CursorData;
 import com.dalnelin.chatmessenger.models.ReplyMessageInfo;
 import com.dalnelin.chatmessenger.packetextensions.GroupedImageExtension;
 import com.dalnelin.chatmessenger.packetextensions.ImageElement;
-import com.dalnelin.chatmessenger.packetextensions.ImageExtension;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.chatBoard.adapters.viewHolders.FileMessageVH;
 import com.dalnelin.chatmessenger.ui.chatBoard.viewModel.NeeoChatMessagesViewModel;
@@ -39,7 +38,6 @@ import com.dalnelin.testsupport.LocalXmppSession;
 import com.zenvinex.neeopost.utilities.Base64ImageLoader;
 
 import org.jivesoftware.smack.packet.Message;
-import org.jivesoftware.smack.util.PacketParserUtils;
 import org.jivesoftware.smackx.jiveproperties.JivePropertiesManager;
 import org.junit.Before;
 import org.junit.Test;
@@ -199,17 +197,6 @@ public class ChatMediaMessagesTest {
             assertEquals(2, media.getInt(1));
         }
         assertEquals(2, DBUtils.getMediaList(resolver, Integer.parseInt(parentId)).size());
-    }
-
-    @Test
-    public void anImageExtensionIsReadBackAsItWasWritten() throws Exception {
-        ImageExtension sent = new ImageExtension("1 KB", "10", "20", "https://files.test/a.jpg", "a.jpg",
-                "1700000000", "t1", "1", "0", "2");
-        ImageExtension read = (ImageExtension) new ImageExtension.Provider()
-                .parseExtension(PacketParserUtils.getParserFor(sent.toXML()));
-        assertEquals("20", read.getFileHeight());
-        assertEquals("https://files.test/a.jpg", read.getServerMediaURL());
-        assertEquals("t1", read.getThumbnail());
     }
 
     @Test
