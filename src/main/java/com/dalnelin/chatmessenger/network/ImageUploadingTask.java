@@ -161,7 +161,7 @@ public class ImageUploadingTask extends AsyncTask<String, String, FileUpload> {
 			postdata.put("recipientCount", 1);
 
 			URL url = new URL(
-					"http://files.example///Service/NeeoFileSharingService.svc/UploadFile");
+					"https://files.example///Service/NeeoFileSharingService.svc/UploadFile");
 			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestMethod("POST");
