@@ -617,7 +617,7 @@ public class Profile_Activity extends Activity{
 			} 
  
 			AsyncHttpPost asyncHttpPost = new AsyncHttpPost(postdata);
-			asyncHttpPost.execute("http://nsvc-fstore.app.example/Service/FileSharingService.svc/UpdateProfileInformation");
+			asyncHttpPost.execute("https://nsvc-fstore.app.example/Service/FileSharingService.svc/UpdateProfileInformation");
 		}
 		else
 		{
