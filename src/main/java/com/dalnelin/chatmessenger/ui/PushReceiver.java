@@ -186,7 +186,7 @@ public class PushReceiver extends BroadcastReceiver {
 						mSharedPrefs.getString(Constants.phonenumber, ""));
 				obj.put("flush", "1");
 				URL url;
-				url = new URL("http://mcr.example/Service/McrService.svc/mcrDetails");
+				url = new URL("https://mcr.example/Service/McrService.svc/mcrDetails");
 				con = (HttpURLConnection) url.openConnection();
 				con.setRequestMethod("POST");
 				con.setRequestProperty("Content-Type",

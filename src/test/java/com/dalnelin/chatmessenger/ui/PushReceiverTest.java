@@ -22,32 +22,64 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+import localserver.Tunnel;
 
 /** Pushy's missed-call push has the app fetch its missed-call records into the call history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SyncStatusContentResolverShadow.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class PushReceiverTest {
 
     @Test
     public void missedCallPushStoresTheRecordsInTheHistory() throws Exception {
-        // the records service's answer, from a responder on loopback that the app reaches as its proxy
+        // the records service's answer, from a responder on loopback that the app reaches by https only,
+        // through the backend's tunnel as its proxy, whose authority the device trusts
         List<String> asked = new CopyOnWriteArrayList<>();
         HttpServer records = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         records.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+            asked.add(exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), UTF_8));
             byte[] body = "{\"mcr\":[{\"callerID\":\"15550002\",\"time\":\"2026-01-02 03:04:05\"}]}".getBytes(UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         records.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(records.getAddress().getPort()));
+        int tunnel;
+        try (ServerSocket free = new ServerSocket(0)) {
+            tunnel = free.getLocalPort();
+        }
+        File dir = Files.createTempDirectory("tunnel").toFile();
+        Tunnel.start(tunnel, records.getAddress().getPort(), dir);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(new File(dir, Tunnel.TRUSTSTORE))) {
+            trust.load(in, "changeit".toCharArray());
+        }
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(trust);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trustManagers.getTrustManagers(), null);
+        SSLSocketFactory deviceDefault = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel));
         Application app = RuntimeEnvironment.getApplication();
         // the device's address book, where the app looks up the caller's name
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
@@ -67,11 +99,12 @@ public class PushReceiverTest {
             }
         } finally {
             records.stop(0);
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
+            HttpsURLConnection.setDefaultSSLSocketFactory(deviceDefault);
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
         }
 
-        assertEquals("http://mcr.example/Service/McrService.svc/mcrDetails {\"userID\":\"15550001\",\"flush\":\"1\"}", asked.get(0));
+        assertEquals("mcr.example/Service/McrService.svc/mcrDetails {\"userID\":\"15550001\",\"flush\":\"1\"}", asked.get(0));
         assertEquals(1, rows);
         try (Cursor c = app.getContentResolver().query(NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null, null, null)) {
             c.moveToFirst();
