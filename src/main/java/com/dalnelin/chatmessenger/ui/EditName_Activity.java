@@ -125,7 +125,7 @@ public class EditName_Activity extends Activity {
 					}
 					AsyncHttpPost asyncHttpPost = new AsyncHttpPost(postdata);
 					asyncHttpPost
-							.execute("http://files.example/Service/FileSharingService.svc/UpdateProfileInformation");
+							.execute("https://files.example/Service/FileSharingService.svc/UpdateProfileInformation");
 
 					setResult(RESULT_OK, changenameIntent);
 					finish();
