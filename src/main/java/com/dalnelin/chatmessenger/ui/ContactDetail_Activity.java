@@ -244,7 +244,7 @@ public class ContactDetail_Activity extends Activity{
 	}
 
 	private void setContactImage(String msgdest) {
-		String url = "http://filestore.example//GetAvatar.ashx?uid=" + msgdest
+		String url = "https://filestore.example//GetAvatar.ashx?uid=" + msgdest
 				+ "&dim=" + contactImage.getWidth();
 
 		try {
