@@ -343,7 +343,7 @@ public class WebRtcCallingForgroundService extends Service {
      */
     public Bitmap getUsrIcon(String number) {
         try {
-            String url = "http://files.example//GetAvatar.ashx?uid=" + number;
+            String url = "https://files.example//GetAvatar.ashx?uid=" + number;
             NeeoLogger.LogError(TAG, "" + url);
             Bitmap bm = ImageLoader.getInstance().loadImageSync(url);
             if (bm != null) {
