@@ -971,7 +971,7 @@ public class RecentChatFragment extends ListFragment implements
                 String[] usernumber = JID.split("@");
 
                 if (isGroup) {
-                    url = "http://files.example/Service/FileSharingService.svc/Group/GetIcon?uid=" + preferences.getString(Constants.phonenumber, "") + "&gid=" + usernumber[0] + "&dim=" + targetWidth;
+                    url = "https://files.example/Service/FileSharingService.svc/Group/GetIcon?uid=" + preferences.getString(Constants.phonenumber, "") + "&gid=" + usernumber[0] + "&dim=" + targetWidth;
 
                     imageDownloader.download(url, holder.profile_image_icon_group, new ImageDownloader.OnImageLoadingListner() {
 
@@ -986,7 +986,7 @@ public class RecentChatFragment extends ListFragment implements
                         }
                     });
                 } else {
-                    url = "http://avatars.example//GetAvatar.ashx?uid=" + usernumber[0] + "&dim=" + targetWidth;
+                    url = "https://avatars.example//GetAvatar.ashx?uid=" + usernumber[0] + "&dim=" + targetWidth;
 
                     imageDownloader.download(url, holder.profileImageIcon, new ImageDownloader.OnImageLoadingListner() {
 
