@@ -187,10 +187,10 @@ public class RecentChatHistoryAdapter extends CursorAdapter {
 				if (isGroup) {
 					// The group icon request also carries the user's own phone number from
 					// preferences, or an empty string when none is stored.
-					url = "http://nsvc-fstore.messenger.example/Service/FileSharingService.svc/Group/GetIcon?uid=" +preferences.getString(Constants.phonenumber, "")+ "&gid=" + split[0] + "&dim=" + size;
+					url = "https://nsvc-fstore.messenger.example/Service/FileSharingService.svc/Group/GetIcon?uid=" +preferences.getString(Constants.phonenumber, "")+ "&gid=" + split[0] + "&dim=" + size;
 					ImageLoadingUtils.displayImage(url, holder.profile_image_icon_group, options);
 				} else {
-					url = "http://fstore.messenger.example//GetAvatar.ashx?uid=" + split[0] + "&dim=" + size;
+					url = "https://fstore.messenger.example//GetAvatar.ashx?uid=" + split[0] + "&dim=" + size;
 					ImageLoadingUtils.displayImage(url, holder.profileImageIcon, options);
 				}
 
