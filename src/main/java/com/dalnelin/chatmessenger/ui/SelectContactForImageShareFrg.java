@@ -452,7 +452,7 @@ public class SelectContactForImageShareFrg extends ListFragment implements
 			// row keeps whatever image it had.
 			try {
 				String[] usernumber = jid.split("@");
-				String strUrl = "http://avatars.example//GetAvatar.ashx?uid=" + usernumber[0] + "&dim="
+				String strUrl = "https://avatars.example//GetAvatar.ashx?uid=" + usernumber[0] + "&dim="
 						+ imageWidth;
 				imageDownloader.download(strUrl, holder.profileImageIcon,new ImageDownloader.OnImageLoadingListner() {
 					
