@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import com.dalnelin.chatmessenger.ui.ContactDetail_Activity;
+import com.dalnelin.testsupport.HttpsProxy;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 
 import org.doubango.ngn.NgnEngine;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -103,5 +106,19 @@ public class NeeoSipNativeServiceTest {
     public void registrationWithoutAccountEndsNotRegistered() {
         startService(false);
         assertEquals(List.of(1, 2), statuses);
+    }
+
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    public void contactDetailsFetchTheAvatarByHttps() throws Exception {
+        try (HttpsProxy avatars = new HttpsProxy("")) {
+            Robolectric.buildActivity(ContactDetail_Activity.class, new Intent(app, ContactDetail_Activity.class)
+                    .putExtra("NAME", "Bob").putExtra("JID", "15550002@chat.messenger.example")).setup();
+            String avatar = "filestore.example//GetAvatar.ashx?uid=15550002&dim=0 ";
+            for (int i = 0; i < 100 && !avatars.asked.contains(avatar); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(avatars.asked.toString(), avatars.asked.contains(avatar));
+        }
     }
 }
