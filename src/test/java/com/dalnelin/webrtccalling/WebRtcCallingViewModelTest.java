@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
+import com.dalnelin.chatmessenger.linphone.activity.WebRtcCallingForgroundService;
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.testsupport.CannedServer;
+import com.dalnelin.testsupport.HttpsProxy;
 import com.dalnelin.testsupport.LiveDataWait;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.dalnelin.webrtccalling.voipgenericpush.NeeoVoipGenericPushModel;
@@ -23,9 +25,11 @@ import com.zenvinex.neeopost.network.Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,5 +110,14 @@ public class WebRtcCallingViewModelTest {
         app.getContentResolver().insert(NeeoContactsProvider.ROOM_CONTENT_URI, room);
         assertEquals(Status.ERROR, LiveDataWait.until(repository.loadGroupParticipants(
                 "gone@conference.messenger.chatservice.example"), members -> true).status);
+    }
+
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    public void callNotificationAsksTheCallersAvatarByHttps() throws Exception {
+        try (HttpsProxy avatars = new HttpsProxy("")) {
+            Robolectric.buildService(WebRtcCallingForgroundService.class).get().getUsrIcon("15550002");
+            assertEquals("files.example//GetAvatar.ashx?uid=15550002 ", avatars.asked.get(0));
+        }
     }
 }
