@@ -40,8 +40,8 @@ import javax.security.auth.x500.X500Principal;
  * Stands in for the TLS of the app's https hosts (the ads, promotion and other services the app
  * reaches by https URLs): the backend's port takes both kinds of proxy request. A plain request
  * goes on to the HTTP server; a CONNECT is answered, the tunnel's TLS is ended here with a
- * certificate for the host named, issued by this backend's own authority, and the requests inside
- * go on to the HTTP server too (their Host header names the host). The authority's certificate is
+ * certificate for the host named, issued by this backend's own authority, and the request inside
+ * goes on to the HTTP server too, its target made https://host/path. The authority's certificate is
  * written to DATA_DIR/truststore.p12 (PKCS12, password "changeit") for the app's JVM to trust
  * (-Djavax.net.ssl.trustStore).
  */
@@ -103,13 +103,30 @@ public final class Tunnel {
                 c.getOutputStream().flush();
                 SSLSocket tls = (SSLSocket) context(host).getSocketFactory().createSocket(c, null, true);
                 tls.setUseClientMode(false);
-                pipe(tls, inner, new byte[0]);
+                pipe(tls, inner, absoluteHead(tls, host));
             } else {
                 pipe(c, inner, (line + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
             }
         } catch (Exception e) {
             // the app closed the connection, or the handshake failed
         }
+    }
+
+    /**
+     * The head of a tunnelled request with its target made absolute (https://host/path), as a plain
+     * proxy request carries it: the HTTP server would read a path that starts with "//" as a host.
+     * The connection closes after its answer, so each request through the tunnel comes on its own.
+     */
+    private static byte[] absoluteHead(Socket tls, String host) throws IOException {
+        String[] request = readLine(tls.getInputStream()).split(" ", 3);
+        String target = request[1].startsWith("/") ? "https://" + host + request[1] : request[1];
+        StringBuilder head = new StringBuilder(request[0] + " " + target + " " + request[2] + "\r\n");
+        for (String header = readLine(tls.getInputStream()); !header.isEmpty(); header = readLine(tls.getInputStream())) {
+            if (!header.regionMatches(true, 0, "Connection:", 0, 11)) {
+                head.append(header).append("\r\n");
+            }
+        }
+        return head.append("Connection: close\r\n\r\n").toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** Copies both ways until either side ends; first goes to the HTTP server before the rest. */
