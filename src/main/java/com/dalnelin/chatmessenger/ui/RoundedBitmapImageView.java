@@ -32,7 +32,7 @@ public RoundedBitmapImageView(Context context, AttributeSet attrs) {
   }
   
   public void recycle(){
-	  recycle();
+	  destroyDrawingCache();
   }
   
   private void initViews(Context context, AttributeSet attrs) {
