@@ -79,6 +79,7 @@ public class NeeoContactsFragment extends ListFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 		mSharedPrefs = getActivity().getSharedPreferences(Constants.prefs_name,
 				Context.MODE_PRIVATE);
 		selfPhoneNumer = mSharedPrefs.getString(
