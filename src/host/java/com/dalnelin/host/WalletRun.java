@@ -166,9 +166,8 @@ public class WalletRun {
         screens.tap("button_uploadNow");
         screens.type("description_edittext", "Bakery on Main Street, open from six");
         screens.tap("doneButton");
-        screens.until(() -> screens.top().getClass().getSimpleName().equals("NearbyProfileActivity"), 15);
+        screens.until(() -> screens.top().getClass().getSimpleName().equals("AddPhotosNearbyActivity"), 15);
         screens.follow();
-        screens.tap("imageViewAddPhoto");
         pickPhotos(screens, shop, shelf);
         screens.tap("Save");
         screens.until(() -> screens.top().getClass().getSimpleName().equals("NearbyProfileActivity"), 20);

@@ -33,6 +33,11 @@ public class CannedServer {
     }
 
     public <T> T create(Class<T> service) {
+        return retrofit().create(service);
+    }
+
+    /** The Retrofit that create builds the services from, for code that keeps its own. */
+    public Retrofit retrofit() {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             paths.add(request.url().encodedPath());
@@ -48,6 +53,6 @@ public class CannedServer {
         return new Retrofit.Builder().baseUrl("https://server.invalid/").client(client)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
-                .build().create(service);
+                .build();
     }
 }

@@ -127,7 +127,7 @@ public class AddDescriptionActivity extends AppCompatActivity {
                 descriptionRequest.setDescription(descriptionEdittext.getText().toString());
                 if (shouldAddImages) {
                     progressDialog.show();
-                    updateDescription(descriptionRequest);
+                    uploadDescriptionToServer(new PromotionDataRequest(0, descriptionRequest.getUid(), descriptionRequest.getDescription(), 0, null, null, null));
                 } else {
                     progressDialog.show();
                     updateDescription(descriptionRequest);

@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
 
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
+import com.dalnelin.chatmessenger.retrofitnetwork.WebServicesFactory;
+import com.dalnelin.chatmessenger.ui.R;
+import com.dalnelin.chatmessenger.ui.activities.AddDescriptionActivity;
+import com.dalnelin.chatmessenger.ui.activities.AddPhotosNearbyActivity;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterBottomSheet;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterModel;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterViewModel;
@@ -26,9 +34,11 @@ import com.zenvinex.neeopost.network.requestentity.NeeoAdModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -115,5 +125,25 @@ public class NeeoAdsManagerViewModelTest {
 
         assertSame(viewModel.filterList, sheet.getList());
         assertEquals(2, checkedIndex(sheet.getList()));
+    }
+
+    @Test
+    public void promotionDescriptionWithPhotosToAddGoesOnToThePhotos() {
+        server.answer("{\"returnValue\":{\"promotionId\":7,\"username\":\"ann\",\"description\":\"Bakery\",\"ImagesXml\":[]}}");
+        ReflectionHelpers.setStaticField(WebServicesFactory.class, "retrofit", server.retrofit());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDescriptionActivity.class).putExtra("ADD_IMAGE", true);
+            AddDescriptionActivity screen = Robolectric.buildActivity(AddDescriptionActivity.class, intent).setup().get();
+            ((EditText) screen.findViewById(R.id.description_edittext)).setText("Bakery");
+            screen.findViewById(R.id.doneButton).performClick();
+            Intent next = null;
+            for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(screen).getNextStartedActivity();
+            }
+            assertEquals(AddPhotosNearbyActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(WebServicesFactory.class, "retrofit", null);
+        }
     }
 }
