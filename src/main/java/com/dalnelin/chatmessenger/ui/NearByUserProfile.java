@@ -127,10 +127,9 @@ public class NearByUserProfile extends AppCompatActivity implements NearByImages
         mServiceIntent.setAction("com.dalnelin.chatmessenger.ui.XMPPSERVICE");
         mServiceConnection = new ServiceConnection() {
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-                // mServiceAdapter stays null until this callback runs, and ContactBlockerTask
-                // calls it from doInBackground, so a block request needs the service to be
-                // connected first. The adapter is rebuilt on every connection, because the
-                // activity rebinds each time it regains window focus.
+                // mServiceAdapter stays null until this callback runs; ContactBlockerTask calls
+                // it from doInBackground and reports a failed request while it is null. The
+                // adapter is rebuilt on every connection.
                 NearByUserProfile.this.mServiceAdapter = new XMPPChatServiceAdapter(IXMPPChatService.Stub.asInterface(iBinder), NearByUserProfile.this.contactJID);
                 NearByUserProfile.this.mServiceAdapter.clearNotifications(NearByUserProfile.this.contactJID);
                 NearByUserProfile.this.mServiceAdapter.isServiceAuthenticated();
@@ -184,20 +183,18 @@ public class NearByUserProfile extends AppCompatActivity implements NearByImages
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            // Binding follows window focus: gaining focus binds and losing it unbinds, so anything
-            // that takes focus from this window drops the connection. mServiceIntent and
-            // mServiceConnection are created from onCreate through registerXMPPService, which runs
-            // before the window can first gain focus.
+            // Gaining focus binds; the binding is kept while dialogs take the focus and is
+            // released in onDestroy. mServiceIntent and mServiceConnection are created from
+            // onCreate through registerXMPPService, which runs before the window can first gain
+            // focus.
             bindXMPPService();
-        } else {
-            unbindXMPPService();
         }
     }
 
 
     /**
      * Unbinding a connection that is not currently bound throws IllegalArgumentException.
-     * Swallowing it makes a focus loss without a prior bind harmless.
+     * Swallowing it makes a destroy without a prior bind harmless.
      */
     private void unbindXMPPService(){
         try {
@@ -353,6 +350,9 @@ public class NearByUserProfile extends AppCompatActivity implements NearByImages
 
         @Override
         protected String doInBackground(String... params) {
+            if (mServiceAdapter == null) {
+                return "2";
+            }
             return mServiceAdapter.BlockUser(usersList, blockOrUnblock);
         }
 
@@ -833,6 +833,7 @@ public class NearByUserProfile extends AppCompatActivity implements NearByImages
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unbindXMPPService();
         unbinder.unbind();
     }
 }

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.chatmessenger.ui.NearByUserProfile;
+import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.NeeoBaseApp;
@@ -19,9 +25,12 @@ import com.zenvinex.neeopost.NeeoPostConstants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -109,5 +118,21 @@ public class NeeoNearByMeMapBoxViewModelTest {
         NeeoNearByMeMapBoxViewModel viewModel = new NeeoNearByMeMapBoxViewModel(repository);
         assertEquals(10, viewModel.getRoundedOffCameraZoomLevel(9.55));
         assertEquals(2, viewModel.getRoundedOffCameraZoomLevel(1.52));
+    }
+
+    @Test
+    public void blockConfirmedBeforeTheChatServiceConnectsIsToldAsFailed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearByUserProfile.class)
+                .putExtra("UID", "12025553511").putExtra("Name", "Bea");
+        NearByUserProfile profile = Robolectric.buildActivity(NearByUserProfile.class, intent).setup().get();
+        profile.findViewById(R.id.tv_block).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        String failed = profile.getString(R.string.block_request_failed);
+        for (long end = System.currentTimeMillis() + 10000; !failed.equals(ShadowToast.getTextOfLatestToast())
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 }
