@@ -52,6 +52,7 @@ import com.zenvinex.neeopost.utilities.NPUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -179,9 +180,8 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
                                     // create an instance of Intent
                                     final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                     final File photo = NeeoUtils.getProfilePicPath();
-                                    mImageCaptureUri = Uri.fromFile(photo);
-                                    intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                            FileProvider.getUriForFile(getActivity(), getString(R.string.file_provider_authority), photo));
+                                    mImageCaptureUri = FileProvider.getUriForFile(getActivity(), getString(R.string.file_provider_authority), photo);
+                                    intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
                                     try {
                                         intent.putExtra("return-data", true);
                                         startActivityForResult(intent, CAPTURE_FROM_CAMERA);
@@ -225,11 +225,10 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
                                 // create an instance of Intent
                                 final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 final File photo = NeeoUtils.getProfilePicPath();
-                                mImageCaptureUri = Uri.fromFile(photo);
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                        FileProvider.getUriForFile(getActivity(),
-                                                getString(R.string.file_provider_authority),
-                                                photo));
+                                mImageCaptureUri = FileProvider.getUriForFile(getActivity(),
+                                        getString(R.string.file_provider_authority),
+                                        photo);
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
                                 try {
                                     intent.putExtra(
                                             "return-data", true);
@@ -318,6 +317,40 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
         super.onAttach(activity);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == CAPTURE_FROM_CAMERA) {
+            doCrop();
+        } else if (requestCode == PICK_FROM_CAMERA && data != null) {
+            mImageCaptureUri = data.getData();
+            if (isAPICurrentVersionLollipop) {
+                doCropForLollipop();
+            } else {
+                doCrop();
+            }
+        } else if (requestCode == PIC_CROP && data != null) {
+            try (InputStream cropStream = isAPICurrentVersionLollipop
+                    ? getActivity().getContentResolver().openInputStream(mImageCaptureUri) : null) {
+                final Bitmap photo = cropStream != null
+                        ? BitmapFactory.decodeStream(cropStream) : (Bitmap) data.getParcelableExtra("data");
+                profileImageview.setImageBitmap(photo);
+                // cachephoto uploads over the network, which the main thread may not do
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        cachephoto(photo);
+                    }
+                }).start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     private void doCropForLollipop() {
         String currentImageFile = null;
         currentImageFile = ImageUtils.getRealPathFromURI(getActivity(), mImageCaptureUri);
@@ -339,6 +372,7 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
 
         final Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setType("image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("output", mImageCaptureUri);
 
         final List<ResolveInfo> list = getActivity().getPackageManager().queryIntentActivities(intent, 0);
