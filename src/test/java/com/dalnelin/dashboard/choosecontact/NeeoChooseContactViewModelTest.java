@@ -2,14 +2,23 @@ package com.dalnelin.dashboard.choosecontact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.Window;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalnelin.chatmessenger.ui.Constants;
+import com.dalnelin.chatmessenger.ui.NeeoContactsFragment;
+import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.components.contactsyncv2.ContactSyncManagerV2;
 import com.dalnelin.components.contactsyncv2.utils.ContactSyncStatus;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
@@ -18,6 +27,7 @@ import com.zenvinex.neeopost.network.responseentity.contactsync.Contact;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -114,5 +124,15 @@ public class NeeoChooseContactViewModelTest {
         assertEquals("923002222222@chat.messenger.example", found.get(0).contactJid);
         assertFalse(found.get(0).isSelfNumber);
         assertTrue(found.get(1).isSelfNumber);
+    }
+
+    @Test
+    public void appUsersListPutsItsSearchInTheMenu() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                NeeoContactsFragment.newInstance(new ArrayList<>(), "")).commitNow();
+        Menu menu = new PopupMenu(host, new View(host)).getMenu();
+        host.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        assertNotNull(menu.findItem(R.id.action_search));
     }
 }
