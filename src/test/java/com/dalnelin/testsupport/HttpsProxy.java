@@ -26,7 +26,7 @@ import localserver.Tunnel;
  * The device's https proxy: the backend's tunnel on loopback, whose authority the device trusts
  * (tests that use it run with Robolectric's ConscryptMode OFF), answering each request with one
  * fixed body. Only https is proxied: an http request goes to its own host, which isn't here. The
- * requests are kept as "host/path?query body" for checks, the path as sent ("//GetAvatar.ashx").
+ * requests are kept as "https://host/path?query body" for checks, the path as sent ("//GetAvatar.ashx").
  */
 public final class HttpsProxy implements AutoCloseable {
     public final List<String> asked = new CopyOnWriteArrayList<>();
@@ -66,19 +66,17 @@ public final class HttpsProxy implements AutoCloseable {
     private void answer(Socket request, String answer) throws IOException {
         BufferedReader in = new BufferedReader(new InputStreamReader(request.getInputStream(), UTF_8));
         String target = in.readLine().split(" ")[1];
-        String host = "";
         int length = 0;
         for (String header = in.readLine(); !header.isEmpty(); header = in.readLine()) {
             String name = header.substring(0, header.indexOf(':')).trim().toLowerCase();
             String value = header.substring(header.indexOf(':') + 1).trim();
-            host = name.equals("host") ? value : host;
             length = name.equals("content-length") ? Integer.parseInt(value) : length;
         }
         char[] body = new char[length];
         for (int read = 0; read < length; ) {
             read += in.read(body, read, length - read);
         }
-        asked.add(host + target + " " + new String(body));
+        asked.add(target + " " + new String(body));
         byte[] bytes = answer.getBytes(UTF_8);
         request.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + bytes.length
                 + "\r\nConnection: close\r\n\r\n").getBytes(UTF_8));

@@ -117,7 +117,7 @@ public class WebRtcCallingViewModelTest {
     public void callNotificationAsksTheCallersAvatarByHttps() throws Exception {
         try (HttpsProxy avatars = new HttpsProxy("")) {
             Robolectric.buildService(WebRtcCallingForgroundService.class).get().getUsrIcon("15550002");
-            assertEquals("files.example//GetAvatar.ashx?uid=15550002 ", avatars.asked.get(0));
+            assertEquals("https://files.example//GetAvatar.ashx?uid=15550002 ", avatars.asked.get(0));
         }
     }
 }

@@ -114,7 +114,7 @@ public class NeeoSipNativeServiceTest {
         try (HttpsProxy avatars = new HttpsProxy("")) {
             Robolectric.buildActivity(ContactDetail_Activity.class, new Intent(app, ContactDetail_Activity.class)
                     .putExtra("NAME", "Bob").putExtra("JID", "15550002@chat.messenger.example")).setup();
-            String avatar = "filestore.example//GetAvatar.ashx?uid=15550002&dim=0 ";
+            String avatar = "https://filestore.example//GetAvatar.ashx?uid=15550002&dim=0 ";
             for (int i = 0; i < 100 && !avatars.asked.contains(avatar); i++) {
                 Thread.sleep(50);
             }

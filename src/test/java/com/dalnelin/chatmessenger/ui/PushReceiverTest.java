@@ -54,7 +54,7 @@ public class PushReceiverTest {
             records.close();
         }
 
-        assertEquals("mcr.example/Service/McrService.svc/mcrDetails {\"userID\":\"15550001\",\"flush\":\"1\"}", records.asked.get(0));
+        assertEquals("https://mcr.example/Service/McrService.svc/mcrDetails {\"userID\":\"15550001\",\"flush\":\"1\"}", records.asked.get(0));
         assertEquals(1, rows);
         try (Cursor c = app.getContentResolver().query(NeeoCallProvider.ALL_CALLS_CONTENT_URI, null, null, null, null)) {
             c.moveToFirst();
