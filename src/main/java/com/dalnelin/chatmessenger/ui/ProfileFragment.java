@@ -474,7 +474,7 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
                         param.put("userID", mSharedPrefs.getString(Constants.phonenumber, ""));
                         param.put("name", mSharedPrefs.getString(Constants.editedName, ""));
                         DefaultHttpClient httpClient = new DefaultHttpClient();
-                        HttpPost httpPost = new HttpPost("http://nsvc-fstore.chatapp.example/Service/FileSharingService.svc/UpdateProfileInformation");
+                        HttpPost httpPost = new HttpPost("https://nsvc-fstore.chatapp.example/Service/FileSharingService.svc/UpdateProfileInformation");
 
                         StringEntity se = new StringEntity(param.toString());
                         se.setContentType("application/json;charset=utf-8");
