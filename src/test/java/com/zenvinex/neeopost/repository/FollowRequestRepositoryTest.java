@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalnelin.chatmessenger.ui.AANeeoApplication;
@@ -17,9 +18,11 @@ import com.dalnelin.testsupport.LiveDataWait;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.R;
 import com.zenvinex.neeopost.AppExecutors;
+import com.zenvinex.neeopost.models.NPNotifications;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.network.Resource;
 import com.zenvinex.neeopost.network.Status;
+import com.zenvinex.neeopost.ui.notifications.NotificationsAdapter;
 import com.zenvinex.neeopost.ui.notifications.PrivateFollowRequestActivity;
 import com.zenvinex.neeopost.ui.profile.FollowingDetails.FollowingResponseModel;
 
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Follow and unfollow requests: only a server answer with code 1 and data counts as done. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +85,25 @@ public class FollowRequestRepositoryTest {
         }
         assertEquals(activity.getString(R.string.txt_something), ShadowToast.getTextOfLatestToast());
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+    }
+
+    @Test
+    public void firstNotificationsTellTheListOfEveryRowTheFooterToo() {
+        NotificationsAdapter adapter = new NotificationsAdapter(RuntimeEnvironment.getApplication());
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        NPNotifications like = new NPNotifications();
+        like.setNotificationId(2);
+        NPNotifications comment = new NPNotifications();
+        comment.setNotificationId(1);
+
+        adapter.dispatchUpdatesUsingDiffUtils(Arrays.asList(like, comment));
+
+        assertEquals(adapter.getItemCount(), inserted[0]);
     }
 }

@@ -327,5 +327,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
         notificationsList.addAll(uniqueNotifications);
 
         poolDiff.dispatchUpdatesTo(NotificationsAdapter.this);
+        // The diff covers the rows only; a first load also brings the footer after them.
+        if (oldNotifications.isEmpty() && !notificationsList.isEmpty())
+            notifyItemInserted(notificationsList.size());
     }
 }
