@@ -357,7 +357,7 @@ public class FollowingFragment extends NPBaseFragment {
                                                 followingDetailViewModel.mLEmptyView.postValue(adapter.getItemCount() == 0);
                                                 followingDetailViewModel.sendNotification(list.get(position).getUsername(), 0L,
                                                         6,
-                                                        list.get(position).getName() + " Has Send You Follow Request",
+                                                        sharedPreferences.getString("editedName", "") + " Has Send You Follow Request",
                                                         false, uid,currentDate);
                                             }
                                             else if (integerResource.data.getStatus() == 2) {
@@ -365,7 +365,7 @@ public class FollowingFragment extends NPBaseFragment {
                                                 adapter.notifyItemChanged(position);
                                                 followingDetailViewModel.sendNotification(list.get(position).getUsername(), 0L,
                                                         7,
-                                                        list.get(position).getName() + " Has Send You Friend Request",
+                                                        sharedPreferences.getString("editedName", "") + " Has Send You Friend Request",
                                                         false, uid,currentDate);
 
                                             }
