@@ -92,7 +92,7 @@ class NPStickerAdapter(private val mContext: Context, private val mStickerSelect
 
     fun reset() {
         mStickerList.clear()
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     fun selectSticker(sticker: Sticker, position: Int) {
