@@ -9,7 +9,7 @@ class NPWalletActivity : NPBaseActivity() {
     private lateinit var toolbar: Toolbar
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_chat_request)
+        setContentView(R.layout.activity_wallet)
         toolbar = findViewById(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         // Non-null only because setSupportActionBar was called just before.
