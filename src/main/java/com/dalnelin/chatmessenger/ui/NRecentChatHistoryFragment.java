@@ -609,16 +609,19 @@ public class NRecentChatHistoryFragment extends Fragment implements View.OnClick
 
     /**
      * Leaves a group off the main thread while a progress dialog is shown. The result "1" means
-     * success, "2" means no internet, and anything else means failure.
+     * success, "2" means no internet, and anything else means failure. The outcome is told through
+     * the activity it started on, as the fragment may be detached by then.
      */
     private class LeaveGroupTask extends AsyncTask<String, Void, String> {
         String roomjid;
         ProgressDialog ringProgressDialog;
+        Activity activity;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ringProgressDialog = new ProgressDialog(getActivity());
+            activity = getActivity();
+            ringProgressDialog = new ProgressDialog(activity);
             ringProgressDialog.setMessage(getResources().getString(R.string.exiting_group));
             ringProgressDialog.show();
         }
@@ -632,16 +635,19 @@ public class NRecentChatHistoryFragment extends Fragment implements View.OnClick
 
         @Override
         protected void onPostExecute(String result) {
-            // The dialog is dismissed before any outcome toast is shown.
-            ringProgressDialog.dismiss();
+            // The dialog is dismissed before any outcome toast is shown. A rotated or left screen's
+            // activity is destroyed, and its windows with it, so its dialog is already gone.
+            if (!activity.isDestroyed()) {
+                ringProgressDialog.dismiss();
+            }
 
             if (result.equalsIgnoreCase("1")) {
-                Toast.makeText(getActivity(), getResources().getString(R.string.group_exit_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.group_exit_success), Toast.LENGTH_SHORT).show();
             } else if (result.equalsIgnoreCase("2")) {
-                Toast.makeText(getActivity(), getResources().getString(R.string.internet_disabled), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.internet_disabled), Toast.LENGTH_SHORT).show();
 
             } else {
-                Toast.makeText(getActivity(), getResources().getString(R.string.group_not_exit), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.group_not_exit), Toast.LENGTH_SHORT).show();
             }
 
         }
