@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Screen that sends an invitation to one contact. It is opened either with NAME and JID extras for
- * that contact, or without them from settings.
+ * that contact, or without them from settings, where it has no number to invite.
  */
 public class InviteContact_Activity extends Activity {
 	RelativeLayout sendinvitationLayout;
@@ -66,9 +66,14 @@ public class InviteContact_Activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// The network is checked before the task starts. When offline, only a toast is
-				// shown.
-				if (Constants.isNetworkAvailable(InviteContact_Activity.this)) {
+				// Without a number (opened from settings) nothing is posted and the invitation is
+				// told as not sent. The network is checked before the task starts. When offline,
+				// only a toast is shown.
+				if (number == null) {
+					Toast.makeText(InviteContact_Activity.this,
+							getResources().getString(R.string.invitation_not_sent),
+							Toast.LENGTH_SHORT).show();
+				} else if (Constants.isNetworkAvailable(InviteContact_Activity.this)) {
 					SendInvitation invitation = new SendInvitation(
 							InviteContact_Activity.this);
 					invitation.execute(number);

@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.dalnelin.chatmessenger.ui.ContactDetail_Activity;
+import com.dalnelin.chatmessenger.ui.InviteContact_Activity;
+import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.testsupport.HttpsProxy;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -120,5 +123,13 @@ public class NeeoSipNativeServiceTest {
             }
             assertTrue(avatars.asked.toString(), avatars.asked.contains(avatar));
         }
+    }
+
+    @Test
+    public void invitationWithoutANumberIsToldAsNotSent() {
+        InviteContact_Activity invite = Robolectric.buildActivity(InviteContact_Activity.class).setup().get();
+        invite.findViewById(R.id.sendinvitationLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(invite.getString(R.string.invitation_not_sent), ShadowToast.getTextOfLatestToast());
     }
 }
