@@ -218,16 +218,18 @@ public class InviteContact_Activity extends Activity {
 
 		@Override
 		protected void onPostExecute(String result) {
-			// This field and result hold the same value, since doInBackground returns it.
+			// This field and result hold the same value, since doInBackground returns it. After a
+			// rotation this activity is destroyed, its dialog's window with it, so the dialog is
+			// left alone.
 			if (responseString == null) {
 				Toast.makeText(InviteContact_Activity.this,
 						getResources().getString(R.string.an_error_occured),
 						Toast.LENGTH_LONG).show();
-				if (ringProgressDialog != null && ringProgressDialog.isShowing()) {
+				if (!isDestroyed() && ringProgressDialog != null && ringProgressDialog.isShowing()) {
 					ringProgressDialog.dismiss();
 				}
 			} else {
-				if (ringProgressDialog != null && ringProgressDialog.isShowing()) {
+				if (!isDestroyed() && ringProgressDialog != null && ringProgressDialog.isShowing()) {
 					ringProgressDialog.dismiss();
 				}
 				// Only status 200 counts as sent and closes the screen. Any other status keeps it
