@@ -5,16 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.dalnelin.videostreaming.audience.dialogfragment.StreamingSendGiftBottomSheetDialogFragment;
 import com.dalnelin.videostreaming.models.AudienceUser;
+import com.dalnelin.videostreaming.models.LiveStreamObject;
 import com.dalnelin.videostreaming.models.StreamingStickerGiftedResponseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Viewers of a live stream are kept once each, and gifted stickers are shown one after another in order. */
@@ -65,5 +77,33 @@ public class StreamingBaseViewModelTest {
         assertSame(star, viewModel.getQueuedSticker());
         assertNull(viewModel.getQueuedSticker());
         assertFalse(viewModel.mIsAnimationRunning);
+    }
+
+    /** The stream page's part here: it shows the gift sheet from its own fragments and takes the stickers. */
+    public static class StreamPage extends Fragment implements StreamingSendGiftBottomSheetDialogFragment.StickerPostedListener {
+        final List<StreamingStickerGiftedResponseModel> posted = new ArrayList<>();
+
+        @Override
+        public void onStickerPosted(StreamingStickerGiftedResponseModel sticker) {
+            posted.add(sticker);
+        }
+    }
+
+    @Test
+    public void giftSheetReCreatedWithTheScreenHandsItsStickerToThePage() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        StreamPage page = new StreamPage();
+        // the page stays created, so the sheet builds no sticker picker (that needs the stream screen)
+        screen.get().getSupportFragmentManager().beginTransaction().add(page, "page")
+                .setMaxLifecycle(page, Lifecycle.State.CREATED).commitNow();
+        StreamingSendGiftBottomSheetDialogFragment.newInstance(new LiveStreamObject(), page)
+                .show(page.getChildFragmentManager(), "gift");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        page = (StreamPage) screen.get().getSupportFragmentManager().findFragmentByTag("page");
+        StreamingStickerGiftedResponseModel rose = new StreamingStickerGiftedResponseModel(1L, "rose", "", 1L);
+        ((StreamingSendGiftBottomSheetDialogFragment) page.getChildFragmentManager().findFragmentByTag("gift")).onStickerPosted(rose);
+        assertEquals(Collections.singletonList(rose), page.posted);
     }
 }

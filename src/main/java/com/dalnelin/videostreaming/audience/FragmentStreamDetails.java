@@ -701,7 +701,9 @@ public class FragmentStreamDetails extends BaseFragment
     private void openGiftsDialog() {
         // Throws when no stream object is loaded.
         StreamingSendGiftBottomSheetDialogFragment fragment = StreamingSendGiftBottomSheetDialogFragment.newInstance(Objects.requireNonNull(viewModel.streamObject.getValue()), this);
-        fragment.show(requireActivity().getSupportFragmentManager(), fragment.getTag());
+        // Shown from this page's own fragments, so a sheet re-created by the system finds this page
+        // as its listener.
+        fragment.show(getChildFragmentManager(), fragment.getTag());
     }
 
     @Override

@@ -31,8 +31,8 @@ class StreamingSendGiftBottomSheetDialogFragment
             stickerPostedListener: StickerPostedListener
         ) = StreamingSendGiftBottomSheetDialogFragment()
             .apply {
-                // The listener is set only here and not stored in the arguments, so this instance
-                // must be created through newInstance.
+                // The listener is set only here and not stored in the arguments; a sheet that the
+                // system re-creates takes the fragment that showed it instead (see onCreate).
                 mStickerPostedListener = stickerPostedListener
                 arguments = Bundle().apply { putParcelable(LIVE_STREAM_OBJECT, liveStreamObject) }
             }
@@ -46,7 +46,11 @@ class StreamingSendGiftBottomSheetDialogFragment
         // Without arguments this stays null, and the non-null assertion in initStickerFragment
         // then throws.
         arguments?.let { mLiveStreamObject = it.getParcelable(LIVE_STREAM_OBJECT) }
-
+        // Re-created by the system, the sheet has no listener from newInstance; the stream page
+        // shows it from its own child fragments, so that page, its parent, takes the stickers.
+        if (!::mStickerPostedListener.isInitialized) {
+            mStickerPostedListener = parentFragment as StickerPostedListener
+        }
     }
 
     override fun initializeView(
