@@ -51,7 +51,7 @@ public class StreamingProfilePostAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public void setData( List<NPPostWithMedia> mPostList) {
         this.mPostList = mPostList;
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     /**
@@ -65,6 +65,8 @@ public class StreamingProfilePostAdapter extends RecyclerView.Adapter<RecyclerVi
         mPostList.clear();
         mPostList.addAll(mPostListArg);
         result.dispatchUpdatesTo(this);
+        // Posts added to an empty list bring the footer row with them.
+        if (mOldList.isEmpty()) notifyItemInserted(mPostList.size());
     }
 
     public boolean isShowingLoader() {
