@@ -39,7 +39,7 @@ public class StreamingGiftAdapter extends RecyclerView.Adapter<StreamingGiftAdap
         }
         mStreamingGiftList.clear();
         mStreamingGiftList.addAll(listStreamingGift);
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     @NonNull
