@@ -119,4 +119,12 @@ public class PromotionsHistoryActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing when the screen goes would leak its window; a late reply then
+        // finds it closed.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -1,11 +1,13 @@
 package com.dalnelin.dashboard.adsmanager.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,6 +20,7 @@ import com.dalnelin.chatmessenger.retrofitnetwork.WebServicesFactory;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.activities.AddDescriptionActivity;
 import com.dalnelin.chatmessenger.ui.activities.AddPhotosNearbyActivity;
+import com.dalnelin.chatmessenger.ui.activities.PromotionsHistoryActivity;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterBottomSheet;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterModel;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterViewModel;
@@ -37,10 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InterruptedIOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** The ads manager lists the user's ads and lets the user pick one filter and one status. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +153,33 @@ public class NeeoAdsManagerViewModelTest {
             }
             assertEquals(AddPhotosNearbyActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
+            ReflectionHelpers.setStaticField(WebServicesFactory.class, "retrofit", null);
+        }
+    }
+
+    @Test
+    public void promotionsHistoryLeftWhileLoadingClosesItsProgress() {
+        CountDownLatch left = new CountDownLatch(1);
+        Retrofit canned = server.retrofit();
+        OkHttpClient.Builder client = ((OkHttpClient) canned.callFactory()).newBuilder();
+        // the history's answer comes only once the screen is gone
+        client.interceptors().add(0, chain -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        });
+        ReflectionHelpers.setStaticField(WebServicesFactory.class, "retrofit", canned.newBuilder().client(client.build()).build());
+        try {
+            ActivityController<PromotionsHistoryActivity> screen = Robolectric.buildActivity(PromotionsHistoryActivity.class).setup();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            screen.pause().stop().destroy();
+            assertFalse(progress.isShowing());
+        } finally {
+            left.countDown();
             ReflectionHelpers.setStaticField(WebServicesFactory.class, "retrofit", null);
         }
     }
