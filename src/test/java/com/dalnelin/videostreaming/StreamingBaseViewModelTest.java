@@ -7,25 +7,32 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.dalnelin.videostreaming.audience.adapter.StreamingStickerAdapter;
+import com.dalnelin.videostreaming.audience.adapter.viewholder.StreamingStickerViewHolder;
 import com.dalnelin.videostreaming.audience.dialogfragment.StreamingSendGiftBottomSheetDialogFragment;
 import com.dalnelin.videostreaming.models.AudienceUser;
 import com.dalnelin.videostreaming.models.LiveStreamObject;
 import com.dalnelin.videostreaming.models.StreamingStickerGiftedResponseModel;
+import com.zenvinex.neeopost.ui.sticker.model.Sticker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -77,6 +84,26 @@ public class StreamingBaseViewModelTest {
         assertSame(star, viewModel.getQueuedSticker());
         assertNull(viewModel.getQueuedSticker());
         assertFalse(viewModel.mIsAnimationRunning);
+    }
+
+    @Test
+    public void aRowWhoseSendWasTappedCanSendTheNextSelectedSticker() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Sticker> sent = new ArrayList<>();
+        StreamingStickerAdapter adapter = new StreamingStickerAdapter(context, sent::add);
+        Sticker rose = new Sticker(1L, "Rose", "", 10L, "FEATURED", false, -1);
+        Sticker star = new Sticker(2L, "Star", "", 20L, "FEATURED", false, -1);
+        adapter.setStickerList(Arrays.asList(rose, star));
+        StreamingStickerViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.selectSticker(rose, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.getBinding().tvSend.performClick();
+
+        // the same holder, recycled, shows the next sticker selected
+        adapter.selectSticker(star, 1);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(Collections.singletonList(rose), sent);
+        assertTrue(row.getBinding().tvSend.isEnabled());
     }
 
     /** The stream page's part here: it shows the gift sheet from its own fragments and takes the stickers. */

@@ -52,6 +52,9 @@ class StreamingStickerAdapter(private val mContext: Context,
         // overwritten by this list.
         data.isSelected = mSelectedStickerList.size > 0 && mSelectedStickerList.contains(data)
         if (data.isSelected) {
+            // Send is enabled on every bind of the selected row, also in a holder whose send was
+            // tapped for an earlier sticker.
+            holder.binding.tvSend.isEnabled = true
             // Visibility and background change only when the state flips, so a row already in the
             // right state is left untouched.
             if (holder.binding.tvSend.visibility == View.INVISIBLE) {
@@ -85,7 +88,8 @@ class StreamingStickerAdapter(private val mContext: Context,
             selectSticker(data, position)
         }
         holder.binding.tvSend.setOnClickListener {
-            // Disabled on the first tap, so a second tap on this view does not send again.
+            // Disabled on the first tap, so a second tap on this view does not send again until
+            // the row is bound anew.
             it.isEnabled = false
             // tvSend is visible only while a sticker is selected, and invisible views get no
             // clicks, so index 0 holds the selected sticker.
