@@ -110,7 +110,7 @@ class StreamingStickerAdapter(private val mContext: Context,
     fun reset()
     {
         mStickerList.clear()
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     fun selectSticker(sticker: Sticker, position:Int)
