@@ -146,7 +146,7 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
                     // the loading state is raised.
                     if (it.data?.size ?: 0 > 0) {
                         mAdapter.setStickerList(it.data as ArrayList<Sticker>)
-                        mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
+                        mAdapter.notifyDataSetChanged()
                     } else {
                         mStickerViewModel.mStatus.value = Status.LOADING
                         mAdapter.reset()
@@ -159,10 +159,7 @@ class StreamingStickerFragment : BaseFragment(), StreamingStickerAdapter.Sticker
                         mStickerViewModel.mStatus.value = Status.SUCCESS
                         mStickerViewModel.cacheResponse(it.data)
                         mAdapter.setStickerList(it.data!!.filterNotNull())
-                        mAdapter.notifyItemRangeChanged(
-                            0,
-                            mAdapter.itemCount
-                        )
+                        mAdapter.notifyDataSetChanged()
                     }
                 }
                 Status.ERROR -> {
