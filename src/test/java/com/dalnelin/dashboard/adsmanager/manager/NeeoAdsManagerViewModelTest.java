@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.retrofitnetwork.WebServicesFactory;
@@ -25,13 +29,17 @@ import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterBottomSheet
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterModel;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterViewModel;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoBaseAdFilterStatusModel;
+import com.dalnelin.dashboard.adsmanager.postad.NeeoPostAdActivity;
+import com.dalnelin.dashboard.adsmanager.postad.audience.NeeoAudienceSettingFragment;
 import com.dalnelin.testsupport.CannedServer;
 import com.dalnelin.testsupport.LiveDataWait;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.NeeoBaseApp;
+import com.zenvinex.neeopost.NeeoPostConstants;
 import com.zenvinex.neeopost.network.Resource;
 import com.zenvinex.neeopost.network.Status;
+import com.zenvinex.neeopost.network.responseentity.NeeoCustomAudienceModel;
 import com.zenvinex.neeopost.network.requestentity.NeeoAdModel;
 
 import org.junit.Before;
@@ -46,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InterruptedIOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -182,5 +191,31 @@ public class NeeoAdsManagerViewModelTest {
             left.countDown();
             ReflectionHelpers.setStaticField(WebServicesFactory.class, "retrofit", null);
         }
+    }
+
+    @Test
+    public void audienceCustomizedOnAnUncheckedRowIsKeptForThatRow() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(NeeoPostConstants.prefs_name, Context.MODE_PRIVATE)
+                .edit().putString("User_object", "{\"username\":\"ann\"}").commit();
+        NeeoPostAdActivity screen = Robolectric.buildActivity(NeeoPostAdActivity.class).setup().get();
+        NeeoAudienceSettingFragment audience = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NeeoAudienceSettingFragment) audience = (NeeoAudienceSettingFragment) f;
+        }
+        screen.getSupportFragmentManager().beginTransaction().show(audience).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // no row checked yet: the third row's "customize" is tapped and the audience comes back
+        RecyclerView rows = audience.requireView().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvCustomize).performClick();
+        NeeoCustomAudienceModel model = new NeeoCustomAudienceModel();
+        model.setLocationIncluded(new ArrayList<>());
+        model.setLocationExculded(new ArrayList<>());
+        audience.onActivityResult(619, Activity.RESULT_OK, new Intent().putExtra("DATA", model));
+
+        assertEquals(2, audience.getAudienceType());
+        assertEquals(model.getMinAge(), audience.getAudience().getMinAge());
     }
 }

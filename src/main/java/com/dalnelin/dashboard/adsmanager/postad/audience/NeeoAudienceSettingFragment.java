@@ -81,6 +81,9 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
     public void onEvent(NeeoOptionsAdaptor.Events event, int position, NeeoOptionsModel<AudienceSettingType> data) {
         switch (event) {
             case CUSTOMIZE:
+                // The customized row is checked, so onCustomAudience stores the returned audience
+                // on it.
+                checkPosition(position);
                 Intent intent = new Intent(requireContext(), NeeoCustomAudienceActivity.class);
                 if (data.getEvent() == AudienceSettingType.FIVE) {
                     intent.putExtra("type", CustomAudienceType.CUSTOM.name());
@@ -96,6 +99,8 @@ public class NeeoAudienceSettingFragment extends BasePostAdFragment implements N
                 break;
             case SELECT:
                 if (!customAudienceListBottomSheet.isAdded()) {
+                    // The sheet's choice goes to the checked row, so this row is checked first.
+                    checkPosition(position);
                     if (viewModel.customAudienceModelList.get(position) != null) {
                         Bundle args = new Bundle();
                         args.putParcelable("DATA", viewModel.customAudienceModelList.get(position));
