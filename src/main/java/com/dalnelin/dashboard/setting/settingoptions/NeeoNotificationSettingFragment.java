@@ -272,18 +272,14 @@ public class NeeoNotificationSettingFragment extends NeeoBaseFragment implements
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
-                    // The model and label change before the running-call check. If the save is
-                    // refused, they keep the new tone in memory until the next save of this group
-                    // persists it.
-                    incomingCallNotificationModel.ringtoneTitle = getResources().getString(com.zenvinex.neeopost.R.string.txt_ringing_default);
-                    incomingCallNotificationModel.ringtone = "android.resource://com.dalnelin.chatmessenger.ui/raw/call_ringing_gently";
-                    binding.ringtoneName.setText(incomingCallNotificationModel.ringtoneTitle);
-
                     // The stored call setting is not rewritten while NeeoWebRtcService is running;
-                    // a toast is shown instead.
+                    // a toast is shown instead, and the model and label keep the current tone.
                     if (isWebRTCServiceRunning()) {
                         Toast.makeText(requireContext(), getString(R.string.txt_cannot_proceed_ringtone_change), Toast.LENGTH_SHORT).show();
                     } else {
+                        incomingCallNotificationModel.ringtoneTitle = getResources().getString(com.zenvinex.neeopost.R.string.txt_ringing_default);
+                        incomingCallNotificationModel.ringtone = "android.resource://com.dalnelin.chatmessenger.ui/raw/call_ringing_gently";
+                        binding.ringtoneName.setText(incomingCallNotificationModel.ringtoneTitle);
                         NeeoAppSetting.updateIncomingCallSetting(requireContext(), incomingCallNotificationModel);
                     }
 
@@ -349,20 +345,19 @@ public class NeeoNotificationSettingFragment extends NeeoBaseFragment implements
             if (uri != null) {
                 Ringtone ringtonename = RingtoneManager.getRingtone(getContext(), uri);
                 String tone = ringtonename.getTitle(getContext());
-                incomingCallNotificationModel.ringtone = uri.toString();
 
                 // Any title holding the localized default word, or the lowercase word "default",
                 // is shown under the txt_default_phone label. The check is case-sensitive.
                 if (tone.contains(getString(R.string.txt_default)) || tone.contains("default")) {
                     tone = getString(R.string.txt_default_phone);
                 }
-                incomingCallNotificationModel.ringtoneTitle = tone;
 
-                // Here the label updates only when the save happens, although the model fields
-                // have already changed.
+                // The model fields and the label change only when the save happens.
                 if (isWebRTCServiceRunning()) {
                     Toast.makeText(requireContext(), getString(R.string.txt_cannot_proceed_ringtone_change), Toast.LENGTH_SHORT).show();
                 } else {
+                    incomingCallNotificationModel.ringtone = uri.toString();
+                    incomingCallNotificationModel.ringtoneTitle = tone;
                     NeeoAppSetting.updateIncomingCallSetting(getContext(), incomingCallNotificationModel);
                     binding.ringtoneName.setText(tone);
                 }
