@@ -1,6 +1,7 @@
 package com.dalnelin.chatmessenger.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,23 +19,30 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
 import com.dalnelin.chatmessenger.models.CursorData;
+import com.dalnelin.chatmessenger.models.MediaFile;
 import com.dalnelin.chatmessenger.models.ReplyMessageInfo;
 import com.dalnelin.chatmessenger.packetextensions.GroupedImageExtension;
 import com.dalnelin.chatmessenger.packetextensions.ImageElement;
+import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.chatBoard.adapters.viewHolders.FileMessageVH;
 import com.dalnelin.chatmessenger.ui.chatBoard.viewModel.NeeoChatMessagesViewModel;
 import com.dalnelin.chatmessenger.ui.databinding.NeeoFileMessageLayoutBinding;
 import com.dalnelin.chatmessenger.models.ProgressUpdateEvent;
 import com.dalnelin.chatmessenger.utils.DBUtils;
+import com.dalnelin.dashboard.chats.mediapreview.NeeoMediaPreviewActivity;
 import com.dalnelin.testsupport.LocalXmppSession;
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.utilities.Base64ImageLoader;
 
 import org.jivesoftware.smack.packet.Message;
@@ -274,5 +282,23 @@ public class ChatMediaMessagesTest {
         }
         assertEquals(View.GONE, pager.getChildAt(1).findViewById(R.id.loading).getVisibility());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** The media preview offers delete in its toolbar, and deleting removes the file shown. */
+    @Test
+    @Config(application = AANeeoApplication.class, shadows = SyncStatusContentResolverShadow.class)
+    public void thePreviewDeletesTheShownFileFromItsToolbar() throws Exception {
+        File picture = new File(app.getFilesDir(), "shown.jpg");
+        new FileOutputStream(picture).close();
+        ArrayList<MediaFile> files = new ArrayList<>(Arrays.asList(new MediaFile(1, picture.getPath(), "", MediaFile.FILE_TYPE_IMAGE)));
+        NeeoMediaPreviewActivity preview = Robolectric.buildActivity(NeeoMediaPreviewActivity.class, new Intent(app, NeeoMediaPreviewActivity.class)
+                .putParcelableArrayListExtra("media_files", files).putExtra(NeeoMediaPreviewActivity.DATA, 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MenuItem delete = ((Toolbar) preview.findViewById(R.id.neeo_media_preview_toolbar)).getMenu().findItem(R.id.neeo_menu_media_preview_delete);
+        assertTrue(delete.isVisible());
+        preview.onOptionsItemSelected(delete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picture.exists());
     }
 }

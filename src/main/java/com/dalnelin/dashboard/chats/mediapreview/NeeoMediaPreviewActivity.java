@@ -182,7 +182,7 @@ public class NeeoMediaPreviewActivity extends NeeoBaseChatMediaActivity implemen
         // so reordering the menu breaks this.
         menu.getItem(0).setVisible(false);
         menu.getItem(1).setVisible(false);
-        menu.getItem(2).setVisible(false);
+        menu.getItem(2).setVisible(true);
         deleteItem = menu.getItem(2);
         viewModel.setDeleteItemValue(true);
         return true;
