@@ -80,6 +80,14 @@ public class NeeoPostFragment extends NeeoBaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The retained adapter leaves the old RecyclerView, so it has no observers when the next
+        // view calls setHasStableIds.
+        binding.postRecyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void setUpViewModel() {
         // ProfileViewModel is scoped to the activity, so its user ids, counts and post list are
         // shared with the host screen. NPPostViewModel is scoped to this fragment.
