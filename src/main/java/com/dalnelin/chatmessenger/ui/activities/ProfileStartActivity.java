@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -478,6 +479,30 @@ public class ProfileStartActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == CAPTURE_FROM_CAMERA) {
+            doCrop();
+        } else if (requestCode == PICK_FROM_CAMERA && data != null) {
+            mImageCaptureUri = data.getData();
+            doCropForLollipop();
+        } else if (requestCode == PIC_CROP && mImageCaptureUri != null) {
+            // Both crops leave the cropped picture in mImageCaptureUri's file, which continue
+            // uploads.
+            Bitmap photo = BitmapFactory.decodeFile(mImageCaptureUri.getPath());
+            if (photo != null) {
+                mImageCaptureUriAfterCrop = mImageCaptureUri;
+                imagetosendtoserver = photo;
+                isAvatarAvailable = true;
+                imageViewProfilePhoto.setImageBitmap(getCircleBitmap(photo));
+            }
+        }
     }
 
 
@@ -1000,13 +1025,11 @@ new Thread(new Runnable() {
     }
 
     /**
-     * Requests a 300x300, 1:1 crop of mImageCaptureUri. The path must resolve: new File(null)
-     * throws a NullPointerException, so mImageCaptureUri has to be set and resolvable before this
-     * is called.
+     * Requests a 300x300, 1:1 crop of mImageCaptureUri, written to a new profile picture file that
+     * mImageCaptureUri then names.
      */
     private void doCropForLollipop() {
-        String filePath =ImageUtils.getRealPathFromURI(this,mImageCaptureUri);
-        File mediaStorageDir = new File(filePath);
+        File mediaStorageDir = NeeoUtils.getProfilePicPath();
 
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
         cropIntent.setData(mImageCaptureUri);
@@ -1016,8 +1039,9 @@ new Thread(new Runnable() {
         cropIntent.putExtra("aspectY", 1);
         cropIntent.putExtra("scale", true);
         cropIntent.putExtra("noFaceDetection", true);
-        // write the cropped image back over the source file
+        // the cropped image goes to the app's own file, not over the picked one
         cropIntent.putExtra("output",    Uri.fromFile(mediaStorageDir));
+        mImageCaptureUri = Uri.fromFile(mediaStorageDir);
 
         startActivityForResult(cropIntent, ProfileStartActivity.PIC_CROP);
     }
