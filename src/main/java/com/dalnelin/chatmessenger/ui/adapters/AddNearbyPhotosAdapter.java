@@ -222,7 +222,6 @@ public class AddNearbyPhotosAdapter extends RecyclerView.Adapter<AddNearbyPhotos
                 // is registered.
                 if (selectedItems.size() == 0 && onPressListener != null) {
 
-                    addNearbyPhoto.setFavourite(true);
                     currentSelectedPhoto = position;
                     int oldPosition = -1;
                     for (int i = 0; i < addNearbyPhotoList.size(); i++) {
@@ -230,6 +229,7 @@ public class AddNearbyPhotosAdapter extends RecyclerView.Adapter<AddNearbyPhotos
                             oldPosition = i;
                         }
                     }
+                    addNearbyPhoto.setFavourite(true);
                     updateFavourite(position);
                     holder.imageViewFavourite.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_heart_fill));
                     notifyDataSetChanged();
