@@ -42,8 +42,9 @@ import com.squareup.picasso.Target;
 
 /**
  * Cursor-backed list of chat messages. Each row's layout is chosen from the message text in column
- * 15, and its view holder is kept as the view's tag so bindView can reuse it. Multi-select state
- * is kept separately, keyed by list position.
+ * 15 and the ownership flag in column 5 (incoming or outgoing), and its view holder is kept as the
+ * view's tag so bindView can reuse it. Multi-select state is kept separately, keyed by list
+ * position.
  */
 public class NeeoChatListMainAdapter extends CursorAdapter {
 
@@ -199,14 +200,14 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
                 return MessageViewType.LOCATION_MESSAGE.getValue();
 
             else
-                return MessageViewType.LOCATION_MESSAGE.getValue();
+                return MessageViewType.LOCATION_MESSAGE_OUTGOING.getValue();
 
         } else if (NeeoUtils.isTextMessage(text)) {
 
             if (isMine == 0)
                 return MessageViewType.TEXT_MESSAGE.getValue();
             else
-                return MessageViewType.TEXT_MESSAGE.getValue();
+                return MessageViewType.TEXT_MESSAGE_OUTGOING.getValue();
 
         } else if (NeeoUtils.isImageMessage(text)) {
 
@@ -214,32 +215,32 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
                 return MessageViewType.IMAGE_MESSAGE.getValue();
 
             else
-                return MessageViewType.IMAGE_MESSAGE.getValue();
+                return MessageViewType.IMAGE_MESSAGE_OUTGOING.getValue();
 
         } else if (NeeoUtils.isVideoMessage(text)) {
 
             if (isMine == 0)
                 return MessageViewType.VIDEO_MESSAGE.getValue();
             else
-                return MessageViewType.VIDEO_MESSAGE.getValue();
+                return MessageViewType.VIDEO_MESSAGE_OUTGOING.getValue();
 
         } else if (NeeoUtils.isAttachmentFileMessage(text)) {
 
             if (isMine == 0)
                 return MessageViewType.FILE_MESSAGE.getValue();
             else
-                return MessageViewType.FILE_MESSAGE.getValue();
+                return MessageViewType.FILE_MESSAGE_OUTGOING.getValue();
 
         } else if (NeeoUtils.isAudioMessage(text)) {
 
             if (isMine == 0)
                 return MessageViewType.AUDIO_MESSAGE.getValue();
             else
-                return MessageViewType.AUDIO_MESSAGE.getValue();
+                return MessageViewType.AUDIO_MESSAGE_OUTGOING.getValue();
         } else if (NeeoUtils.isEmojiOrGif(text)) {
 
             if (isMine == 1)
-                return MessageViewType.EMOJI_GIF_MESSAGE.getValue();
+                return MessageViewType.EMOJI_GIF_MESSAGE_OUTGOING.getValue();
             else
                 return MessageViewType.EMOJI_GIF_MESSAGE.getValue();
         } else {
@@ -256,19 +257,19 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
         // must agree, or the cast of the tag in bindView will fail.
         int viewType = getItemViewType(cursor);
 
-        if (viewType == MessageViewType.LOCATION_MESSAGE.getValue() || viewType == MessageViewType.LOCATION_MESSAGE.getValue()) {
+        if (viewType == MessageViewType.LOCATION_MESSAGE.getValue() || viewType == MessageViewType.LOCATION_MESSAGE_OUTGOING.getValue()) {
             if (viewType == MessageViewType.LOCATION_MESSAGE.getValue()) {
                 View view = layoutInflater.inflate(R.layout.incoming_location_msg_layout, parent, false);
                 IncomingLocationMessageViewHolder mViewHolder = new IncomingLocationMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
-            } else if (viewType == MessageViewType.LOCATION_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.LOCATION_MESSAGE_OUTGOING.getValue()) {
                 View view = layoutInflater.inflate(R.layout.outgoing_location_msg_layout, parent, false);
                 OutgoingLocationMessageViewHolder mViewHolder = new OutgoingLocationMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
             }
-        } else if (viewType == MessageViewType.TEXT_MESSAGE.getValue() || viewType == MessageViewType.TEXT_MESSAGE.getValue()) {
+        } else if (viewType == MessageViewType.TEXT_MESSAGE.getValue() || viewType == MessageViewType.TEXT_MESSAGE_OUTGOING.getValue()) {
             if (viewType == MessageViewType.TEXT_MESSAGE.getValue()) {
                 View view = layoutInflater.inflate(R.layout.incoming_text_msg_layout, parent, false);
                 IncomingTextMessageViewHolder mViewHolder = new IncomingTextMessageViewHolder(view);
@@ -277,7 +278,7 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
                 mViewHolder.setNearByMe(isNearByMe);
                 view.setTag(mViewHolder);
                 return view;
-            } else if (viewType == MessageViewType.TEXT_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.TEXT_MESSAGE_OUTGOING.getValue()) {
                 View view = layoutInflater.inflate(R.layout.outgoing_text_msg_layout, parent, false);
                 OutgoingTextMessageViewHolder mViewHolder = new OutgoingTextMessageViewHolder(view);
                 mViewHolder.setNearByMe(isNearByMe);
@@ -285,14 +286,14 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
                 return view;
 
             }
-        } else if (viewType == MessageViewType.IMAGE_MESSAGE.getValue() || viewType == MessageViewType.IMAGE_MESSAGE.getValue()) {
+        } else if (viewType == MessageViewType.IMAGE_MESSAGE.getValue() || viewType == MessageViewType.IMAGE_MESSAGE_OUTGOING.getValue()) {
             if (viewType == MessageViewType.IMAGE_MESSAGE.getValue()) {
                 View view = layoutInflater.inflate(R.layout.incoming_image_msg_layout, parent, false);
                 IncomingImageMessageViewHolder mViewHolder = new IncomingImageMessageViewHolder(view);
                 mViewHolder.setNearByMe(isNearByMe);
                 view.setTag(mViewHolder);
                 return view;
-            } else if (viewType == MessageViewType.IMAGE_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.IMAGE_MESSAGE_OUTGOING.getValue()) {
                 View view = layoutInflater.inflate(R.layout.outgoing_image_msg_layout, parent, false);
                 OutgoingImageMessageViewHolder mViewHolder = new OutgoingImageMessageViewHolder(view);
                 mViewHolder.setNearByMe(isNearByMe);
@@ -301,50 +302,50 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
 
             }
 
-        } else if (viewType == MessageViewType.VIDEO_MESSAGE.getValue() || viewType == MessageViewType.VIDEO_MESSAGE.getValue()) {
+        } else if (viewType == MessageViewType.VIDEO_MESSAGE.getValue() || viewType == MessageViewType.VIDEO_MESSAGE_OUTGOING.getValue()) {
             if (viewType == MessageViewType.VIDEO_MESSAGE.getValue()) {
                 View view = layoutInflater.inflate(R.layout.incoming_video_msg_layout, parent, false);
                 IncomingVideoMessageViewHolder mViewHolder = new IncomingVideoMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
-            } else if (viewType == MessageViewType.VIDEO_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.VIDEO_MESSAGE_OUTGOING.getValue()) {
                 View view = layoutInflater.inflate(R.layout.outgoing_video_msg_layout, parent, false);
                 OutgoingVideoMessageViewHolder mViewHolder = new OutgoingVideoMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
 
             }
-        } else if (viewType == MessageViewType.FILE_MESSAGE.getValue() || viewType == MessageViewType.FILE_MESSAGE.getValue()) {
+        } else if (viewType == MessageViewType.FILE_MESSAGE.getValue() || viewType == MessageViewType.FILE_MESSAGE_OUTGOING.getValue()) {
             if (viewType == MessageViewType.FILE_MESSAGE.getValue()) {
                 View view = layoutInflater.inflate(R.layout.incoming_file_msg_layout, parent, false);
                 IncomingFileMessageViewHolder mViewHolder = new IncomingFileMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
-            } else if (viewType == MessageViewType.FILE_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.FILE_MESSAGE_OUTGOING.getValue()) {
                 View view = layoutInflater.inflate(R.layout.outgoing_file_msg_layout, parent, false);
                 OutgoingFileMessageViewHolder mViewHolder = new OutgoingFileMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
             }
-        } else if (viewType == MessageViewType.AUDIO_MESSAGE.getValue() || viewType == MessageViewType.AUDIO_MESSAGE.getValue()) {
+        } else if (viewType == MessageViewType.AUDIO_MESSAGE.getValue() || viewType == MessageViewType.AUDIO_MESSAGE_OUTGOING.getValue()) {
             if (viewType == MessageViewType.AUDIO_MESSAGE.getValue()) {
                 View view = layoutInflater.inflate(R.layout.incoming_audio_msg_layout, parent, false);
                 IncomingAudioMessageViewHolder mViewHolder = new IncomingAudioMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
-            } else if (viewType == MessageViewType.AUDIO_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.AUDIO_MESSAGE_OUTGOING.getValue()) {
                 View view = layoutInflater.inflate(R.layout.outgoing_audio_msg_layout, parent, false);
                 OutgoingAudioMessageViewHolder mViewHolder = new OutgoingAudioMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
             }
-        } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue() || viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue()) {
+        } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue() || viewType == MessageViewType.EMOJI_GIF_MESSAGE_OUTGOING.getValue()) {
             if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue()) {
                 View view = layoutInflater.inflate(R.layout.incoming_emoji_gif_msg_layout, parent, false);
                 IncomingEmojiGifMessageViewHolder mViewHolder = new IncomingEmojiGifMessageViewHolder(view);
                 view.setTag(mViewHolder);
                 return view;
-            } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE_OUTGOING.getValue()) {
                 View view = layoutInflater.inflate(R.layout.outgoing_emoji_gif_msg_layout, parent, false);
                 OutgoingEmojiGifMessageViewHolder mViewHolder = new OutgoingEmojiGifMessageViewHolder(view);
                 view.setTag(mViewHolder);
@@ -393,19 +394,19 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
             // getItemViewType. That holds as long as this method and newView classify a row the
             // same way.
             viewType = getItemViewType(cursor);
-            if (viewType == MessageViewType.LOCATION_MESSAGE.getValue() || viewType == MessageViewType.LOCATION_MESSAGE.getValue()) {
+            if (viewType == MessageViewType.LOCATION_MESSAGE.getValue() || viewType == MessageViewType.LOCATION_MESSAGE_OUTGOING.getValue()) {
                 if (viewType == MessageViewType.LOCATION_MESSAGE.getValue()) {
                     IncomingLocationMessageViewHolder mViewHolder = (IncomingLocationMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
-                } else if (viewType == MessageViewType.LOCATION_MESSAGE.getValue()) {
+                } else if (viewType == MessageViewType.LOCATION_MESSAGE_OUTGOING.getValue()) {
                     OutgoingLocationMessageViewHolder mViewHolder = (OutgoingLocationMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
                 }
-            } else if (viewType == MessageViewType.TEXT_MESSAGE.getValue() || viewType == MessageViewType.TEXT_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.TEXT_MESSAGE.getValue() || viewType == MessageViewType.TEXT_MESSAGE_OUTGOING.getValue()) {
                 if (viewType == MessageViewType.TEXT_MESSAGE.getValue()) {
                     IncomingTextMessageViewHolder mViewHolder = (IncomingTextMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
@@ -413,67 +414,67 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
                     // is "" until setFriendName is called.
                     mViewHolder.bindData(cursor, mSharedPrefs, currentSelectedItemId, friendName);
                     return;
-                } else if (viewType == MessageViewType.TEXT_MESSAGE.getValue()) {
+                } else if (viewType == MessageViewType.TEXT_MESSAGE_OUTGOING.getValue()) {
                     OutgoingTextMessageViewHolder mViewHolder = (OutgoingTextMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, mSharedPrefs, currentSelectedItemId, friendName);
                     return;
                 }
-            } else if (viewType == MessageViewType.IMAGE_MESSAGE.getValue() || viewType == MessageViewType.IMAGE_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.IMAGE_MESSAGE.getValue() || viewType == MessageViewType.IMAGE_MESSAGE_OUTGOING.getValue()) {
                 if (viewType == MessageViewType.IMAGE_MESSAGE.getValue()) {
                     IncomingImageMessageViewHolder mViewHolder = (IncomingImageMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
-                } else if (viewType == MessageViewType.IMAGE_MESSAGE.getValue()) {
+                } else if (viewType == MessageViewType.IMAGE_MESSAGE_OUTGOING.getValue()) {
                     OutgoingImageMessageViewHolder mViewHolder = (OutgoingImageMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
                 }
-            } else if (viewType == MessageViewType.VIDEO_MESSAGE.getValue() || viewType == MessageViewType.VIDEO_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.VIDEO_MESSAGE.getValue() || viewType == MessageViewType.VIDEO_MESSAGE_OUTGOING.getValue()) {
                 if (viewType == MessageViewType.VIDEO_MESSAGE.getValue()) {
                     IncomingVideoMessageViewHolder mViewHolder = (IncomingVideoMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
-                } else if (viewType == MessageViewType.VIDEO_MESSAGE.getValue()) {
+                } else if (viewType == MessageViewType.VIDEO_MESSAGE_OUTGOING.getValue()) {
                     OutgoingVideoMessageViewHolder mViewHolder = (OutgoingVideoMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
                 }
-            } else if (viewType == MessageViewType.FILE_MESSAGE.getValue() || viewType == MessageViewType.FILE_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.FILE_MESSAGE.getValue() || viewType == MessageViewType.FILE_MESSAGE_OUTGOING.getValue()) {
                 if (viewType == MessageViewType.FILE_MESSAGE.getValue()) {
                     IncomingFileMessageViewHolder mViewHolder = (IncomingFileMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
-                } else if (viewType == MessageViewType.FILE_MESSAGE.getValue()) {
+                } else if (viewType == MessageViewType.FILE_MESSAGE_OUTGOING.getValue()) {
                     OutgoingFileMessageViewHolder mViewHolder = (OutgoingFileMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
                 }
-            } else if (viewType == MessageViewType.AUDIO_MESSAGE.getValue() || viewType == MessageViewType.AUDIO_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.AUDIO_MESSAGE.getValue() || viewType == MessageViewType.AUDIO_MESSAGE_OUTGOING.getValue()) {
                 if (viewType == MessageViewType.AUDIO_MESSAGE.getValue()) {
                     IncomingAudioMessageViewHolder mViewHolder = (IncomingAudioMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
-                } else if (viewType == MessageViewType.AUDIO_MESSAGE.getValue()) {
+                } else if (viewType == MessageViewType.AUDIO_MESSAGE_OUTGOING.getValue()) {
                     OutgoingAudioMessageViewHolder mViewHolder = (OutgoingAudioMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
                 }
-            } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue() || viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue()) {
+            } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue() || viewType == MessageViewType.EMOJI_GIF_MESSAGE_OUTGOING.getValue()) {
                 if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue()) {
                     IncomingEmojiGifMessageViewHolder mViewHolder = (IncomingEmojiGifMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
                     return;
-                } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE.getValue()) {
+                } else if (viewType == MessageViewType.EMOJI_GIF_MESSAGE_OUTGOING.getValue()) {
                     OutgoingEmojiGifMessageViewHolder mViewHolder = (OutgoingEmojiGifMessageViewHolder) view.getTag();
                     mViewHolder.setOnClickListener(onClickListener);
                     mViewHolder.bindData(cursor, currentSelectedItemId);
@@ -511,9 +512,9 @@ public class NeeoChatListMainAdapter extends CursorAdapter {
     @Override
     public int getViewTypeCount() {
         // ListView requires every value returned by getItemViewType to lie in the range 0 to
-        // getViewTypeCount() - 1, so each MessageViewType value must stay below 15. A larger value
+        // getViewTypeCount() - 1, so each MessageViewType value must stay below 20. A larger value
         // would make view recycling fail.
-        return 15;
+        return 20;
     }
 
     DisplayImageOptions options;
