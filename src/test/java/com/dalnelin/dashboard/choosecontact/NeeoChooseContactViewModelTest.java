@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -19,8 +20,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.NeeoContactsFragment;
 import com.dalnelin.chatmessenger.ui.R;
+import com.dalnelin.chatmessenger.ui.chatBoard.forwardmessage.ForwardMessageViewModel;
+import com.dalnelin.chatmessenger.ui.chatBoard.forwardmessage.models.ForwardChat;
 import com.dalnelin.components.contactsyncv2.ContactSyncManagerV2;
 import com.dalnelin.components.contactsyncv2.utils.ContactSyncStatus;
+import com.dalnelin.dashboard.chats.NeeoChatsRepository;
+import com.dalnelin.testsupport.LiveDataWait;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.network.responseentity.contactsync.Contact;
@@ -124,6 +129,35 @@ public class NeeoChooseContactViewModelTest {
         assertEquals("923002222222@chat.messenger.example", found.get(0).contactJid);
         assertFalse(found.get(0).isSelfNumber);
         assertTrue(found.get(1).isSelfNumber);
+    }
+
+    @Test
+    public void forwardingWithNoChatsYetOffersTheContacts() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE);
+        preferences.edit().putString(Constants.countrycode, "92").commit();
+        ContactSyncManagerV2 sync = ContactSyncManagerV2.getInstance();
+        ContactSyncStatus status = sync.getDeviceSyncStatus().getValue();
+        HashMap<String, Contact> before = sync.getAccountContacts().getValue();
+        try {
+            sync.getDeviceSyncStatus().setValue(ContactSyncStatus.DEVICE_SYNCED);
+            HashMap<String, Contact> contacts = new HashMap<>();
+            contacts.put("923002222222", new Contact("2", "2", "ann lee", "3002222222"));
+            sync.getAccountContacts().setValue(contacts);
+            Executor direct = Runnable::run;
+            AppExecutors executors = new AppExecutors(direct, direct, direct);
+            ForwardMessageViewModel viewModel = new ForwardMessageViewModel((Application) app,
+                    new NeeoChatsRepository(app.getContentResolver(), executors, null, null),
+                    new NeeoChooseContactRepository(executors, app.getContentResolver(), preferences), executors);
+
+            viewModel.setFilterChat("");
+
+            List<ForwardChat> shown = LiveDataWait.until(viewModel.getChatsToForward(), list -> !list.isEmpty());
+            assertEquals("ann lee", shown.get(0).contact.getContactName());
+        } finally {
+            sync.getDeviceSyncStatus().setValue(status);
+            sync.getAccountContacts().setValue(before);
+        }
     }
 
     @Test

@@ -209,7 +209,7 @@ public class ForwardMessageViewModel extends AndroidViewModel {
         liveData.addSource(chatsFromDb,chats->{
 
 
-            if(chats!=null && chats.size()>0){
+            if(chats!=null){
                 NeeoLogger.LogError(TAG,"List Size"+mergedList.size()+":"+chats.size());
 
                 appExecutors.diskIO().execute(()-> {
