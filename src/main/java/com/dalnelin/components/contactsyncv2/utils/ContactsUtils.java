@@ -95,12 +95,11 @@ public class ContactsUtils {
         //get user name based on contact id
         String userName = getContactNameByContactId(context, String.valueOf(contactId));
         //update user name
-        String[] whereParameter = new String[]{String.valueOf(rawContactId)};
+        String[] whereParameter = new String[]{String.valueOf(rawContactId), ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE};
         ContentValues contentValues = new ContentValues();
         contentValues.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, userName);
-        // The row is matched on Data._ID, so the value passed as rawContactId must be the id of
-        // the data row to change.
-        context.getContentResolver().update(ContactsContract.Data.CONTENT_URI, contentValues, (ContactsContract.Data._ID + " =?"), whereParameter);
+        // Only the structured name row of the raw contact is changed.
+        context.getContentResolver().update(ContactsContract.Data.CONTENT_URI, contentValues, (ContactsContract.Data.RAW_CONTACT_ID + " =? AND " + ContactsContract.Data.MIMETYPE + " =?"), whereParameter);
     }
 
     public static int getContactId(Context context, String modifiedNumber) {
