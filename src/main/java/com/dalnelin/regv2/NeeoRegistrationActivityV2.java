@@ -320,7 +320,7 @@ public class NeeoRegistrationActivityV2 extends BaseActivity {
         if (savedInstanceState.containsKey(REGISTRATION_STATUS)) {
             mStatus = savedInstanceState.getString(REGISTRATION_STATUS, "");
             getNeeoLogger().logv(TAG, mStatus);
-            if (mStatus != null && mStatus.isEmpty()) {
+            if (mStatus != null && !mStatus.isEmpty()) {
                 viewModel.setRegistrationStatus(RegistrationStatus.valueOf(mStatus));
             }
         }

@@ -3,6 +3,7 @@ package com.dalnelin.regv2;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +15,7 @@ import com.dalnelin.registrationandverification.RegistrationViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Registration on the app's host: a code that the server refuses is told to the person. */
@@ -29,5 +31,20 @@ public class NeeoRegistrationActivityV2Test {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(com.zenvinex.neeopost.R.string.txt_invalid_code), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScreenRecreatedFromItsSavedStateKeepsTheRegistrationStatus() {
+        ActivityController<NeeoRegistrationActivityV2> first = Robolectric.buildActivity(NeeoRegistrationActivityV2.class).setup();
+        new ViewModelProvider(first.get()).get(RegistrationViewModel.class).registrationStatus.setValue(RegistrationStatus.CUSTOM_AUTH_ERROR);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+
+        NeeoRegistrationActivityV2 second = Robolectric.buildActivity(NeeoRegistrationActivityV2.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(RegistrationStatus.CUSTOM_AUTH_ERROR,
+                new ViewModelProvider(second).get(RegistrationViewModel.class).registrationStatus.getValue());
     }
 }
