@@ -35,7 +35,7 @@ public class AddNearbyPhotosAdapter extends RecyclerView.Adapter<AddNearbyPhotos
 
     /**
      * -1 means no featured photo has been chosen yet. The first bind then marks item 0 as
-     * featured.
+     * featured, unless a stored photo already is.
      */
     private int currentSelectedPhoto = -1;
     private ArrayList<AddNearbyPhoto> selectedItems = new ArrayList<>();
@@ -150,7 +150,7 @@ public class AddNearbyPhotosAdapter extends RecyclerView.Adapter<AddNearbyPhotos
         AddNearbyPhoto addNearbyPhoto = addNearbyPhotoList.get(position);
         // Runs only on the very first bind with no featured photo, so item 0 becomes featured by
         // default. The heart set here is overwritten below from isFavourite().
-        if (currentSelectedPhoto == -1) {
+        if (currentSelectedPhoto == -1 && pathGetFeaturedPath().isEmpty()) {
             addNearbyPhotoList.get(0).setFavourite(true);
             currentSelectedPhoto = 0;
             holder.imageViewFavourite.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_heart_fill));

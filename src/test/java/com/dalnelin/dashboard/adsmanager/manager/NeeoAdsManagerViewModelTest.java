@@ -19,12 +19,16 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnelin.chatmessenger.models.PromotionDataRequest;
+import com.dalnelin.chatmessenger.models.PromotionImageRequest;
 import com.dalnelin.chatmessenger.retrofitnetwork.NeeoWebServices;
 import com.dalnelin.chatmessenger.retrofitnetwork.WebServicesFactory;
+import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.activities.AddDescriptionActivity;
 import com.dalnelin.chatmessenger.ui.activities.AddPhotosNearbyActivity;
 import com.dalnelin.chatmessenger.ui.activities.PromotionsHistoryActivity;
+import com.dalnelin.chatmessenger.ui.adapters.AddNearbyPhotosAdapter;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterBottomSheet;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterModel;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterViewModel;
@@ -34,6 +38,7 @@ import com.dalnelin.dashboard.adsmanager.postad.audience.NeeoAudienceSettingFrag
 import com.dalnelin.testsupport.CannedServer;
 import com.dalnelin.testsupport.LiveDataWait;
 import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.google.gson.Gson;
 import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.NeeoBaseApp;
 import com.zenvinex.neeopost.NeeoPostConstants;
@@ -55,6 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -217,5 +223,24 @@ public class NeeoAdsManagerViewModelTest {
 
         assertEquals(2, audience.getAudienceType());
         assertEquals(model.getMinAge(), audience.getAudience().getMinAge());
+    }
+
+    @Test
+    public void promotionPhotosOpenWithTheFeaturedPhotoTheyWereSavedWith() {
+        PromotionImageRequest shop = new PromotionImageRequest();
+        shop.setImagePath("http://cdn.example/shop.jpg");
+        PromotionImageRequest shelf = new PromotionImageRequest();
+        shelf.setImagePath("http://cdn.example/shelf.jpg");
+        shelf.setFeaturedImage(true);
+        PromotionDataRequest data = new PromotionDataRequest();
+        data.setImagesXml(Arrays.asList(shop, shelf));
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE)
+                .edit().putString(Constants.promotionData, new Gson().toJson(data)).commit();
+
+        AddPhotosNearbyActivity screen = Robolectric.buildActivity(AddPhotosNearbyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AddNearbyPhotosAdapter photos = ReflectionHelpers.getField(screen, "adapter");
+        assertEquals("http://cdn.example/shelf.jpg", photos.pathGetFeaturedPath());
     }
 }
