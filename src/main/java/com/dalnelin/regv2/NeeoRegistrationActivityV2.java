@@ -656,6 +656,12 @@ public class NeeoRegistrationActivityV2 extends BaseActivity {
         controller.removeOnDestinationChangedListener(listener);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(smsVerificationReceiver);
+        super.onDestroy();
+    }
+
     private NavController getNavController() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // The first fragment must be the NavHostFragment; otherwise initialization fails here.

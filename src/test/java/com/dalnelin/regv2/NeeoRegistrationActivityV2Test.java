@@ -1,8 +1,10 @@
 package com.dalnelin.regv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -11,10 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalnelin.host.HostRunner;
 import com.dalnelin.registrationandverification.RegistrationStatus;
 import com.dalnelin.registrationandverification.RegistrationViewModel;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,5 +50,13 @@ public class NeeoRegistrationActivityV2Test {
 
         assertEquals(RegistrationStatus.CUSTOM_AUTH_ERROR,
                 new ViewModelProvider(second).get(RegistrationViewModel.class).registrationStatus.getValue());
+    }
+
+    @Test
+    public void aDestroyedScreenNoLongerListensForTheSms() {
+        Robolectric.buildActivity(NeeoRegistrationActivityV2.class).setup().pause().stop().destroy();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)).isEmpty());
     }
 }
