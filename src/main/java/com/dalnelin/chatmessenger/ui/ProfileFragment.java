@@ -285,7 +285,9 @@ public class ProfileFragment extends Fragment implements NearByImagesAdapter.Cal
                 if (response.body() == null || response.body().getCode() != 1) {
                     return;
                 }
-                GlideApp.with(getActivity()).clear(profileImageview);
+                if (getActivity() != null) {
+                    GlideApp.with(getActivity()).clear(profileImageview);
+                }
                 isAvatarAvailable = false;
                 profileImageview.setImageDrawable(null);
                 editor = mSharedPrefs.edit();
