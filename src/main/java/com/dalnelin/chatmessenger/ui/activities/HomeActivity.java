@@ -340,7 +340,8 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
         editor.commit();
 
         // The list is fetched until the flag is set. While chatServiceAdapter is not connected,
-        // nothing is stored and the flag stays false.
+        // nothing is stored and the flag stays false; updateConnectionState fetches it once the
+        // session is online.
         if (!mSharedPrefs.getBoolean(Constants.BLOCKED_LIST_FETCHED, false)) {
             getBlockedUsers();
         }
@@ -792,10 +793,14 @@ public class HomeActivity extends BaseActivity implements ContactsFragment.OnCon
     }
 
     /**
-     * This only logs the state.
+     * This logs the state and, once the session is online, fetches the blocked list if it has not
+     * been fetched yet.
      */
     private void updateConnectionState(ChatConnectionState state) {
         NeeoLogger.LogError(TAG, "updateConnectionState: " + state);
+        if (state == ChatConnectionState.ONLINE && !mSharedPrefs.getBoolean(Constants.BLOCKED_LIST_FETCHED, false)) {
+            getBlockedUsers();
+        }
     }
 
     private void createUICallback() {
