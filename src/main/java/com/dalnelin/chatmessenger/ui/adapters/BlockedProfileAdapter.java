@@ -1,6 +1,5 @@
 package com.dalnelin.chatmessenger.ui.adapters;
 
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dalnelin.chatmessenger.models.RequestProfile;
 import com.dalnelin.chatmessenger.ui.R;
 
@@ -50,8 +50,8 @@ public class BlockedProfileAdapter extends RecyclerView.Adapter<BlockedProfileAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         RequestProfile requestProfile = requestProfileList.get(position);
-        // The profile URL is handed to the image view as a Uri. Uri.parse throws on a null URL.
-        holder.profileImage.setImageURI(Uri.parse(requestProfile.getProfileURL()));
+        // The profile URL, a web address or a local one, is loaded into the image view by Glide.
+        Glide.with(holder.profileImage).load(requestProfile.getProfileURL()).into(holder.profileImage);
         holder.profileName.setText(requestProfile.getProfileName());
 
 
