@@ -46,6 +46,28 @@ public class SortedArraylist<E> extends ArrayList<E> {
     }
 
     @Override
+    public boolean remove(Object object) {
+        // Only an item that was in this list is taken out of the sorted set.
+        if (!super.remove(object))
+            return false;
+        set.remove(object);
+        return true;
+    }
+
+    @Override
+    public E remove(int index) {
+        E object = super.remove(index);
+        set.remove(object);
+        return object;
+    }
+
+    @Override
+    public void clear() {
+        set.clear();
+        super.clear();
+    }
+
+    @Override
     public boolean addAll(@NonNull Collection<? extends E> collection) {
 
         validate();
