@@ -430,17 +430,20 @@ public class RecentChatFragment extends ListFragment implements
 
     /**
      * Leaves a group off the UI thread. The result string "1" means success, "2" means no
-     * connection, and anything else is shown as failure.
+     * connection, and anything else is shown as failure. The outcome is told through the activity
+     * it started on, as the fragment may be detached by then.
      */
     private class LeaveGroupTask extends AsyncTask<String, Void, String> {
 
         ProgressDialog ringProgressDialog;
         String roomjid;
+        Activity activity;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            ringProgressDialog = new ProgressDialog(getActivity());
+            activity = getActivity();
+            ringProgressDialog = new ProgressDialog(activity);
             ringProgressDialog.setMessage(getResources().getString(R.string.exiting_group));
             ringProgressDialog.show();
 
@@ -456,14 +459,18 @@ public class RecentChatFragment extends ListFragment implements
 
         @Override
         protected void onPostExecute(String result) {
-            ringProgressDialog.dismiss();
+            // A rotated or left screen's activity is destroyed, and its windows with it, so its
+            // dialog is already gone.
+            if (!activity.isDestroyed()) {
+                ringProgressDialog.dismiss();
+            }
 
             if (result.equalsIgnoreCase("1")) {
-                Toast.makeText(getActivity(), getResources().getString(R.string.group_exit_success), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.group_exit_success), Toast.LENGTH_SHORT).show();
             } else if (result.equalsIgnoreCase("2")) {
-                Toast.makeText(getActivity(), getResources().getString(R.string.internet_disabled), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.internet_disabled), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getActivity(), getResources().getString(R.string.group_not_exit), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.group_not_exit), Toast.LENGTH_SHORT).show();
             }
 
 
