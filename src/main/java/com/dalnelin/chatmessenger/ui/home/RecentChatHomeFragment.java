@@ -581,13 +581,16 @@ public class RecentChatHomeFragment extends Fragment implements SearchView.OnQue
     private class LeaveGroupTask extends AsyncTask<String, Void, String> {
         ProgressDialog ringProgressDialog;
         String roomjid;
+        Activity activity;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Runs on the main thread before the background call. The dialog is dismissed in
-            // onPostExecute in every case.
-            ringProgressDialog = new ProgressDialog(getActivity());
+            // onPostExecute unless its activity is destroyed by then. The outcome is told through
+            // that activity, as the fragment may be detached by then.
+            activity = getActivity();
+            ringProgressDialog = new ProgressDialog(activity);
             ringProgressDialog.setMessage(getResources().getString(R.string.txt_exiting_group));
             ringProgressDialog.show();
         }
@@ -602,15 +605,19 @@ public class RecentChatHomeFragment extends Fragment implements SearchView.OnQue
 
         @Override
         protected void onPostExecute(String result) {
-            ringProgressDialog.dismiss();
+            // A rotated or left screen's activity is destroyed, and its windows with it, so its
+            // dialog is already gone.
+            if (!activity.isDestroyed()) {
+                ringProgressDialog.dismiss();
+            }
             // "1" shows the success message, "2" the no-internet message, and any other value the
             // not-exited message.
             if (result.equalsIgnoreCase("1")) {
-                recentChatViewModel.setToastMessage(getResources().getString(R.string.txt_group_exit_success));
+                recentChatViewModel.setToastMessage(activity.getString(R.string.txt_group_exit_success));
             } else if (result.equalsIgnoreCase("2")) {
-                recentChatViewModel.setToastMessage(getResources().getString(R.string.txt_no_internet));
+                recentChatViewModel.setToastMessage(activity.getString(R.string.txt_no_internet));
             } else {
-                recentChatViewModel.setToastMessage(getResources().getString(R.string.txt_group_not_exit));
+                recentChatViewModel.setToastMessage(activity.getString(R.string.txt_group_not_exit));
             }
         }
     }
