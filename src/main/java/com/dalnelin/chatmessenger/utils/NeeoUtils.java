@@ -3069,7 +3069,6 @@ public class NeeoUtils {
         try {
             return NeeoAppSetting.getAllowDownload(context, preferences.getInt(settingKey, 1));
         } catch (Exception e) {
-            // no active network
             return false;
         }
     }

@@ -631,13 +631,13 @@ public class NeeoAppSetting implements Serializable {
 
     /**
      * The id is 1 for Wi-Fi or mobile, 2 for Wi-Fi only and 0 for never, and any other id gives
-     * false. An active network is expected, since its type is read directly.
+     * false. With no active network no type matches, so it also gives false.
      */
     public static boolean getAllowDownload(Context context, int id) {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        int networktype = activeNetwork.getType();
+        int networktype = activeNetwork == null ? -1 : activeNetwork.getType();
         boolean isAllow = false;
 
         switch (id) {
@@ -679,7 +679,7 @@ public class NeeoAppSetting implements Serializable {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        int networktype = activeNetwork.getType();
+        int networktype = activeNetwork == null ? -1 : activeNetwork.getType();
         boolean isAllow = false;
 
         switch (id) {

@@ -94,6 +94,16 @@ public class NeeoAppSettingOptionsActivityTest {
     }
 
     @Test
+    public void withNoActiveNetworkMediaIsNotAutoDownloadedAndRestrictedCallsAreRefused() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+
+        assertFalse(NeeoAppSetting.getAllowDownload(app, 1));
+        assertFalse(NeeoAppSetting.isReceiveCallAllow(app, new NeeoCallConnectivityModel(false, false, true)));
+    }
+
+    @Test
     public void defaultCallToneRefusedDuringACallIsNeitherShownNorSavedLater() {
         Context app = RuntimeEnvironment.getApplication();
         NeeoIncomingCallNotificationModel bells = NeeoAppSetting.getCallSetting(app);
