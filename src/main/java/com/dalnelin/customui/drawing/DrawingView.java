@@ -141,6 +141,7 @@ public class DrawingView extends View implements View.OnTouchListener {
 
         // The displayed bitmap is a copy, so reset() can restore the untouched original.
         manipulatedImageBitmap = originalImageBitmap.copy(originalImageBitmap.getConfig(), originalImageBitmap.isMutable());
+        requestLayout();
         invalidate();
     }
 
@@ -156,12 +157,13 @@ public class DrawingView extends View implements View.OnTouchListener {
         }
 
         manipulatedImageBitmap = originalImageBitmap.copy(originalImageBitmap.getConfig(), originalImageBitmap.isMutable());
+        requestLayout();
         invalidate();
     }
 
     /**
-     * Replaces only the displayed bitmap. reset() and the first onMeasure go back to
-     * originalImageBitmap.
+     * Replaces only the displayed bitmap. reset() and the onMeasure that sets the image band go
+     * back to originalImageBitmap.
      */
     public void redrawBitmap(Bitmap bitmap) {
         manipulatedImageBitmap = bitmap;
@@ -184,6 +186,7 @@ public class DrawingView extends View implements View.OnTouchListener {
         Bitmap bitmapToDraw = BitmapFactory.decodeResource(getResources(), resource);
 
         manipulatedImageBitmap = BitmapUtils.resize(bitmapToDraw, displayMetrics.widthPixels, displayMetrics.heightPixels);
+        requestLayout();
         invalidate();
     }
 
@@ -263,15 +266,16 @@ public class DrawingView extends View implements View.OnTouchListener {
     }
 
     /**
-     * Sizes are captured from the first measurement that gives a nonzero width and height; later
-     * size changes are ignored. The image band spans the full width and is centred vertically.
+     * Sizes are captured from the first measurement that gives a nonzero width and height, or from
+     * a later one while no image band is set yet; later size changes are ignored. The image band
+     * spans the full width and is centred vertically.
      * Example: view height 1800 and image height 600 give top 600 and bottom 1200.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         log("onMeasure");
-        if (ViewWidth == 0 || ViewHeight == 0) {
+        if (ViewWidth == 0 || ViewHeight == 0 || mCanvasRect == null) {
             ViewWidth = getMeasuredWidth();
             ViewHeight = getMeasuredHeight();
             centerX = ViewWidth / 2;
