@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class NeeoUserCardDetails implements Parcelable {
 
 	@SerializedName("cvv")
-	private int cvv;
+	private String cvv;
 
 	/**
 	 * -1 is the default when no id is set. Gson keeps it when "cardId" is absent, because the
@@ -48,7 +48,7 @@ public class NeeoUserCardDetails implements Parcelable {
 	 * token, paymentMethodTypeId.
 	 */
 	protected NeeoUserCardDetails(Parcel in) {
-		cvv = in.readInt();
+		cvv = in.readString();
 		cardId = in.readInt();
 		expiredDate = in.readString();
 		cardNo = in.readString();
@@ -69,11 +69,11 @@ public class NeeoUserCardDetails implements Parcelable {
 		}
 	};
 
-	public void setCvv(int cvv){
+	public void setCvv(String cvv){
 		this.cvv = cvv;
 	}
 
-	public int getCvv(){
+	public String getCvv(){
 		return cvv;
 	}
 
@@ -149,7 +149,7 @@ public class NeeoUserCardDetails implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		parcel.writeInt(cvv);
+		parcel.writeString(cvv);
 		parcel.writeInt(cardId);
 		parcel.writeString(expiredDate);
 		parcel.writeString(cardNo);

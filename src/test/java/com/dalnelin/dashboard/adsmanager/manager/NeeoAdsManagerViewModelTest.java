@@ -33,6 +33,7 @@ import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterBottomSheet
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterModel;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoAdsFilterViewModel;
 import com.dalnelin.dashboard.adsmanager.manager.filter.NeeoBaseAdFilterStatusModel;
+import com.dalnelin.dashboard.adsmanager.payment.stripe.NeeoAddStripeCardActivity;
 import com.dalnelin.dashboard.adsmanager.postad.NeeoPostAdActivity;
 import com.dalnelin.dashboard.adsmanager.postad.audience.NeeoAudienceSettingFragment;
 import com.dalnelin.testsupport.CannedServer;
@@ -45,7 +46,9 @@ import com.zenvinex.neeopost.NeeoPostConstants;
 import com.zenvinex.neeopost.network.Resource;
 import com.zenvinex.neeopost.network.Status;
 import com.zenvinex.neeopost.network.responseentity.NeeoCustomAudienceModel;
+import com.zenvinex.neeopost.network.responseentity.NeeoUserCardDetails;
 import com.zenvinex.neeopost.network.requestentity.NeeoAdModel;
+import com.stripe.android.view.CardInputWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -242,5 +245,17 @@ public class NeeoAdsManagerViewModelTest {
 
         AddNearbyPhotosAdapter photos = ReflectionHelpers.getField(screen, "adapter");
         assertEquals("http://cdn.example/shelf.jpg", photos.pathGetFeaturedPath());
+    }
+
+    @Test
+    public void savedCardOpensWithItsSecurityCodeLeadingZeroKept() {
+        NeeoUserCardDetails card = new Gson().fromJson("{\"cardId\":3,\"cvv\":\"012\","
+                + "\"cardNo\":\"4242424242424242\",\"expiredDate\":\"12/30\"}", NeeoUserCardDetails.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeeoAddStripeCardActivity.class)
+                .putExtra(NeeoAddStripeCardActivity.DATA, card);
+        NeeoAddStripeCardActivity screen = Robolectric.buildActivity(NeeoAddStripeCardActivity.class, intent).setup().get();
+
+        CardInputWidget input = screen.findViewById(R.id.cardInputLayout);
+        assertEquals("012", String.valueOf(input.getCardParams().getTypeDataParams().get("cvc")));
     }
 }

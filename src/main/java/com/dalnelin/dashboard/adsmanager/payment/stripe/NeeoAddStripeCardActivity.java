@@ -91,7 +91,7 @@ public class NeeoAddStripeCardActivity extends BaseActivity
         if(viewModel.getModel().getCardId() == -1)
             return;
         binding.cardInputLayout.setCardNumber(viewModel.getModel().getCardNo());
-        binding.cardInputLayout.setCvcCode(viewModel.getModel().getCvv() + "");
+        binding.cardInputLayout.setCvcCode(viewModel.getModel().getCvv());
         String[] date = viewModel.getModel().getExpiredDate().split("/");
         binding.cardInputLayout.setExpiryDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) );
     }
@@ -131,7 +131,7 @@ public class NeeoAddStripeCardActivity extends BaseActivity
                 {
                     viewModel.getModel().setToken(token.getId());
                     viewModel.getModel().setCardNo((String) binding.cardInputLayout.getCardParams().getTypeDataParams().get("number"));
-                    viewModel.getModel().setCvv(Integer.parseInt(Objects.requireNonNull(binding.cardInputLayout.getCardParams().getTypeDataParams().get("cvc")).toString()));
+                    viewModel.getModel().setCvv(Objects.requireNonNull(binding.cardInputLayout.getCardParams().getTypeDataParams().get("cvc")).toString());
                     String date = binding.cardInputLayout.getCardParams().getTypeDataParams().get("exp_month") + "/" + binding.cardInputLayout.getCardParams().getTypeDataParams().get("exp_year");
                     viewModel.getModel().setExpiredDate(date);
                     viewModel.getModel().setUsername(viewModel.getUserData().getUsername());
