@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -40,11 +41,12 @@ public class NeeoPostAdActivity extends BaseActivity implements NeeoPostAdListen
 
     /**
      * Each fragment is created once per activity and afterwards only hidden or shown, so its input
-     * survives switching steps.
+     * survives switching steps. A recreated activity takes back the ones its fragment manager
+     * restored.
      */
-    private final NeeoAdPostsFragment neeoAdPostsFragment = new NeeoAdPostsFragment();
-    private final NeeoAudienceSettingFragment neeoAudienceSettingFragment = new NeeoAudienceSettingFragment();
-    private final NeeoScheduleAdFragment neeoScheduleAdFragment = new NeeoScheduleAdFragment();
+    private NeeoAdPostsFragment neeoAdPostsFragment = new NeeoAdPostsFragment();
+    private NeeoAudienceSettingFragment neeoAudienceSettingFragment = new NeeoAudienceSettingFragment();
+    private NeeoScheduleAdFragment neeoScheduleAdFragment = new NeeoScheduleAdFragment();
 
     @Inject
     NPViewModelFactory factory;
@@ -62,8 +64,13 @@ public class NeeoPostAdActivity extends BaseActivity implements NeeoPostAdListen
     @Override
     protected void initialize(Bundle savedInstanceState) {
         observePdAndToast(viewModel.mPD, viewModel.mToast);
-        // All three are added with commitNow; the posts step is added last and is the only one
-        // shown, which also sets mPreviousFragment.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NeeoAdPostsFragment) neeoAdPostsFragment = (NeeoAdPostsFragment) fragment;
+            else if (fragment instanceof NeeoAudienceSettingFragment) neeoAudienceSettingFragment = (NeeoAudienceSettingFragment) fragment;
+            else if (fragment instanceof NeeoScheduleAdFragment) neeoScheduleAdFragment = (NeeoScheduleAdFragment) fragment;
+        }
+        // All three are added (restored ones only hidden or shown) with commitNow; the posts step
+        // comes last and is the only one shown, which also sets mPreviousFragment.
         loadFragment(neeoAudienceSettingFragment, false);
         loadFragment(neeoScheduleAdFragment, false);
         loadFragment(neeoAdPostsFragment, true);
@@ -202,7 +209,8 @@ public class NeeoPostAdActivity extends BaseActivity implements NeeoPostAdListen
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // getTag() is null for a fragment not yet added, so the fragments are tracked only by
         // their references.
-        fragmentTransaction.add(binding.container.getId(), fragment, fragment.getTag());
+        if (!fragment.isAdded())
+            fragmentTransaction.add(binding.container.getId(), fragment, fragment.getTag());
         if (show) {
             mPreviousFragment = fragment;
             fragmentTransaction.show(fragment);

@@ -229,6 +229,17 @@ public class NeeoAdsManagerViewModelTest {
     }
 
     @Test
+    public void recreatedPostAdScreenKeepsOneFragmentPerStep() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(NeeoPostConstants.prefs_name, Context.MODE_PRIVATE)
+                .edit().putString("User_object", "{\"username\":\"ann\"}").commit();
+        ActivityController<NeeoPostAdActivity> screen = Robolectric.buildActivity(NeeoPostAdActivity.class).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, screen.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void promotionPhotosOpenWithTheFeaturedPhotoTheyWereSavedWith() {
         PromotionImageRequest shop = new PromotionImageRequest();
         shop.setImagePath("http://cdn.example/shop.jpg");
