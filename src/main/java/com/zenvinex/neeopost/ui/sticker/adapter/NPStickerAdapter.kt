@@ -43,6 +43,9 @@ class NPStickerAdapter(private val mContext: Context, private val mStickerSelect
             mSelectedStickerList.size > 0 && mSelectedStickerList.contains(sticker)
 
         if (sticker.isSelected) {
+            // Send is enabled on every bind of the selected row, also in a holder whose send was
+            // tapped for an earlier sticker.
+            holder.binding.tvSend.isEnabled = true
             if (holder.binding.tvSend.visibility == View.INVISIBLE) {
                 holder.binding.tvSend.visibility = View.VISIBLE
                 holder.binding.ltStickerItem.setBackgroundResource(R.color.colorPostCommentBackground)
@@ -69,7 +72,8 @@ class NPStickerAdapter(private val mContext: Context, private val mStickerSelect
         holder.binding.tvStickerCost.setOnClickListener { selectSticker(sticker, position) }
 
         holder.binding.tvSend.setOnClickListener {
-            // Disabled on tap so repeat presses do not call the listener again for the same view.
+            // Disabled on tap so repeat presses do not call the listener again for the same view
+            // until the row is bound anew.
             it.isEnabled = false
             // Send is visible only on the selected row, so the list holds exactly one sticker
             // here.
