@@ -453,11 +453,6 @@ public class NPPostRepository {
                     appExecutors.networkIO().execute(new Runnable() {
                         @Override
                         public void run() {
-                            // The same list and map objects were already handed out in the loading
-                            // value. Observers holding that value see them emptied here and
-                            // refilled on the main thread.
-                            mainCommentList.clear();
-                            commentHashMap.clear();
                             // removeCommentTable takes no post id. The whole comment table is
                             // dropped before this post's comments are inserted.
                             postDao.removeCommentTable();
@@ -473,6 +468,11 @@ public class NPPostRepository {
                             appExecutors.mainThread().execute(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The same list and map objects were already handed out in the
+                                    // loading value, so they are emptied and refilled here on the
+                                    // main thread, where observers read them.
+                                    mainCommentList.clear();
+                                    commentHashMap.clear();
                                     for (int i = 0; i < dta.size(); i++) {
                                         NPComment comment = dta.get(i);
                                         if (comment.type == 1) {

@@ -3,9 +3,11 @@ package com.zenvinex.neeopost.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import com.dalnelin.dashboard.social.videopost.NeeoFullScreenPostRepository;
 import com.dalnelin.dashboard.social.videopost.NeeoFullScreenPostViewModel;
@@ -15,11 +17,13 @@ import com.zenvinex.neeopost.AppExecutors;
 import com.zenvinex.neeopost.database.NPPostDao;
 import com.zenvinex.neeopost.database.NPdatabase;
 import com.zenvinex.neeopost.database.PostTypes;
+import com.zenvinex.neeopost.database.entities.NPComment;
 import com.zenvinex.neeopost.database.entities.NPLike;
 import com.zenvinex.neeopost.database.entities.NPPost;
 import com.zenvinex.neeopost.database.entities.NPPostWithMedia;
 import com.zenvinex.neeopost.di.modules.NPDataBaseModule;
 import com.zenvinex.neeopost.di.modules.NPDataBaseModule_ProvideDbFactory;
+import com.zenvinex.neeopost.models.NPCommentMap;
 import com.zenvinex.neeopost.network.NPWebService;
 import com.zenvinex.neeopost.network.Resource;
 import com.zenvinex.neeopost.ui.home.services.UploadLikeCommentService;
@@ -159,6 +163,33 @@ public class NPPostRepositoryFeedTest {
         List<NPLike> left = dao.loadLikesOnly(7);
         assertEquals(1, left.size());
         assertEquals(1, left.get(0).likeType);
+    }
+
+    @Test
+    public void commentsShownWhileLoadingStayUntilTheServersArriveOnTheMainThread() throws Exception {
+        NPComment cached = new NPComment();
+        cached.postId = 9;
+        cached.type = 1;
+        cached.content = "cached";
+        dao.insertCommentOnly(cached);
+        CannedServer server = new CannedServer();
+        server.answer("{\"code\":1,\"data\":{\"comment\":[{\"commentId\":2,\"postId\":9,\"type\":1,\"content\":\"fresh\"}],\"reply\":[]}}");
+        List<Runnable> mainThread = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
+        NPPostRepository comments = new NPPostRepository(server.create(NPWebService.class),
+                new AppExecutors(Runnable::run, Runnable::run, mainThread::add), dao, app,
+                app.getSharedPreferences("test", Context.MODE_PRIVATE));
+
+        Resource<NPCommentMap> loading = comments.loadPostComment(9).getValue();
+        for (int i = 0; i < 100 && mainThread.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, mainThread.size());
+        assertEquals("cached", loading.data.getMainCommentList().get(0).content);
+        mainThread.get(0).run();
+        assertEquals("fresh", loading.data.getMainCommentList().get(0).content);
     }
 
     @Test
