@@ -107,9 +107,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
             NPNotifications npNotifications = notificationsList.get(position);
             // The shared onClickListener identifies the row through this tag, so it must stay an
-            // Integer position.
-            notificationViewHolder.binding.buttonFollowStatus.setTag(position);
-            notificationViewHolder.binding.buttonFollowStatus.setOnClickListener(onClickListener);
+            // Integer position. It is set at click time, as rows inserted above since the bind move it.
+            notificationViewHolder.binding.buttonFollowStatus.setOnClickListener(v -> {
+                v.setTag(notificationViewHolder.getAdapterPosition());
+                onClickListener.onClick(v);
+            });
 
             NPLogger.LogError(TAG, npNotifications.getCreatedAt() + "...date");
             if (PostCreationDate.getDateDifference(npNotifications.getCreatedAt(), context).equalsIgnoreCase(context.getString(R.string.txt_today))) {
@@ -220,12 +222,12 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             notificationViewHolder.binding.imageViewProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Uses the position captured at bind time and reads the list when the click
-                    // happens.
-                    notificationItemListener.onProfileIconClickListener(notificationsList.get(position));
+                    // Reads the holder's position when the click happens, as rows inserted above
+                    // since the bind move it.
+                    notificationItemListener.onProfileIconClickListener(notificationsList.get(notificationViewHolder.getAdapterPosition()));
                 }
             });
-            notificationViewHolder.binding.userNameTv.setOnClickListener(v -> notificationItemListener.onProfileIconClickListener(notificationsList.get(position)));
+            notificationViewHolder.binding.userNameTv.setOnClickListener(v -> notificationItemListener.onProfileIconClickListener(notificationsList.get(notificationViewHolder.getAdapterPosition())));
 
             /*
              * Clicking the item passes the notification on to the listener
@@ -233,7 +235,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             notificationViewHolder.binding.viewItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notificationItemListener.onNotificationClickListener(notificationsList.get(position));
+                    notificationItemListener.onNotificationClickListener(notificationsList.get(notificationViewHolder.getAdapterPosition()));
                 }
             });
 

@@ -1,0 +1,63 @@
+package com.zenvinex.neeopost.ui.notifications;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnelin.testsupport.SyncStatusContentResolverShadow;
+import com.zenvinex.neeopost.models.NPNotifications;
+import com.zenvinex.neeopost.utilities.PostCreationDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The notifications list opens the row the person taps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncStatusContentResolverShadow.class)
+public class NotificationsAdapterTest {
+
+    private static NPNotifications notification(long id) {
+        NPNotifications notification = new NPNotifications();
+        notification.setNotificationId(id);
+        notification.setCreatedAt(PostCreationDate.getCurrentTime());
+        return notification;
+    }
+
+    @Test
+    public void aTapOnARowMovedDownByANewerNotificationOpensThatRow() {
+        Activity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        NotificationsAdapter adapter = new NotificationsAdapter(activity);
+        List<NPNotifications> opened = new ArrayList<>();
+        adapter.setOnNotificationClickListener(new NotificationsAdapter.NotificationItemListener() {
+            public void onNotificationClickListener(NPNotifications npNotifications) {
+                opened.add(npNotifications);
+            }
+
+            public void onProfileIconClickListener(NPNotifications npNotifications) {
+            }
+        });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.dispatchUpdatesUsingDiffUtils(Collections.singletonList(notification(5)));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+
+        adapter.dispatchUpdatesUsingDiffUtils(Collections.singletonList(notification(6)));
+        list.layout(0, 0, 480, 1600);
+        ((NotificationsAdapter.NotificationViewHolder) list.findViewHolderForAdapterPosition(1)).binding.viewItem.performClick();
+
+        assertEquals(Long.valueOf(5), opened.get(0).getNotificationId());
+    }
+}
