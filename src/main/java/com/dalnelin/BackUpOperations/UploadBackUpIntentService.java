@@ -11,11 +11,14 @@ import android.os.Environment;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.dalnelin.BackUpOperations.EventsHandling.UploadingBackupFailed;
 import com.dalnelin.chatmessenger.ui.Constants;
 import com.dalnelin.chatmessenger.utils.NotificationUtils;
 import com.dalnelin.customui.R;
 
 import ir.mahdi.mzip.zip.ZipArchive;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -103,8 +106,10 @@ public class UploadBackUpIntentService extends IntentService {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new UploadingBackupFailed());
         } catch (IOException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(new UploadingBackupFailed());
         }
 
 
