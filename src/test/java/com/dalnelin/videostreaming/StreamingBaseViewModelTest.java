@@ -14,12 +14,16 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnelin.videostreaming.audience.adapter.StreamingStickerAdapter;
 import com.dalnelin.videostreaming.audience.adapter.viewholder.StreamingStickerViewHolder;
 import com.dalnelin.videostreaming.audience.dialogfragment.StreamingSendGiftBottomSheetDialogFragment;
+import com.dalnelin.videostreaming.host.adapter.StreamingOptionsAdapter;
 import com.dalnelin.videostreaming.models.AudienceUser;
 import com.dalnelin.videostreaming.models.LiveStreamObject;
+import com.dalnelin.videostreaming.models.StreamingOptionsModel;
 import com.dalnelin.videostreaming.models.StreamingStickerGiftedResponseModel;
 import com.zenvinex.neeopost.ui.sticker.model.Sticker;
 
@@ -104,6 +108,24 @@ public class StreamingBaseViewModelTest {
         adapter.onBindViewHolder(row, 1);
         assertEquals(Collections.singletonList(rose), sent);
         assertTrue(row.getBinding().tvSend.isEnabled());
+    }
+
+    @Test
+    public void optionsListedWhenOneRowReplacesTwoShowOnlyTheNewRow() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StreamingOptionsAdapter adapter = new StreamingOptionsAdapter(name -> { });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setStreamingOptionsList(Arrays.asList(new StreamingOptionsModel("Filter", 0), new StreamingOptionsModel("Flip", 0)));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+
+        adapter.setStreamingOptionsList(Collections.singletonList(new StreamingOptionsModel("Report", 0)));
+        list.layout(0, 0, 480, 1600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
     }
 
     /** The stream page's part here: it shows the gift sheet from its own fragments and takes the stickers. */

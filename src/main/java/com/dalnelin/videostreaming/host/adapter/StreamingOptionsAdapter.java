@@ -36,7 +36,7 @@ public class StreamingOptionsAdapter extends RecyclerView.Adapter<StreamingOptio
         }
         mStreamingOptionsList.clear();
         mStreamingOptionsList.addAll(listStreamingOptions);
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     @NonNull
