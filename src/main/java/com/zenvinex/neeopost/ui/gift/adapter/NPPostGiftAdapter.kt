@@ -67,14 +67,12 @@ class NPPostGiftAdapter(private val mContext: Context) :
     fun setGiftList(giftList: List<Gift>) {
         mGiftList.clear()
         mGiftList.addAll(giftList)
-        // Notifies positions 0 to the new size. A shorter new list leaves the old extra rows
-        // unnotified.
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     fun clearGiftList() {
         mGiftList.clear()
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     // The profile screen lives in the host app, so it is resolved by name at runtime
