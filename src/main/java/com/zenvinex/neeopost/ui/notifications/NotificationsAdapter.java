@@ -150,12 +150,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             Glide.with(context).load(npNotifications.getAvatarURL() + "&dim=125").placeholder(R.drawable.user_notification_icon).into(notificationViewHolder.binding.imageViewProfile);
             notificationViewHolder.binding.userNameTv.setText(npNotifications.getFullName());
             notificationViewHolder.binding.textViewMessage.setText(npNotifications.getNotificationText());
-            // Without a media path, only the background is set. Any image Glide loaded into a
-            // recycled view earlier is not cleared here.
+            // Without a media path, any image Glide loaded into a recycled view earlier is
+            // cleared and the background is set.
             if (npNotifications.getMediaPath() != null) {
                 Glide.with(context).load(npNotifications.getMediaPath())
                         .placeholder(R.drawable.ic_place_holder).into(notificationViewHolder.binding.imageViewLike);
             } else {
+                Glide.with(context).clear(notificationViewHolder.binding.imageViewLike);
                 notificationViewHolder.binding.imageViewLike.setBackground(context.getDrawable(R.drawable.ic_place_holder));
             }
 
