@@ -27,7 +27,7 @@ public abstract class  NeeoGifDao {
     @Query("SELECT count(*) FROM NeeoGifModel")
     public abstract Integer getRowCount();
 
-    @Query("SELECT * FROM NeeoGifModel WHERE (gifUrl =:gifUrl)")
+    @Query("SELECT * FROM NeeoGifModel WHERE (url =:gifUrl)")
     public abstract NeeoGifModel getModelByUrl(String gifUrl);
 
     public boolean hasLocalGifs(){
