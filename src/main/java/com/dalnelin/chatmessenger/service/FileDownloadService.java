@@ -1006,9 +1006,9 @@ public class FileDownloadService extends IntentService {
      * row. Cancelling makes the pending execute() or stream read throw, and initDownload's catch
      * then sees isCanceled() and leaves the cancel state in place instead of writing 100.
      */
-    static public synchronized void cancelCurrentDownloadRequest(Context context, String id) {
+    static public synchronized void cancelCurrentDownloadRequest(Context context, String id, boolean multiMedia) {
 
-        if (currentId != null && currentId.equals(id)) {
+        if (currentId != null && currentId.equals(id) && isMultiMediaFile == multiMedia) {
             NeeoLogger.LogError(TAG, "Canceling current downloading" + id);
 
             try {
@@ -1024,10 +1024,8 @@ public class FileDownloadService extends IntentService {
 
         NeeoLogger.LogError(TAG, "Canceling current downloading....." + id);
 
-        // Which table gets the cancel state depends on the static isMultiMediaFile flag, which
-        // describes whatever is downloading now, so the id is read as a media-info _id or a chat
-        // _id accordingly.
-        if (isMultiMediaFile) {
+        // The id is a media-info _id when multiMedia is true, else a chat _id.
+        if (multiMedia) {
             updateMultiMediaDownloadStatusInDb(context, id, "112");
             EventBus.getDefault().post(new ProgressUpdateEvent("0", 0, "120", 3));
         } else {

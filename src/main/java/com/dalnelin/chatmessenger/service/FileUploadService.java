@@ -194,8 +194,9 @@ public class FileUploadService extends IntentService {
 
                 setProgress("", 0);
                 // This static flag steers startRetrofitUpload and cancelCurrentUploadRequest: the
-                // cancel check, the progress event shape and the table that receives failure or
-                // cancel status. It must be set before each upload starts.
+                // cancel check, the progress event shape, the table that receives failure status
+                // and which kind of id the in-flight cancel matches. It must be set before each
+                // upload starts.
                 isMultiMediaFile = false;
 
                 NeeoLogger.LogError(TAG,localMediaUrlPath+",,upload");
@@ -1094,15 +1095,16 @@ public class FileUploadService extends IntentService {
     }
 
     /**
-     * Synchronized on the class so two cancel requests do not interleave. The network call is
-     * cancelled only when rowId is the upload in flight. Status 4 is written in every case, so a
-     * queued item is skipped when its turn comes.
+     * Synchronized on the class so two cancel requests do not interleave. rowId is a media item
+     * _id when multiMedia is true, else a chat _id. The network call is cancelled only when rowId
+     * is the upload in flight. Status 4 is written in every case, so a queued item is skipped when
+     * its turn comes.
      */
-    public static synchronized void cancelCurrentUploadRequest(Context context, String rowId) {
+    public static synchronized void cancelCurrentUploadRequest(Context context, String rowId, boolean multiMedia) {
 
         NeeoLogger.LogError(TAG, " current id" + rowId + " " + currentId);
 
-        if (currentId != null && (currentId.equals(rowId))) {
+        if (currentId != null && (currentId.equals(rowId)) && isMultiMediaFile == multiMedia) {
 
             NeeoLogger.LogError(TAG, "Canceling current uploading" + rowId);
 
@@ -1116,9 +1118,7 @@ public class FileUploadService extends IntentService {
             }
         }
 
-        // The table written here depends on isMultiMediaFile as left by the latest upload run, not
-        // on rowId. For multimedia, rowId must be a media item _id.
-        if (isMultiMediaFile) {
+        if (multiMedia) {
             updateMultiMediaUploadStatusInDb(context, rowId, "4");
             EventBus.getDefault().post(new ProgressUpdateEvent("0", 0, "120", 3));
         } else {

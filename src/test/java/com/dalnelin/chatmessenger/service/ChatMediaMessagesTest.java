@@ -245,6 +245,27 @@ public class ChatMediaMessagesTest {
     }
 
     @Test
+    public void cancellingAQueuedDocumentAfterAnAlbumUploadCancelsTheDocument() throws Exception {
+        File doc = new File(app.getFilesDir(), "queued.pdf");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write(new byte[]{'%', 'P', 'D', 'F'});
+        }
+        DBUtils.insertOfflineFileMessage(app, doc, BOB, 0, false, "", 0, "");
+        String rowId = onlyRow("jid = ?", BOB).getAsString("_id");
+        ProgressUpdateEvent before = FileUploadService.fileUploadPercentage;
+        try {
+            // An album was the latest upload run.
+            FileUploadService.fileUploadPercentage = new ProgressUpdateEvent("", 0, "", 1);
+            FileUploadService.isMultiMediaFile = true;
+            new NeeoChatMessagesViewModel(app, null).cancelCurrentUploadRequest(rowId);
+            assertEquals("4", onlyRow("jid = ?", BOB).getAsString("isfrom_me"));
+        } finally {
+            FileUploadService.fileUploadPercentage = before;
+            FileUploadService.isMultiMediaFile = false;
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aThumbnailDecodedLateDoesNotReplaceTheImageOfTheRowBoundSince() throws Exception {
         Base64ImageLoader loader = Base64ImageLoader.getInstance(app);

@@ -330,7 +330,7 @@ public class IncomingAudioMessageViewHolder extends IncomingBaseViewHolder {
                 }
 
                 else if("0".equalsIgnoreCase(cursorData.isDownloading) || "110".equalsIgnoreCase(cursorData.isDownloading)){
-                    FileDownloadService.cancelCurrentDownloadRequest(context, cursorData.iD+"");
+                    FileDownloadService.cancelCurrentDownloadRequest(context, cursorData.iD+"", false);
                 }
 
                 else {

@@ -171,7 +171,7 @@ public class IncomingFileMessageViewHolder extends IncomingBaseViewHolder {
             public void onClick(View view) {
                 if ("0".equalsIgnoreCase(cursorData.isDownloading)
                         || "110".equalsIgnoreCase(cursorData.isDownloading)) {
-                    FileDownloadService.cancelCurrentDownloadRequest(context, cursorData.iD + "");
+                    FileDownloadService.cancelCurrentDownloadRequest(context, cursorData.iD + "", false);
                 } else {
                     downloadingStarted(cursorData._packetID);
                 }

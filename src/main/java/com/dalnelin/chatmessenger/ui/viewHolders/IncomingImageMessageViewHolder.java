@@ -170,7 +170,7 @@ public class IncomingImageMessageViewHolder extends IncomingBaseViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(cursordata.isDownloading) && (cursordata.isDownloading.equalsIgnoreCase("0") || cursordata.isDownloading.equalsIgnoreCase("110"))) {
-                        FileDownloadService.cancelCurrentDownloadRequest(context, "" + cursordata.iD);
+                        FileDownloadService.cancelCurrentDownloadRequest(context, "" + cursordata.iD, false);
                     } else {
                         downloadingStarted(cursordata._packetID);
                     }

@@ -190,7 +190,7 @@ public class IncomingVideoMessageViewHolder extends IncomingBaseViewHolder {
                 if (!TextUtils.isEmpty(cursorData.isDownloading) && (cursorData.isDownloading.equalsIgnoreCase("100") || cursorData.isDownloading.equalsIgnoreCase("112"))) {
                     downloadingStarted(cursorData._packetID);
                 } else if (!TextUtils.isEmpty(cursorData.isDownloading) && (cursorData.isDownloading.equalsIgnoreCase("0") || cursorData.isDownloading.equalsIgnoreCase("110"))) {
-                    FileDownloadService.cancelCurrentDownloadRequest(context, "" + cursorData.iD);
+                    FileDownloadService.cancelCurrentDownloadRequest(context, "" + cursorData.iD, false);
                 } else if (!TextUtils.isEmpty(cursorData.isDownloading) && cursorData.isDownloading.equalsIgnoreCase("1")) {
                     NeeoUtils.playVideo(cursorData._localUrl, context);
                 } else {

@@ -198,7 +198,7 @@ public class OutgoingAudioMessageViewHolder extends OutgoingBaseViewHolder {
                 NeeoLogger.LogError("OutgoingAudioMessageViewHolder", ":::" + cursorData.isFileSent);
                 // The branches mirror the isFileSent states used for display above.
                 if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2") || cursorData.isFileSent.equalsIgnoreCase("3")) {
-                    FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD);
+                    FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD, false);
                 } else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
                     // Resets isfrom_me to "0" and upload_progress to 0 before starting the upload
                     // service, so the row re-enters the upload queue from zero.

@@ -199,7 +199,7 @@ public class OutgoingFileMessageViewHolder extends OutgoingBaseViewHolder
                         cursorData.isFileSent.equalsIgnoreCase("2")
                         || cursorData.isFileSent.equalsIgnoreCase("3"))
                 {
-                    FileUploadService.cancelCurrentUploadRequest(context, cursorData.iD + "");
+                    FileUploadService.cancelCurrentUploadRequest(context, cursorData.iD + "", false);
                 }
                 else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4"))
                 {

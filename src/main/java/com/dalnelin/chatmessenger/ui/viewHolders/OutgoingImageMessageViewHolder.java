@@ -161,7 +161,7 @@ public class OutgoingImageMessageViewHolder extends OutgoingBaseViewHolder {
                 // cursorData is read when the click happens, so the action applies to the row most
                 // recently bound to this holder.
                 if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2") || cursorData.isFileSent.equalsIgnoreCase("3")) {
-                    FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD);
+                    FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD, false);
                     return;
                 } else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
                     // The row's isfrom_me is set to "0" before FileUploadService is started. The

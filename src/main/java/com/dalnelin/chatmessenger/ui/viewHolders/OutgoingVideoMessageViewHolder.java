@@ -110,7 +110,7 @@ public class OutgoingVideoMessageViewHolder extends OutgoingBaseViewHolder {
             @Override
             public void onClick(View v) {
                 if (cursorData.isFileSent.equalsIgnoreCase("0") || cursorData.isFileSent.equalsIgnoreCase("2") || cursorData.isFileSent.equalsIgnoreCase("3")) {
-                    FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD);
+                    FileUploadService.cancelCurrentUploadRequest(context, "" + cursorData.iD, false);
                 } else if (cursorData.isFileSent.equalsIgnoreCase("100") || cursorData.isFileSent.equalsIgnoreCase("4")) {
                     // Marked again as waiting, then the upload service picks it up.
                     final String where = "_id='" + String.valueOf(cursorData.iD) + "'";

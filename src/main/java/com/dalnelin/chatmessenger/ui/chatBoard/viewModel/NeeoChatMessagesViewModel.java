@@ -208,11 +208,19 @@ public class NeeoChatMessagesViewModel extends AndroidViewModel {
     }
 
     public void cancelCurrentUploadRequest(String packetId) {
-        FileUploadService.cancelCurrentUploadRequest(getApplication(), packetId);
+        FileUploadService.cancelCurrentUploadRequest(getApplication(), packetId, false);
+    }
+
+    public void cancelCurrentMultiMediaUploadRequest(String mediaInfoRowId) {
+        FileUploadService.cancelCurrentUploadRequest(getApplication(), mediaInfoRowId, true);
     }
 
     public void cancelCurrentDownloadRequest(String packetId) {
-        FileDownloadService.cancelCurrentDownloadRequest(getApplication(), packetId);
+        FileDownloadService.cancelCurrentDownloadRequest(getApplication(), packetId, false);
+    }
+
+    public void cancelCurrentMultiMediaDownloadRequest(String mediaInfoRowId) {
+        FileDownloadService.cancelCurrentDownloadRequest(getApplication(), mediaInfoRowId, true);
     }
 
     public void startMediaDownload(String packetId) {

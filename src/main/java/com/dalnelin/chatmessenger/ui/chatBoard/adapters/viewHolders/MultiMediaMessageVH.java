@@ -989,7 +989,7 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
                     // upload icon and restart here. Any other state is only logged.
                     if(mediaData.uploadState == Integer.parseInt("0") || mediaData.uploadState == Integer.parseInt("2"))
                     {
-                        neeoChatMessagesViewModel.cancelCurrentUploadRequest(""+mediaData.id);
+                        neeoChatMessagesViewModel.cancelCurrentMultiMediaUploadRequest(""+mediaData.id);
                     }
                     else if(mediaData.uploadState == Integer.parseInt("100") || mediaData.uploadState == Integer.parseInt("4"))
                     {
@@ -1014,7 +1014,7 @@ public class MultiMediaMessageVH extends CommonInfoVH implements ReplyLayoutBind
                     // the download. Other states fall through with no action.
                     if(mediaData.downloadState == Integer.parseInt("0") || mediaData.downloadState == Integer.parseInt("110"))
                     {
-                        neeoChatMessagesViewModel.cancelCurrentDownloadRequest(""+mediaData.id);
+                        neeoChatMessagesViewModel.cancelCurrentMultiMediaDownloadRequest(""+mediaData.id);
                     }
                     else if(mediaData.downloadState == Integer.parseInt("100") || mediaData.downloadState == Integer.parseInt("112"))
                     {
