@@ -221,7 +221,8 @@ public class InCallScreenOuterDialog extends Activity{
 		if (ringtone != null)
 			ringtone.stop();
 		ringtone = RingtoneManager.getRingtone(this, Uri.parse(uri));
-		ringtone.play();
+		if (ringtone != null)
+			ringtone.play();
 	}
 	
 	/**

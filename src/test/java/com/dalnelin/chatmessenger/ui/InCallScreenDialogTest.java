@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -82,6 +83,18 @@ public class InCallScreenDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(session.isLocalHeld());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void pushedCallScreenOpensWhenItsSavedRingtoneIsGone() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        app.getSharedPreferences(Constants.prefs_name, Context.MODE_PRIVATE).edit()
+                .putString(Constants.call_ringtone_path, "content://media/external/audio/media/404").commit();
+
+        InCallScreenOuterDialog dialog = Robolectric.buildActivity(InCallScreenOuterDialog.class,
+                new Intent(app, InCallScreenOuterDialog.class).putExtra("NUMBER", "12025553342")).setup().get();
+        assertEquals("+12025553342", ((TextView) dialog.findViewById(R.id.incoming_caller_name)).getText().toString());
     }
 
     /** The SIP engine registered, and Bob's call coming in. */
