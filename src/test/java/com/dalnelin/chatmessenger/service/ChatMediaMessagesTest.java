@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.ContextThemeWrapper;
@@ -25,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.dalnelin.chatmessenger.datacontainers.NeeoChatProvider;
 import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
@@ -36,6 +39,7 @@ import com.dalnelin.chatmessenger.packetextensions.ImageElement;
 import com.dalnelin.chatmessenger.ui.AANeeoApplication;
 import com.dalnelin.chatmessenger.ui.R;
 import com.dalnelin.chatmessenger.ui.chatBoard.adapters.viewHolders.FileMessageVH;
+import com.dalnelin.chatmessenger.ui.chatBoard.adapters.viewHolders.OutgoingFileMessageVH;
 import com.dalnelin.chatmessenger.ui.chatBoard.viewModel.NeeoChatMessagesViewModel;
 import com.dalnelin.chatmessenger.ui.databinding.NeeoFileMessageLayoutBinding;
 import com.dalnelin.chatmessenger.models.ProgressUpdateEvent;
@@ -263,6 +267,33 @@ public class ChatMediaMessagesTest {
             FileUploadService.fileUploadPercentage = before;
             FileUploadService.isMultiMediaFile = false;
         }
+    }
+
+    @Test
+    public void aDocumentRowSelectedAfterItsBindIsHighlightedAndItsTapsGoToTheSelection() throws Exception {
+        File doc = new File(app.getFilesDir(), "picked.pdf");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write(new byte[]{'%', 'P', 'D', 'F'});
+        }
+        DBUtils.insertOfflineFileMessage(app, doc, BOB, 0, false, "", 0, "");
+        List<CursorData> rows = new ArrayList<>();
+        try (Cursor cursor = resolver.query(NeeoChatProvider.CONTENT_URI, null, "jid = ?", new String[]{BOB}, "_id")) {
+            cursor.moveToFirst();
+            rows.add(new CursorData(cursor, true));
+        }
+        View row = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme_NoActionBar))
+                .inflate(R.layout.outgoing_file_msg_layout, null);
+        NeeoChatMessagesViewModel viewModel = new NeeoChatMessagesViewModel(app, null);
+        OutgoingFileMessageVH holder = new OutgoingFileMessageVH(row, viewModel);
+        holder.bind(rows, 0);
+
+        viewModel.getSelectedMessagesIds().add("" + rows.get(0).iD);
+        Bundle selection = new Bundle();
+        selection.putBoolean("ITEM_SELECTION", true);
+        holder.bindWithPayloads(rows.get(0), new ArrayList<>(Arrays.asList(selection)), 0);
+        assertEquals(ContextCompat.getColor(app, R.color.colorPrimaryLight),
+                ((ColorDrawable) row.findViewById(R.id.main_layout).getBackground()).getColor());
+        assertFalse(row.findViewById(R.id.me_doc_name).isClickable());
     }
 
     @Test
