@@ -351,6 +351,14 @@ public class IncomingAudioMessageVH extends IncomingBaseMessageViewHolder {
                     handleBackupStatus(cursorData);
                 } else if (key.equals("AUD_TRANSLATION")) {
                     handleTranslationStatus(cursorData);
+                } else if (key.equals("ITEM_SELECTION")) {
+                    // The row is highlighted as selected, and its controls lose focus while
+                    // messages are selected, as in bind.
+                    bindMainLayout(cursorData);
+                    boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
+                    NeeoUtils.enableViewFocus(frnd_seekbar, enable);
+                    NeeoUtils.enableViewFocus(ivFrndAudioCancel, enable);
+                    NeeoUtils.enableViewFocus(frnd_audio_type, enable);
                 }
             }
         }

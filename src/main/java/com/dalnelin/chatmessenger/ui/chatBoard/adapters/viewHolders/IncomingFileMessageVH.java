@@ -227,6 +227,14 @@ public class IncomingFileMessageVH extends IncomingBaseMessageViewHolder {
                     handleDownloadingStatus(dataList);
                 } else if (key.equals("IS_BACKUP")) {
                     handleBackupStatus(dataList);
+                } else if (key.equals("ITEM_SELECTION")) {
+                    // The row is highlighted as selected, and the document's own views lose focus
+                    // while messages are selected, as in bind.
+                    bindMainLayout(dataList);
+                    boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
+                    NeeoUtils.enableViewFocus(friend_file_layout, enable);
+                    NeeoUtils.enableViewFocus(frnd_doc_name, enable);
+                    NeeoUtils.enableViewFocus(ivDocCancel, enable);
                 }
             }
         }

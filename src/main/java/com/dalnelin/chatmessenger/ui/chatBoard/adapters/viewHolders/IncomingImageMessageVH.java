@@ -244,6 +244,13 @@ public class IncomingImageMessageVH extends IncomingBaseMessageViewHolder {
                     handleDownloadingState(cursorData);
                 } else if (key.equals("IS_BACKUP")) {
                     handleBackupFlag(cursorData);
+                } else if (key.equals("ITEM_SELECTION")) {
+                    // The row is highlighted as selected, and the image's own views lose focus
+                    // while messages are selected, as in bind.
+                    bindMainLayout(cursorData);
+                    boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
+                    NeeoUtils.enableViewFocus(frnd_image_message,enable);
+                    NeeoUtils.enableViewFocus(image_cancel_button,enable);
                 }
 
             }

@@ -245,6 +245,11 @@ public class IncomingVideoMessageVH extends IncomingBaseMessageViewHolder {
                     handleDownloadingState(data);
                 } else if (key.equals("IS_BACKUP")) {
                     handleBackupFlag(data);
+                } else if (key.equals("ITEM_SELECTION")) {
+                    // The row is highlighted as selected, and the video's button loses focus
+                    // while messages are selected, as in bind.
+                    bindMainLayout(data);
+                    NeeoUtils.enableViewFocus(image_cancel_button, neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty());
                 }
             }
         }

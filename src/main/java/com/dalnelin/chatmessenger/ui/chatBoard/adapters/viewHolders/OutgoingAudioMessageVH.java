@@ -234,6 +234,17 @@ public class OutgoingAudioMessageVH extends OutgoingBaseMessageViewHolder {
                     // also handles ITEM_SELECTION.
                     super.bindWithPayloads(item, payloads, position);
 
+                } else if (b.equals("ITEM_SELECTION")) {
+                    // The base holder sets the selection layout; the audio row's own controls are
+                    // switched off while messages are selected, as in bind.
+                    super.bindWithPayloads(item, payloads, position);
+                    boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
+                    NeeoUtils.enableViewFocus(me_audio_layout, enable);
+                    NeeoUtils.enableViewFocus(progressContainer, enable);
+                    NeeoUtils.enableViewFocus(me_seekbar, enable);
+                    NeeoUtils.enableViewFocus(ivMeAudioCancel, enable);
+                    NeeoUtils.enableViewFocus(me_audio_type, enable);
+                    NeeoUtils.enableViewFocus(tv_restore, enable);
                 }
 
             }

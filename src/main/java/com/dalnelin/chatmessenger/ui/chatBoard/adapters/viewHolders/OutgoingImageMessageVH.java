@@ -294,6 +294,14 @@ public class OutgoingImageMessageVH extends OutgoingBaseMessageViewHolder {
                 } else if (key.equals("DELIVERY_STATE")) {
                     // Delivery state is left to the base holder, which gets the same payload list.
                     super.bindWithPayloads(cursorData, payloads, position);
+                } else if (key.equals("ITEM_SELECTION")) {
+                    // The base holder sets the selection layout; the image's own views are
+                    // switched off while messages are selected, as in bind.
+                    super.bindWithPayloads(cursorData, payloads, position);
+                    boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
+                    NeeoUtils.enableViewFocus(meImageMessage, enable);
+                    NeeoUtils.enableViewFocus(cancelButton, enable);
+                    NeeoUtils.enableViewFocus(tv_restore, enable);
                 }
             }
         }

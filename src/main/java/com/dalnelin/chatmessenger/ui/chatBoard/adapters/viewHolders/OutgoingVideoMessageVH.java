@@ -187,6 +187,14 @@ public class OutgoingVideoMessageVH extends OutgoingBaseMessageViewHolder{
                 else if(key.equals("DELIVERY_STATE")){
                     super.bindWithPayloads(data,payloads,position);
                 }
+                else if(key.equals("ITEM_SELECTION")){
+                    // The base holder sets the selection layout; the video's own buttons are
+                    // switched off while messages are selected, as in bind.
+                    super.bindWithPayloads(data,payloads,position);
+                    boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
+                    NeeoUtils.enableViewFocus(cancelButton,enable);
+                    NeeoUtils.enableViewFocus(tv_restore,enable);
+                }
             }
         }
 
