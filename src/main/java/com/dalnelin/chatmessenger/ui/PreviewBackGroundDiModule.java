@@ -1,6 +1,6 @@
 package com.dalnelin.chatmessenger.ui;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
 import com.dalnelin.basemodule.NeeoBaseActivityModule;
 import com.zenvinex.neeopost.di.ActivityScope;
@@ -9,15 +9,15 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * Lets NeeoBaseActivityModule bindings that need an AppCompatActivity receive this activity within
- * its scope.
+ * Lets NeeoBaseActivityModule bindings that need an Activity receive this activity within its
+ * scope (it is a plain Activity, not an AppCompatActivity).
  */
 @Module(includes = NeeoBaseActivityModule.class)
 public abstract class PreviewBackGroundDiModule {
 
     @ActivityScope
     @Binds
-    abstract AppCompatActivity appCompatActivity(PreviewBackGroundActivity previewBackGroundActivity);
+    abstract Activity activity(PreviewBackGroundActivity previewBackGroundActivity);
 
 
 }
