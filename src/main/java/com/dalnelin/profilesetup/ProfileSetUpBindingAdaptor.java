@@ -14,11 +14,11 @@ import com.zenvinex.neeopost.GlideApp;
 public class ProfileSetUpBindingAdaptor {
 
     /**
-     * Both attributes must be set for this adapter to run. A null or empty profile URL leaves the
-     * view and the picture-added flag unchanged. Otherwise the listeners set the flag that
-     * Continue checks, and returning false lets Glide show the image or the error drawable.
+     * The one attribute takes the view model. A null or empty profile URL leaves the view and the
+     * picture-added flag unchanged. Otherwise the listeners set the flag that Continue checks, and
+     * returning false lets Glide show the image or the error drawable.
      */
-    @BindingAdapter({"bind:setRemoteImageFromPhone", "bind:ProfileSetUpViewModel"})
+    @BindingAdapter("bind:setRemoteImageFromPhone")
     public static void setRemoteImageFromPhone(ImageView imageView, SetupProfileViewModel viewModel) {
         if (imageView != null) {
             if (viewModel.getProfileUrl() != null && !viewModel.getProfileUrl().isEmpty()) {
