@@ -4,7 +4,9 @@
 # c2s on 5222). /etc/prosody and the system service are not used.
 #
 #   xmpp.sh start DIR               start prosody in the background, data, pid and log in DIR;
-#                                   waits until port 5222 accepts, non-zero if it doesn't
+#                                   waits until port 5222 accepts, non-zero if it doesn't; its TLS
+#                                   certificate (self-signed, for the chat domains) is made in DIR
+#                                   the first time (xmpp.crt, xmpp.key)
 #   xmpp.sh stop DIR                stop the prosody started with that DIR
 #   xmpp.sh register USER PASSWORD  create USER@chat.messenger.example with PASSWORD, or
 #                                   set the password of the existing account; the server's DIR
@@ -21,6 +23,9 @@ case "${1:-}" in
 start)
     dir "${2:?xmpp.sh start DIR}" || exit 1
     if (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then echo "port 5222 is taken already" >&2; exit 1; fi
+    [ -f "$NEEO_XMPP_DIR/xmpp.crt" ] || openssl req -x509 -newkey rsa:2048 -nodes -days 3650 \
+        -keyout "$NEEO_XMPP_DIR/xmpp.key" -out "$NEEO_XMPP_DIR/xmpp.crt" -subj "/CN=$domain" \
+        -addext "subjectAltName=DNS:$domain,DNS:messenger.chatservice.example" 2>/dev/null || exit 1
     setsid prosody --config "$cfg" -F >>"$NEEO_XMPP_DIR/prosody.out" 2>&1 < /dev/null &
     for _ in $(seq 100); do
         (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null && exit 0

@@ -9,6 +9,7 @@ import org.bouncycastle.x509.X509V3CertificateGenerator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,6 +24,7 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.Map;
@@ -43,7 +45,7 @@ import javax.security.auth.x500.X500Principal;
  * certificate for the host named, issued by this backend's own authority, and the request inside
  * goes on to the HTTP server too, its target made https://host/path. The authority's certificate is
  * written to DATA_DIR/truststore.p12 (PKCS12, password "changeit") for the app's JVM to trust
- * (-Djavax.net.ssl.trustStore).
+ * (-Djavax.net.ssl.trustStore), with the XMPP stand-in's certificate when NEEO_XMPP_DIR holds one.
  */
 public final class Tunnel {
 
@@ -72,6 +74,13 @@ public final class Tunnel {
         KeyStore trust = KeyStore.getInstance("PKCS12");
         trust.load(null, null);
         trust.setCertificateEntry("ca", ca);
+        // The XMPP stand-in's certificate (xmpp.sh makes it in NEEO_XMPP_DIR): the app requires TLS there
+        File xmpp = new File(String.valueOf(System.getenv("NEEO_XMPP_DIR")), "xmpp.crt");
+        if (xmpp.isFile()) {
+            try (InputStream in = new FileInputStream(xmpp)) {
+                trust.setCertificateEntry("xmpp", CertificateFactory.getInstance("X.509").generateCertificate(in));
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(new File(dataDir, TRUSTSTORE))) {
             trust.store(out, PASSWORD);
         }

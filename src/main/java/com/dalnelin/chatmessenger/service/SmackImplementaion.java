@@ -598,7 +598,7 @@ public class SmackImplementaion implements Smackable {
                 .setHostAddress(CONSTANTS.LOCAL_SERVER != null ? InetAddress.getByName(mConfig.customServer) : null)
                 .setPort(mConfig.port)
                 .setResource(mConfig.ressource)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                 .setSendPresence(true)
                 .build();
     }

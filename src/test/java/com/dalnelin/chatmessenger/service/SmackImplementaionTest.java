@@ -14,6 +14,7 @@ import com.dalnelin.chatmessenger.datacontainers.NeeoContactsProvider;
 import com.dalnelin.chatmessenger.smack_chat_marker.element.ChatMarkersElements;
 import com.dalnelin.testsupport.LocalXmppSession;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.XMPPError;
@@ -27,6 +28,8 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
 
 /** One to one chat over XMPP, local side: rows in the chat provider and the stanzas. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,5 +188,13 @@ public class SmackImplementaionTest {
                 new String[]{"bob-2"}, null)) {
             assertEquals(1, cursor.getCount());
         }
+    }
+
+    @Test
+    public void theConnectionIsRefusedWithoutTls() throws Exception {
+        Method build = SmackImplementaion.class.getDeclaredMethod("buildConfiguration");
+        build.setAccessible(true);
+        ConnectionConfiguration config = (ConnectionConfiguration) build.invoke(session.smack);
+        assertEquals(ConnectionConfiguration.SecurityMode.required, config.getSecurityMode());
     }
 }
