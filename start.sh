@@ -16,7 +16,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 port=${NEEO_SERVER_PORT:-8770}
 
-command -v prosody >/dev/null || { apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq prosody; }
+command -v prosody >/dev/null && command -v openssl >/dev/null || { apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq prosody openssl; }
 mvn -B -q test-compile org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath \
     -Dmdep.outputFile=target/host.classpath -Dmdep.includeScope=test
 cp="target/test-classes:target/classes:$(cat target/host.classpath)"
