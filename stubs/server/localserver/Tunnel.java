@@ -75,8 +75,9 @@ public final class Tunnel {
         trust.load(null, null);
         trust.setCertificateEntry("ca", ca);
         // The XMPP stand-in's certificate (xmpp.sh makes it in NEEO_XMPP_DIR): the app requires TLS there
-        File xmpp = new File(String.valueOf(System.getenv("NEEO_XMPP_DIR")), "xmpp.crt");
-        if (xmpp.isFile()) {
+        String xmppDir = System.getenv("NEEO_XMPP_DIR");
+        File xmpp = xmppDir == null ? null : new File(xmppDir, "xmpp.crt");
+        if (xmpp != null && xmpp.isFile()) {
             try (InputStream in = new FileInputStream(xmpp)) {
                 trust.setCertificateEntry("xmpp", CertificateFactory.getInstance("X.509").generateCertificate(in));
             }

@@ -235,9 +235,9 @@ public class OutgoingAudioMessageVH extends OutgoingBaseMessageViewHolder {
                     super.bindWithPayloads(item, payloads, position);
 
                 } else if (b.equals("ITEM_SELECTION")) {
-                    // The base holder sets the selection layout; the audio row's own controls are
-                    // switched off while messages are selected, as in bind.
-                    super.bindWithPayloads(item, payloads, position);
+                    // The row is highlighted as selected, and the audio row's own controls
+                    // are switched off while messages are selected, as in bind.
+                    bindMainLayout(item);
                     boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
                     NeeoUtils.enableViewFocus(me_audio_layout, enable);
                     NeeoUtils.enableViewFocus(progressContainer, enable);

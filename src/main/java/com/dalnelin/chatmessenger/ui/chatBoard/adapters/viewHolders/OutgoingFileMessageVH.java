@@ -250,9 +250,9 @@ public class OutgoingFileMessageVH extends OutgoingBaseMessageViewHolder {
                     // Delivery state is left to the base holder, which gets the same payload list.
                     super.bindWithPayloads(cursorData, payloads, position);
                 } else if (key.equals("ITEM_SELECTION")) {
-                    // The base holder sets the selection layout; the document's own views are
-                    // switched off while messages are selected, as in bind.
-                    super.bindWithPayloads(cursorData, payloads, position);
+                    // The row is highlighted as selected, and the document's own views
+                    // are switched off while messages are selected, as in bind.
+                    bindMainLayout(cursorData);
                     boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
                     NeeoUtils.enableViewFocus(outgoing_file_layout, enable);
                     NeeoUtils.enableViewFocus(documentName, enable);

@@ -188,9 +188,9 @@ public class OutgoingVideoMessageVH extends OutgoingBaseMessageViewHolder{
                     super.bindWithPayloads(data,payloads,position);
                 }
                 else if(key.equals("ITEM_SELECTION")){
-                    // The base holder sets the selection layout; the video's own buttons are
-                    // switched off while messages are selected, as in bind.
-                    super.bindWithPayloads(data,payloads,position);
+                    // The row is highlighted as selected, and the video's own buttons
+                    // are switched off while messages are selected, as in bind.
+                    bindMainLayout(data);
                     boolean enable = neeoChatMessagesViewModel.getSelectedMessagesIds().isEmpty();
                     NeeoUtils.enableViewFocus(cancelButton,enable);
                     NeeoUtils.enableViewFocus(tv_restore,enable);
